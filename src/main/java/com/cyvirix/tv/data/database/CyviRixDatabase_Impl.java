@@ -1,0 +1,131 @@
+package com.cyvirix.tv.data.database;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.CacheItemDao;
+import unnamed.DaoFactory;
+import unnamed.FavoritePlaylistDao;
+import unnamed.MusicDatabaseMigration;
+import unnamed.MusicItemDao;
+import unnamed.MusicSourceDao;
+import unnamed.PipelineHolder;
+import unnamed.PlayHistoryDao;
+import unnamed.ac0;
+import unnamed.cz0;
+import unnamed.p82;
+import unnamed.sc0;
+import unnamed.vq;
+import unnamed.yu2;
+
+public final class CyviRixDatabase_Impl extends CyviRixDatabase {
+    // DAOs are created lazily on first access
+    public final yu2 musicSourceDao$delegate = new yu2(new DaoFactory(this, 0));
+    /**
+     * The second DaoFactory argument selects which DAO gets built, and it stays paired with the
+     * field it is assigned to. Each getter casts to a fixed type, so a mismatched index fails with
+     * ClassCastException on first access.
+     */
+    public final yu2 musicItemDao$delegate = new yu2(new DaoFactory(this, 1));
+    public final yu2 playHistoryDao$delegate = new yu2(new DaoFactory(this, 2));
+    public final yu2 favoriteDao$delegate = new yu2(new DaoFactory(this, 3));
+    public final yu2 favoritePlaylistDao$delegate = new yu2(new DaoFactory(this, 4));
+    public final yu2 cacheItemDao$delegate = new yu2(new DaoFactory(this, 5));
+
+    @Override
+    public final cz0 b() {
+        LinkedHashMap shadowTablesMap = new LinkedHashMap();
+        LinkedHashMap viewTables = new LinkedHashMap();
+        // Both maps are passed empty, so nothing is declared beyond these six table names. There
+        // is one table per DAO.
+        return new cz0(this, shadowTablesMap, viewTables,
+            "music_sources", "music_items", "play_history", "favorites", "favorite_playlists", "cache_items");
+    }
+
+    @Override
+    public final ac0 c() {
+        return new MusicDatabaseMigration(this);
+    }
+
+    @Override
+    public final Set e() {
+        // A new empty set is returned on every call.
+        Set spec = new LinkedHashSet();
+        return spec;
+    }
+
+    @Override
+    public final List a(LinkedHashMap autoMigrationSpecs) {
+        List list = new ArrayList();
+        return list;
+    }
+
+    @Override
+    public final LinkedHashMap f() {
+        LinkedHashMap map = new LinkedHashMap();
+        vq key0 = p82.a(MusicSourceDao.class);
+        // All six DAO classes map to the same sc0.k value. The LinkedHashMap keeps them in
+        // insertion order.
+        sc0 value0 = sc0.k;
+        map.put(key0, value0);
+
+        key0 = p82.a(MusicItemDao.class);
+        map.put(key0, value0);
+
+        key0 = p82.a(PlayHistoryDao.class);
+        map.put(key0, value0);
+
+        // PipelineHolder stands for the favorites DAO here, matching favoriteDao().
+        key0 = p82.a(PipelineHolder.class);
+        map.put(key0, value0);
+
+        key0 = p82.a(FavoritePlaylistDao.class);
+        map.put(key0, value0);
+
+        key0 = p82.a(CacheItemDao.class);
+        map.put(key0, value0);
+
+        return map;
+    }
+
+    @Override
+    public final MusicSourceDao musicSourceDao() {
+        // getValue returns Object, so this cast must agree with the DAO kind chosen by the factory
+        // index.
+        Object daoInstance = this.musicSourceDao$delegate.getValue();
+        return (MusicSourceDao) daoInstance;
+    }
+
+    @Override
+    public final MusicItemDao musicItemDao() {
+        Object daoInstance = this.musicItemDao$delegate.getValue();
+        return (MusicItemDao) daoInstance;
+    }
+
+    @Override
+    public final PlayHistoryDao playHistoryDao() {
+        Object daoInstance = this.playHistoryDao$delegate.getValue();
+        return (PlayHistoryDao) daoInstance;
+    }
+
+    @Override
+    public final PipelineHolder favoriteDao() {
+        Object daoInstance = this.favoriteDao$delegate.getValue();
+        return (PipelineHolder) daoInstance;
+    }
+
+    @Override
+    public final FavoritePlaylistDao favoritePlaylistDao() {
+        Object daoInstance = this.favoritePlaylistDao$delegate.getValue();
+        return (FavoritePlaylistDao) daoInstance;
+    }
+
+    @Override
+    public final CacheItemDao cacheItemDao() {
+        Object daoInstance = this.cacheItemDao$delegate.getValue();
+        return (CacheItemDao) daoInstance;
+    }
+}

@@ -1,0 +1,87 @@
+package com.cyvirix.tv.util;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.cyvirix.tv.MainActivity;
+
+import java.util.Set;
+
+import unnamed.Failure;
+import unnamed.QueryChannel;
+import unnamed.StringUtil;
+import unnamed.VoiceBridge;
+
+/**
+ * Turns a voice broadcast into a search query. It logs every extra, sends a non-blank query on
+ * VoiceBridge.queryChannel, then brings MainActivity forward if a query is still pending.
+ */
+public final class VoiceReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Log.d("VoiceReceiver", "onReceive: " + intent.getAction());
+        QueryChannel queryChannel = VoiceBridge.queryChannel;
+        String action = intent.getAction();
+        if (action != null) {
+            Bundle extras = intent.getExtras();
+            StringBuilder sb = new StringBuilder("action=".concat(action));
+            if (extras != null) {
+                Set<String> keySet = extras.keySet();
+                if (keySet != null) {
+                    for (String key : keySet) {
+                        sb.append(" | ");
+                        sb.append(key);
+                        sb.append('=');
+                        String text = null;
+                        Object value;
+                        // A value whose read or toString throws is logged as "null" instead of
+                        // aborting the broadcast.
+                        try {
+                            Object raw = extras.get(key);
+                            if (raw != null) {
+                                value = raw.toString();
+                            } else {
+                                value = null;
+                            }
+                        } catch (Throwable th) {
+                            value = new Failure(th);
+                        }
+                        if (!(value instanceof Failure)) {
+                            text = (String) value;
+                        }
+                        sb.append(text);
+                    }
+                }
+            }
+            Log.d("VoiceBridge", "received: " + sb);
+            String query = VoiceBridge.extractQuery(extras);
+            if (query == null) {
+                // Falls back to a second lookup on the intent's extras when the first yields no
+                // query.
+                query = VoiceBridge.extractQuery(intent.getExtras());
+            }
+            if (query != null && !StringUtil.isBlank(query)) {
+                Log.d("VoiceBridge", "query text = ".concat(query));
+                // Surrounding whitespace is trimmed before sending, and blank text is never sent.
+                VoiceBridge.queryChannel.send(StringUtil.trim(query).toString());
+            }
+        }
+        // Runs even when the action is null, so a query left pending earlier can still open the
+        // activity.
+        CharSequence pending = (CharSequence) VoiceBridge.state.pendingQuery.getValue();
+        if (pending != null && !StringUtil.isBlank(pending)) {
+            try {
+                Intent intent2 = new Intent(context, MainActivity.class);
+                // 805306368 is 0x30000000, FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP. The
+                // new-task flag is required when starting an activity from a receiver context.
+                intent2.addFlags(805306368);
+                // A failed launch is swallowed so the receiver never throws from here.
+                context.startActivity(intent2);
+            } catch (Throwable unused) {
+            }
+        }
+    }
+}

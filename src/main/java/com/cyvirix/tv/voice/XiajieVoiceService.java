@@ -1,0 +1,106 @@
+package com.cyvirix.tv.voice;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.IBinder;
+import android.util.Log;
+
+import java.util.Set;
+
+import unnamed.Failure;
+import unnamed.NotificationApi;
+import unnamed.NotificationBuilder;
+import unnamed.StringHelpers;
+import unnamed.VoiceSearchUtils;
+
+/**
+ * Started, not bound: onBind returns null, so binding clients get no interface.
+ */
+public final class XiajieVoiceService extends Service {
+    @Override // android.app.Service
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    /**
+     * Acts only on API 26 and up; older releases skip the foreground step entirely. The channel is
+     * created once and reused on later starts. Importance 1 is IMPORTANCE_MIN and priority -2 is
+     * PRIORITY_MIN, which keeps the notification as unobtrusive as the platform allows. Id 1001
+     * identifies this service's notification.
+     */
+    public final void startForegroundNotification() {
+        if (Build.VERSION.SDK_INT >= 26) {
+            Object systemService = getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) systemService;
+            if (notificationManager.getNotificationChannel("xiajie_voice") == null) {
+                NotificationApi.prepareChannel();
+                notificationManager.createNotificationChannel(new NotificationChannel("xiajie_voice", "语音服务", 1));
+            }
+            NotificationBuilder builder = new NotificationBuilder(this, "xiajie_voice");
+            ((Notification) builder.notification).icon = android.R.drawable.ic_btn_speak_now;
+            builder.contentTitle = NotificationBuilder.limitLength("小草落雪语音服务");
+            builder.priority = -2;
+            Notification notification = builder.build();
+            startForeground(1001, notification);
+        }
+    }
+
+    @Override // android.app.Service
+    public final int onStartCommand(Intent intent, int i, int i2) {
+        // Going foreground comes first and any failure is ignored, so the intent is still handled.
+        try {
+            startForegroundNotification();
+        } catch (Throwable unused) {
+        }
+        if (intent == null) {
+            // 2 is START_NOT_STICKY, so the system does not recreate the service to redeliver
+            // after killing it. A null intent does nothing beyond the foreground step.
+            return 2;
+        }
+        StringBuilder sb = new StringBuilder(StringHelpers.concat("action=", intent.getAction()));
+        BaseBundle extras = intent.getExtras();
+        if (extras != null) {
+            Set<String> keySet = extras.keySet();
+            if (keySet != null) {
+                for (String str : keySet) {
+                    sb.append(" | ");
+                    sb.append(str);
+                    sb.append('=');
+                    String str2 = null;
+                    Object value;
+                    try {
+                        // The bundle is fetched again for each key and null-checked, so a missing
+                        // bundle logs "null" rather than throwing.
+                        BaseBundle extras2 = intent.getExtras();
+                        if (extras2 != null) {
+                            Object raw = extras2.get(str);
+                            if (raw != null) {
+                                value = raw.toString();
+                            } else {
+                                value = null;
+                            }
+                        } else {
+                            value = null;
+                        }
+                    } catch (Throwable th) {
+                        // A read or toString that throws becomes "null" in the log line.
+                        value = new Failure(th);
+                    }
+                    if (!(value instanceof Failure)) {
+                        str2 = (String) value;
+                    }
+                    sb.append(str2);
+                }
+            }
+        }
+        Log.d("XiajieVoice", "service: " + sb);
+        VoiceSearchUtils.handleVoiceIntent(this, intent);
+        // Also START_NOT_STICKY after a handled intent.
+        return 2;
+    }
+}

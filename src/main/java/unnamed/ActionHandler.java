@@ -1,0 +1,572 @@
+package unnamed;
+
+/**
+ * Renders one of 29 fixed pieces of dialog or list content, chosen by mode. Every branch draws on
+ * the composer it is passed and returns Unit.INSTANCE.
+ */
+public final class ActionHandler implements CollectTarget {
+
+    public final int mode;
+
+    /**
+     * The mode is fixed for the life of the instance. Each call to invoke runs the same branch.
+     */
+    public ActionHandler(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = mode;
+        Dimens dimens = Dimens.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        // The default branch catches every mode not listed below, including negative values and
+        // anything above 28. It is not only mode 29.
+        switch (i) {
+            case 0:
+                RowContentScope scope = (RowContentScope) obj;
+                UiComposer composer = (UiComposer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                // This call is only a null check and throws NullPointerException on a null scope.
+                // The scope is otherwise unused.
+                scope.getClass();
+                // Bit 0 goes through as-is. The second test is false only when bit 4 is set and
+                // bit 0 is clear. For example, 16 gives false, while 17 and 0 give true.
+                if (composer.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                    // The label color comes from a fixed ARGB literal, not from
+                    // AppSettings.colors(), so it does not follow the theme.
+                    ConfirmDialog.text("删除", null, ColorFactory.fromArgb(4293212469L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                } else {
+                    // When shouldRender says no, nothing is emitted for this slot.
+                    composer.skipRemaining();
+                }
+                return unit;
+            // Modes 1, 3, 10 to 13, 17, 27 and 28 emit the same "取消" label in the subtle color.
+            // Editing one of them does not change the others.
+            case 1:
+                RowContentScope scope2 = (RowContentScope) obj;
+                UiComposer composer2 = (UiComposer) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                scope2.getClass();
+                if (composer2.shouldRender(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    AppColors colors = AppSettings.colors();
+                    ConfirmDialog.text("取消", null, colors.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131066);
+                } else {
+                    composer2.skipRemaining();
+                }
+                return unit;
+            // This uses the same literal color as modes 0 and 4.
+            case 2:
+                RowContentScope scope3 = (RowContentScope) obj;
+                UiComposer composer3 = (UiComposer) obj2;
+                int intValue3 = ((Integer) obj3).intValue();
+                scope3.getClass();
+                if (composer3.shouldRender(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    ConfirmDialog.text("全部清除", null, ColorFactory.fromArgb(4293212469L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 390, 0, 131066);
+                } else {
+                    composer3.skipRemaining();
+                }
+                return unit;
+            case 3:
+                RowContentScope scope4 = (RowContentScope) obj;
+                UiComposer composer4 = (UiComposer) obj2;
+                int intValue4 = ((Integer) obj3).intValue();
+                scope4.getClass();
+                if (composer4.shouldRender(intValue4 & 1, (intValue4 & 17) != 16)) {
+                    AppColors colors2 = AppSettings.colors();
+                    ConfirmDialog.text("取消", null, colors2.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131066);
+                } else {
+                    composer4.skipRemaining();
+                }
+                return unit;
+            // Besides color, this call passes size 15sp and the strong style. In these calls the
+            // last flag integers change with the set of optional arguments supplied, so change
+            // them together.
+            case 4:
+                RowContentScope scope5 = (RowContentScope) obj;
+                UiComposer composer5 = (UiComposer) obj2;
+                int intValue5 = ((Integer) obj3).intValue();
+                scope5.getClass();
+                if (composer5.shouldRender(intValue5 & 1, (intValue5 & 17) != 16)) {
+                    ConfirmDialog.text("删除", null, ColorFactory.fromArgb(4293212469L), TextUnits.sp(15), DialogStyle.strong, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 200070, 0, 131026);
+                } else {
+                    composer5.skipRemaining();
+                }
+                return unit;
+            // The text is onSurface-colored at 15sp and has no style, which gives it a different
+            // flag pair from mode 4.
+            case 5:
+                RowContentScope scope6 = (RowContentScope) obj;
+                UiComposer composer6 = (UiComposer) obj2;
+                int intValue6 = ((Integer) obj3).intValue();
+                scope6.getClass();
+                if (composer6.shouldRender(intValue6 & 1, (intValue6 & 17) != 16)) {
+                    AppColors colors3 = AppSettings.colors();
+                    ConfirmDialog.text("取消", null, colors3.onSurface, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 3078, 0, 131058);
+                } else {
+                    composer6.skipRemaining();
+                }
+                return unit;
+            // The text uses the primary color rather than subtle.
+            case 6:
+                RowContentScope scope7 = (RowContentScope) obj;
+                UiComposer composer7 = (UiComposer) obj2;
+                int intValue7 = ((Integer) obj3).intValue();
+                scope7.getClass();
+                if (composer7.shouldRender(intValue7 & 1, (intValue7 & 17) != 16)) {
+                    AppColors colors4 = AppSettings.colors();
+                    ConfirmDialog.text("退出", null, colors4.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131066);
+                } else {
+                    composer7.skipRemaining();
+                }
+                return unit;
+            // This is plain onSurface text at the default size.
+            case 7:
+                RowContentScope scope8 = (RowContentScope) obj;
+                UiComposer composer8 = (UiComposer) obj2;
+                int intValue8 = ((Integer) obj3).intValue();
+                scope8.getClass();
+                if (composer8.shouldRender(intValue8 & 1, (intValue8 & 17) != 16)) {
+                    AppColors colors5 = AppSettings.colors();
+                    ConfirmDialog.text("后台播放", null, colors5.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131066);
+                } else {
+                    composer8.skipRemaining();
+                }
+                return unit;
+            // This mode has no shouldRender check and always emits its row. The Integer argument
+            // is only unboxed as a null check.
+            case 8:
+                ContentScope contentScope = (ContentScope) obj;
+                UiComposer composer9 = (UiComposer) obj2;
+                ((Integer) obj3).getClass();
+                contentScope.getClass();
+                VerticalAlignment center = Colors.centerVertically;
+                // The row's measure policy pairs the row arrangement with vertical centering, so
+                // the spinner and text line up on their centers.
+                RowPolicy rowPolicy = ComposeDefaults.rememberPair(Icons.rowArrangement, center, composer9, 48);
+                long keyHash = composer9.compositeKeyHash;
+                // fold the 64-bit key hash into an int
+                int hash = (int) (keyHash ^ keyHash >>> 32);
+                // Locals and the modifier are read before startNode. The node setters below then
+                // apply them to the node being opened.
+                LocalMap locals = composer9.currentLocals();
+                Modifier modifier = Icons.materialize(composer9, dimens);
+                UiNode.companion.getClass();
+                NodeFactory factory = NodeSetters.factory;
+                // A new node is created only while the composer is inserting. Otherwise the
+                // existing node is reused and only updated.
+                composer9.startNode();
+                if (composer9.inserting) {
+                    composer9.createNode(factory);
+                } else {
+                    composer9.reuseNode();
+                }
+                // The setters run in the same order in modes 8, 9 and 15. Keep the three blocks
+                // identical if one changes.
+                NodeUpdates.set(composer9, NodeSetters.setMeasurePolicy, rowPolicy);
+                NodeUpdates.set(composer9, NodeSetters.setLocals, locals);
+                NodeUpdates.setHash(composer9, hash, NodeSetters.setKeyHash);
+                NodeUpdates.apply(composer9, NodeSetters.onAttach);
+                NodeUpdates.set(composer9, NodeSetters.setModifier, modifier);
+                // The spinner is 18 wide and tall with a stroke of 2.0, and sits in the primary
+                // color.
+                ProgressIndicator.circular(Sizes.size(dimens, 18.0f), AppSettings.colors().primary, 2.0f, 0L, 0, composer9, 390, 24);
+                // This leaves a gap of 8 between the spinner and the message.
+                Spacers.spacer(composer9, Sizes.width(dimens, 8.0f));
+                long q = TextUnits.sp(13);
+                AppColors colors6 = AppSettings.colors();
+                ConfirmDialog.text("正在清除缓存...", null, colors6.primary, q, DialogStyle.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 199686, 0, 131026);
+                // This closes the node opened above. Everything emitted between startNode and here
+                // becomes its children.
+                composer9.end(true);
+                return unit;
+            // A full-width box with 16 padding on all sides places a spinner at its bottom-end
+            // corner. Mode 15 draws the same thing for a CellScope.
+            case 9:
+                ItemScope itemScope = (ItemScope) obj;
+                UiComposer composer10 = (UiComposer) obj2;
+                int intValue9 = ((Integer) obj3).intValue();
+                itemScope.getClass();
+                if (composer10.shouldRender(intValue9 & 1, (intValue9 & 17) != 16)) {
+                    Modifier padded = Paddings.padding(Sizes.fillWidth(dimens, 1.0f), 16.0f);
+                    BoxPolicy boxPolicy = BoxPolicies.create(Colors.bottomEnd, false);
+                    long keyHash2 = composer10.compositeKeyHash;
+                    // The two 32-bit halves are XORed. For example, 0x0000000100000002 folds to 3.
+                    int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
+                    LocalMap locals2 = composer10.currentLocals();
+                    Modifier modifier2 = Icons.materialize(composer10, padded);
+                    UiNode.companion.getClass();
+                    NodeFactory factory2 = NodeSetters.factory;
+                    // On the skip path below, no node is opened, so end(true) is reached only
+                    // after startNode.
+                    composer10.startNode();
+                    if (composer10.inserting) {
+                        composer10.createNode(factory2);
+                    } else {
+                        composer10.reuseNode();
+                    }
+                    NodeUpdates.set(composer10, NodeSetters.setMeasurePolicy, boxPolicy);
+                    NodeUpdates.set(composer10, NodeSetters.setLocals, locals2);
+                    NodeUpdates.setHash(composer10, hash2, NodeSetters.setKeyHash);
+                    NodeUpdates.apply(composer10, NodeSetters.onAttach);
+                    NodeUpdates.set(composer10, NodeSetters.setModifier, modifier2);
+                    // The spinner is larger than in mode 8, at 28, with the same 2.0 stroke.
+                    ProgressIndicator.circular(Sizes.size(dimens, 28.0f), AppSettings.colors().primary, 2.0f, 0L, 0, composer10, 390, 24);
+                    composer10.end(true);
+                } else {
+                    composer10.skipRemaining();
+                }
+                return unit;
+            case 10:
+                RowContentScope scope9 = (RowContentScope) obj;
+                UiComposer composer11 = (UiComposer) obj2;
+                int intValue10 = ((Integer) obj3).intValue();
+                scope9.getClass();
+                if (composer11.shouldRender(intValue10 & 1, (intValue10 & 17) != 16)) {
+                    AppColors colors7 = AppSettings.colors();
+                    ConfirmDialog.text("取消", null, colors7.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131066);
+                } else {
+                    composer11.skipRemaining();
+                }
+                return unit;
+            case 11:
+                RowContentScope scope10 = (RowContentScope) obj;
+                UiComposer composer12 = (UiComposer) obj2;
+                int intValue11 = ((Integer) obj3).intValue();
+                scope10.getClass();
+                if (composer12.shouldRender(intValue11 & 1, (intValue11 & 17) != 16)) {
+                    AppColors colors8 = AppSettings.colors();
+                    ConfirmDialog.text("取消", null, colors8.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131066);
+                } else {
+                    composer12.skipRemaining();
+                }
+                return unit;
+            case 12:
+                RowContentScope scope11 = (RowContentScope) obj;
+                UiComposer composer13 = (UiComposer) obj2;
+                int intValue12 = ((Integer) obj3).intValue();
+                scope11.getClass();
+                if (composer13.shouldRender(intValue12 & 1, (intValue12 & 17) != 16)) {
+                    AppColors colors9 = AppSettings.colors();
+                    ConfirmDialog.text("取消", null, colors9.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131066);
+                } else {
+                    composer13.skipRemaining();
+                }
+                return unit;
+            case 13:
+                RowContentScope scope12 = (RowContentScope) obj;
+                UiComposer composer14 = (UiComposer) obj2;
+                int intValue13 = ((Integer) obj3).intValue();
+                scope12.getClass();
+                if (composer14.shouldRender(intValue13 & 1, (intValue13 & 17) != 16)) {
+                    AppColors colors10 = AppSettings.colors();
+                    ConfirmDialog.text("取消", null, colors10.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131066);
+                } else {
+                    composer14.skipRemaining();
+                }
+                return unit;
+            case 14:
+                RowContentScope scope13 = (RowContentScope) obj;
+                UiComposer composer15 = (UiComposer) obj2;
+                int intValue14 = ((Integer) obj3).intValue();
+                scope13.getClass();
+                if (composer15.shouldRender(intValue14 & 1, (intValue14 & 17) != 16)) {
+                    AppColors colors11 = AppSettings.colors();
+                    ConfirmDialog.text("保存", null, colors11.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 131066);
+                } else {
+                    composer15.skipRemaining();
+                }
+                return unit;
+            // This matches mode 9 line for line, except that the first argument is a CellScope.
+            case 15:
+                CellScope cellScope = (CellScope) obj;
+                UiComposer composer16 = (UiComposer) obj2;
+                int intValue15 = ((Integer) obj3).intValue();
+                cellScope.getClass();
+                if (composer16.shouldRender(intValue15 & 1, (intValue15 & 17) != 16)) {
+                    Modifier padded2 = Paddings.padding(Sizes.fillWidth(dimens, 1.0f), 16.0f);
+                    BoxPolicy boxPolicy2 = BoxPolicies.create(Colors.bottomEnd, false);
+                    long keyHash3 = composer16.compositeKeyHash;
+                    int hash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
+                    LocalMap locals3 = composer16.currentLocals();
+                    Modifier modifier3 = Icons.materialize(composer16, padded2);
+                    UiNode.companion.getClass();
+                    NodeFactory factory3 = NodeSetters.factory;
+                    composer16.startNode();
+                    if (composer16.inserting) {
+                        composer16.createNode(factory3);
+                    } else {
+                        composer16.reuseNode();
+                    }
+                    NodeUpdates.set(composer16, NodeSetters.setMeasurePolicy, boxPolicy2);
+                    NodeUpdates.set(composer16, NodeSetters.setLocals, locals3);
+                    NodeUpdates.setHash(composer16, hash3, NodeSetters.setKeyHash);
+                    NodeUpdates.apply(composer16, NodeSetters.onAttach);
+                    NodeUpdates.set(composer16, NodeSetters.setModifier, modifier3);
+                    ProgressIndicator.circular(Sizes.size(dimens, 28.0f), AppSettings.colors().primary, 2.0f, 0L, 0, composer16, 390, 24);
+                    composer16.end(true);
+                } else {
+                    composer16.skipRemaining();
+                }
+                return unit;
+            // Modes 16, 19 and 26 add the strong style and so carry the 196614 and 131034 flag
+            // pair. The plain labels use 6 and 131066.
+            case 16:
+                RowContentScope scope14 = (RowContentScope) obj;
+                UiComposer composer17 = (UiComposer) obj2;
+                int intValue16 = ((Integer) obj3).intValue();
+                scope14.getClass();
+                if (composer17.shouldRender(intValue16 & 1, (intValue16 & 17) != 16)) {
+                    AppColors colors12 = AppSettings.colors();
+                    ConfirmDialog.text("开启", null, colors12.primary, 0L, DialogStyle.strong, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 196614, 0, 131034);
+                } else {
+                    composer17.skipRemaining();
+                }
+                return unit;
+            case 17:
+                RowContentScope scope15 = (RowContentScope) obj;
+                UiComposer composer18 = (UiComposer) obj2;
+                int intValue17 = ((Integer) obj3).intValue();
+                scope15.getClass();
+                if (composer18.shouldRender(intValue17 & 1, (intValue17 & 17) != 16)) {
+                    AppColors colors13 = AppSettings.colors();
+                    ConfirmDialog.text("取消", null, colors13.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131066);
+                } else {
+                    composer18.skipRemaining();
+                }
+                return unit;
+            case 18:
+                RowContentScope scope16 = (RowContentScope) obj;
+                UiComposer composer19 = (UiComposer) obj2;
+                int intValue18 = ((Integer) obj3).intValue();
+                scope16.getClass();
+                if (composer19.shouldRender(intValue18 & 1, (intValue18 & 17) != 16)) {
+                    AppColors colors14 = AppSettings.colors();
+                    ConfirmDialog.text("关闭", null, colors14.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 131066);
+                } else {
+                    composer19.skipRemaining();
+                }
+                return unit;
+            case 19:
+                RowContentScope scope17 = (RowContentScope) obj;
+                UiComposer composer20 = (UiComposer) obj2;
+                int intValue19 = ((Integer) obj3).intValue();
+                scope17.getClass();
+                if (composer20.shouldRender(intValue19 & 1, (intValue19 & 17) != 16)) {
+                    AppColors colors15 = AppSettings.colors();
+                    ConfirmDialog.text("确定", null, colors15.primary, 0L, DialogStyle.strong, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 196614, 0, 131034);
+                } else {
+                    composer20.skipRemaining();
+                }
+                return unit;
+            case 20:
+                RowContentScope scope18 = (RowContentScope) obj;
+                UiComposer composer21 = (UiComposer) obj2;
+                int intValue20 = ((Integer) obj3).intValue();
+                scope18.getClass();
+                if (composer21.shouldRender(intValue20 & 1, (intValue20 & 17) != 16)) {
+                    AppColors colors16 = AppSettings.colors();
+                    ConfirmDialog.text("确定", null, colors16.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 131066);
+                } else {
+                    composer21.skipRemaining();
+                }
+                return unit;
+            case 21:
+                RowContentScope scope19 = (RowContentScope) obj;
+                UiComposer composer22 = (UiComposer) obj2;
+                int intValue21 = ((Integer) obj3).intValue();
+                scope19.getClass();
+                if (composer22.shouldRender(intValue21 & 1, (intValue21 & 17) != 16)) {
+                    AppColors colors17 = AppSettings.colors();
+                    ConfirmDialog.text("确定", null, colors17.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 131066);
+                } else {
+                    composer22.skipRemaining();
+                }
+                return unit;
+            // Here the first argument is a Boolean, and its value is ignored apart from the null
+            // check.
+            case 22:
+                ((Boolean) obj).getClass();
+                UiComposer composer23 = (UiComposer) obj2;
+                int intValue22 = ((Integer) obj3).intValue();
+                if (composer23.shouldRender(intValue22 & 1, (intValue22 & 17) != 16)) {
+                    // the icon is built once and cached
+                    VectorIcon icon = QueueIcons.queueMusic;
+                    if (icon == null) {
+                        // The icon is defined in a 24 by 24 viewport, and every path coordinate
+                        // below is in that space.
+                        IconBuilder builder = new IconBuilder("Filled.QueueMusic", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = PathDefaults.fillType;
+                        SolidFill fill = new SolidFill(BaseColors.defaultFill);
+                        IconPathBuilder path = new IconPathBuilder(1);
+                        // The path has two 12-wide bars at y 6 and 10 and an 8-wide bar at y 14 to
+                        // 16. A stem at x 17 is capped by a round note head centered near 16,17.
+                        path.moveTo(15.0f, 6.0f);
+                        path.horizontalLineTo(3.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(12.0f);
+                        path.verticalLineTo(6.0f);
+                        path.close();
+                        path.moveTo(15.0f, 10.0f);
+                        path.horizontalLineTo(3.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(12.0f);
+                        path.verticalLineTo(10.0f);
+                        path.close();
+                        path.moveTo(3.0f, 16.0f);
+                        path.horizontalLineToRelative(8.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.horizontalLineTo(3.0f);
+                        path.verticalLineTo(16.0f);
+                        path.close();
+                        path.moveTo(17.0f, 6.0f);
+                        path.verticalLineToRelative(8.18f);
+                        path.curveTo(16.69f, 14.07f, 16.35f, 14.0f, 16.0f, 14.0f);
+                        path.curveToRelative(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f);
+                        path.reflectiveCurveToRelative(1.34f, 3.0f, 3.0f, 3.0f);
+                        path.reflectiveCurveToRelative(3.0f, -1.34f, 3.0f, -3.0f);
+                        path.verticalLineTo(8.0f);
+                        path.horizontalLineToRelative(3.0f);
+                        path.verticalLineTo(6.0f);
+                        path.horizontalLineTo(17.0f);
+                        path.close();
+                        IconBuilder.addPath(builder, path.nodes, fill);
+                        icon = builder.build();
+                        // Later calls see a non-null field and skip rebuilding.
+                        QueueIcons.queueMusic = icon;
+                    }
+                    // The 24-unit viewport is drawn at 28, so the path scales up. The tint
+                    // overrides the fill color set above.
+                    IconRenderer.render(icon, null, Sizes.size(dimens, 28.0f), BaseColors.iconTint, composer23, 3504);
+                } else {
+                    composer23.skipRemaining();
+                }
+                return unit;
+            case 23:
+                ((Boolean) obj).getClass();
+                UiComposer composer24 = (UiComposer) obj2;
+                int intValue23 = ((Integer) obj3).intValue();
+                if (composer24.shouldRender(intValue23 & 1, (intValue23 & 17) != 16)) {
+                    // This uses the same lazy build-and-cache pattern as mode 22, but with its own
+                    // static field.
+                    VectorIcon icon2 = SkipPreviousIcons.skipPrevious;
+                    if (icon2 == null) {
+                        IconBuilder builder2 = new IconBuilder("Filled.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType2 = PathDefaults.fillType;
+                        SolidFill fill2 = new SolidFill(BaseColors.defaultFill);
+                        IconPathBuilder path2 = new IconPathBuilder(1);
+                        // A bar from x 6 to 8 spans y 6 to 18. Then a triangle starts at 9.5,12
+                        // and opens toward x 18.
+                        path2.moveTo(6.0f, 6.0f);
+                        path2.horizontalLineToRelative(2.0f);
+                        path2.verticalLineToRelative(12.0f);
+                        path2.lineTo(6.0f, 18.0f);
+                        path2.close();
+                        path2.moveTo(9.5f, 12.0f);
+                        path2.lineToRelative(8.5f, 6.0f);
+                        path2.lineTo(18.0f, 6.0f);
+                        path2.close();
+                        IconBuilder.addPath(builder2, path2.nodes, fill2);
+                        icon2 = builder2.build();
+                        SkipPreviousIcons.skipPrevious = icon2;
+                    }
+                    IconRenderer.render(icon2, null, Sizes.size(dimens, 30.0f), BaseColors.iconTint, composer24, 3504);
+                } else {
+                    composer24.skipRemaining();
+                }
+                return unit;
+            case 24:
+                ((Boolean) obj).getClass();
+                UiComposer composer25 = (UiComposer) obj2;
+                int intValue24 = ((Integer) obj3).intValue();
+                if (composer25.shouldRender(intValue24 & 1, (intValue24 & 17) != 16)) {
+                    // This uses the same lazy pattern, and its shapes mirror mode 23.
+                    VectorIcon icon3 = SkipNextIcons.skipNext;
+                    if (icon3 == null) {
+                        IconBuilder builder3 = new IconBuilder("Filled.SkipNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType3 = PathDefaults.fillType;
+                        SolidFill fill3 = new SolidFill(BaseColors.defaultFill);
+                        IconPathBuilder path3 = new IconPathBuilder(1);
+                        // A triangle runs from 6,18 to a tip at 14.5,12, followed by a bar from x
+                        // 16 to 18.
+                        path3.moveTo(6.0f, 18.0f);
+                        path3.lineToRelative(8.5f, -6.0f);
+                        path3.lineTo(6.0f, 6.0f);
+                        path3.verticalLineToRelative(12.0f);
+                        path3.close();
+                        path3.moveTo(16.0f, 6.0f);
+                        path3.verticalLineToRelative(12.0f);
+                        path3.horizontalLineToRelative(2.0f);
+                        path3.verticalLineTo(6.0f);
+                        path3.horizontalLineToRelative(-2.0f);
+                        path3.close();
+                        IconBuilder.addPath(builder3, path3.nodes, fill3);
+                        icon3 = builder3.build();
+                        SkipNextIcons.skipNext = icon3;
+                    }
+                    IconRenderer.render(icon3, null, Sizes.size(dimens, 30.0f), BaseColors.iconTint, composer25, 3504);
+                } else {
+                    composer25.skipRemaining();
+                }
+                return unit;
+            // There is no shouldRender check here, so the icon is drawn on every call, at 20 and
+            // in the primary color.
+            case 25:
+                ContentScope contentScope2 = (ContentScope) obj;
+                UiComposer composer26 = (UiComposer) obj2;
+                ((Integer) obj3).getClass();
+                contentScope2.getClass();
+                VectorIcon icon4 = ContentUtils.icon();
+                AppColors colors18 = AppSettings.colors();
+                IconRenderer.render(icon4, null, Sizes.size(dimens, 20.0f), colors18.primary, composer26, 432);
+                return unit;
+            case 26:
+                RowContentScope scope20 = (RowContentScope) obj;
+                UiComposer composer27 = (UiComposer) obj2;
+                int intValue25 = ((Integer) obj3).intValue();
+                scope20.getClass();
+                if (composer27.shouldRender(intValue25 & 1, (intValue25 & 17) != 16)) {
+                    AppColors colors19 = AppSettings.colors();
+                    ConfirmDialog.text("开启", null, colors19.primary, 0L, DialogStyle.strong, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 196614, 0, 131034);
+                } else {
+                    composer27.skipRemaining();
+                }
+                return unit;
+            case 27:
+                RowContentScope scope21 = (RowContentScope) obj;
+                UiComposer composer28 = (UiComposer) obj2;
+                int intValue26 = ((Integer) obj3).intValue();
+                scope21.getClass();
+                if (composer28.shouldRender(intValue26 & 1, (intValue26 & 17) != 16)) {
+                    AppColors colors20 = AppSettings.colors();
+                    ConfirmDialog.text("取消", null, colors20.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 131066);
+                } else {
+                    composer28.skipRemaining();
+                }
+                return unit;
+            case 28:
+                RowContentScope scope22 = (RowContentScope) obj;
+                UiComposer composer29 = (UiComposer) obj2;
+                int intValue27 = ((Integer) obj3).intValue();
+                scope22.getClass();
+                if (composer29.shouldRender(intValue27 & 1, (intValue27 & 17) != 16)) {
+                    ConfirmDialog.text("取消", null, AppSettings.colors().subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 131066);
+                } else {
+                    composer29.skipRemaining();
+                }
+                return unit;
+            // This is reached for mode 29 and for any mode outside 0 to 28.
+            default:
+                RowContentScope scope23 = (RowContentScope) obj;
+                UiComposer composer30 = (UiComposer) obj2;
+                int intValue28 = ((Integer) obj3).intValue();
+                scope23.getClass();
+                if (composer30.shouldRender(intValue28 & 1, (intValue28 & 17) != 16)) {
+                    ConfirmDialog.text("知道了", null, AppSettings.colors().primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 131066);
+                } else {
+                    composer30.skipRemaining();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.media.AudioAttributes;
+import android.media.AudioFormat;
+import android.media.AudioTrack;
+
+import java.util.Iterator;
+
+public abstract class AudioCapabilities {
+    public static final AudioAttributes ATTRIBUTES;
+
+    static {
+        // These are media usage (1), movie content type (3) and no flags. They are shared by every
+        // direct-playback probe below.
+        ATTRIBUTES = (new AudioAttributes.Builder()).setUsage(1).setContentType(3).setFlags(0).build();
+    }
+
+    /**
+     * Probes each known encoding as stereo at 48 kHz and keeps those the device can play directly.
+     */
+    public static IntList getDirectPlaybackEncodings() {
+        Builder defaultValue = IntList.DEFAULT;
+        IntListBuilder y = new IntListBuilder();
+
+        Iterator iterator = EncodingMap.ENCODINGS.keySet().createIterator();
+        while (iterator.hasNext()) {
+            Integer encoding = (Integer) iterator.next();
+            int encodingValue = encoding;
+            // Encoding 30 is only checked from API 34 on
+            if (Util.SDK_INT >= 34 || encodingValue != 30) {
+                // A mask of 12 is front-left plus front-right, which is stereo.
+                int channelMask = 12;
+                AudioFormat format = (new AudioFormat.Builder()).setChannelMask(channelMask).setEncoding(encodingValue).setSampleRate(48_000).build();
+                if (AudioTrack.isDirectPlaybackSupported(format, ATTRIBUTES)) {
+                    y.add(encoding);
+                }
+            }
+        }
+
+        // PCM 16-bit (2) is always appended, whatever the probes return.
+        y.add(2);
+        return y.build();
+    }
+
+    public static int getMaxDirectChannelCount(int encoding, int sampleRate) {
+        // Counts are tried from 10 down to 1, so the first match is the largest supported count.
+        // If none matches, 0 is returned.
+        for (int i = 10; i > 0; --i) {
+            int channelMask = Util.channelMaskFromCount(i);
+            AudioFormat format = (new AudioFormat.Builder()).setEncoding(encoding).setSampleRate(sampleRate).setChannelMask(channelMask).build();
+            if (AudioTrack.isDirectPlaybackSupported(format, ATTRIBUTES)) {
+                return i;
+            }
+        }
+
+        return 0;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+public final class BorderDrawer implements Callback {
+  public final boolean filled;
+
+  public final th1 brush;
+
+  public final long radius;
+
+  public final float threshold;
+
+  public final float inset;
+
+  public final long topLeft;
+
+  public final long drawSize;
+
+  public final ft2 drawStyle;
+
+  public BorderDrawer(boolean filled, FillBrush brush, long radius, float threshold, float inset, long topLeft, long drawSize, ft2 drawStyle) {
+    this.filled = filled;
+    this.brush = brush;
+    this.radius = radius;
+    this.threshold = threshold;
+    this.inset = inset;
+    this.topLeft = topLeft;
+    this.drawSize = drawSize;
+    this.drawStyle = drawStyle;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    final k41 scope = (k41) obj;
+    scope.c();
+    lo drawContext = scope.k;
+    xb graphicsLayer = drawContext.l;
+    if (filled) {
+      SupportFunctions.drawRoundRect(scope, brush, 0L, 0L, radius, null, 246);
+    } else {
+      // The high 32 bits of radius hold a float, which is compared against threshold.
+      float width = Float.intBitsToFloat((int) (radius >> 32));
+      float f = threshold;
+      if (width < f) {
+        float intBitsToFloat = Float.intBitsToFloat((int) (graphicsLayer.U() >> 32));
+        float f2 = inset;
+        float right = intBitsToFloat - f2;
+        float bottom = Float.intBitsToFloat((int) (graphicsLayer.U() & 4294967295L)) - f2;
+        graphicsLayer = drawContext.l;
+        long savedSize = graphicsLayer.U();
+        // Saves the canvas state and clips to the inset rectangle. The finally block restores the
+        // state and size even if drawing throws.
+        graphicsLayer.Q().j();
+        try {
+          ((xb) ((Holder) graphicsLayer.l).value).Q().e(f2, f2, right, bottom, 0);
+          SupportFunctions.drawRoundRect(scope, brush, 0L, 0L, radius, null, 246);
+        } finally {
+          graphicsLayer.Q().g();
+          graphicsLayer.l0(savedSize);
+        }
+      } else {
+        // At or above threshold, the radius is shrunk by threshold and the shape is drawn with
+        // drawStyle.
+        long shrunkRadius = wl.U(radius, f);
+        SupportFunctions.drawRoundRect(scope, brush, topLeft, drawSize, shrunkRadius, drawStyle, 208);
+      }
+    }
+    return j33.a;
+  }
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * kinds 0 to 2 have their own branches, and any other kind takes the default. The List constructor
+ * fixes kind 2.
+ */
+public final class CallbackAction implements Callback {
+   public final int kind;
+   public final int position;
+   public final Object holder;
+   public final Object extra;
+
+   public CallbackAction(int position, List holder, Callback extra) {
+      this.kind = 2;
+      this.position = position;
+      this.holder = holder;
+      this.extra = extra;
+   }
+
+   @Override
+   public final Object invoke(Object p1) {
+      int kind = this.kind;
+      j33 unit = j33.a;
+      Object extra = this.extra;
+      int position = this.position;
+      Object holder = this.holder;
+      switch(kind) {
+         case 0: {
+            Group group = (Group)holder;
+            Table table = (Table)extra;
+            Node node = (Node)p1;
+            // Acts only when group.e equals position, table equals group.f and node is a
+            // TypedNode.
+            if (group.e == position && ry0.o(table, group.f) && node instanceof TypedNode) {
+               long[] metadata = table.a;
+               int lastIndex = metadata.length - 2;
+               if (lastIndex >= 0) {
+                  int i = 0;
+                  // Scan the occupied slots and drop entries whose stored value differs from the position
+                  while (true) {
+                     long slots = metadata[i];
+                     // -9187201950435737472L is 0x8080808080808080. Equality means every control
+                     // byte has bit 7 set and bit 6 clear, so no slot in this word is occupied and
+                     // it is skipped.
+                     if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                        // slotCount is 8 for every word except the last. For i below lastIndex the
+                        // shifted value is 0, giving 8; at i == lastIndex it is 1, giving 7.
+                        int slotCount = 8 - (~(i - lastIndex) >>> 31);
+                        for (int shiftIndex = 0; shiftIndex < slotCount; shiftIndex++) {
+                           // A control byte below 128 marks an occupied slot; slots is shifted 8
+                           // bits per slot.
+                           if ((0xffL & slots) < 128L) {
+                              int index = (i << 3) + shiftIndex;
+                              Object subject = table.b[index];
+                              boolean remove;
+                              if (table.c[index] != position) {
+                                 remove = true;
+                              } else {
+                                 remove = false;
+                              }
+                              if (remove) {
+                                 TypedNode typedNode = (TypedNode)node;
+                                 Registry registry = typedNode.q;
+                                 BaseDataSource.register(registry, subject, group);
+                                 if (subject instanceof Entry) {
+                                    Entry entry = (Entry)subject;
+                                    if (!registry.c(entry)) {
+                                       BaseDataSource.unregister(typedNode.t, entry);
+                                    }
+                                    Registry groupRegistry = group.g;
+                                    if (groupRegistry != null) {
+                                       groupRegistry.k(subject);
+                                    }
+                                 }
+                              }
+                              if (remove) {
+                                 // f(index) runs only after the registry updates that still read
+                                 // subject.
+                                 table.f(index);
+                              }
+                           }
+                           slots >>= 8;
+                        }
+                        // Only the last word has fewer than 8 slots, so the scan ends there.
+                        if (slotCount != 8) {
+                           return unit;
+                        }
+                     }
+                     if (i == lastIndex) {
+                        return unit;
+                     }
+                     i++;
+                  }
+               }
+            }
+
+            return unit;
+         }
+         case 1: {
+            fg2 host = (fg2)holder;
+            Controller controller = (Controller)extra;
+            Bounds bounds = (Bounds)p1;
+            int j = host.y.a.j();
+            if (j < 0) {
+               j = 0;
+            }
+
+            // delta is -min(max(j, 0), position); for example, j = 5 and position = 3 give -3.
+            // reversed puts it on y, and otherwise on x.
+            int delta = -(j <= position ? j : position);
+            boolean reversed = host.z;
+            int x = reversed ? 0 : delta;
+            int y = !reversed ? 0 : delta;
+            // k is true only while Bounds.k runs.
+            bounds.k = true;
+            Bounds.k(bounds, controller, x, y);
+            bounds.k = false;
+            return unit;
+         }
+         case 2: {
+            List list = (List)holder;
+            Callback callback = (Callback)extra;
+            ck0 focus = (ck0)p1;
+            focus.getClass();
+            // The last position forwards its own b(). Every other position sends false, and only
+            // when b() is true.
+            if (position == list.size() - 1) {
+               callback.invoke(focus.b());
+            } else if (focus.b()) {
+               Boolean bool = false;
+               callback.invoke(bool);
+            }
+            return unit;
+         }
+         default: {
+            Callback callback = (Callback)holder;
+            MutableState state = (MutableState)extra;
+            ck0 focus = (ck0)p1;
+            focus.getClass();
+            // The state always mirrors b(). The callback receives position only when a() is true
+            // and callback is non-null.
+            state.setValue(focus.b());
+            if (focus.a() && callback != null) {
+               callback.invoke(position);
+            }
+            return unit;
+         }
+      }
+   }
+
+   public CallbackAction(Object holder, int position, Object extra, int kind) {
+      this.kind = kind;
+      this.holder = holder;
+      this.position = position;
+      this.extra = extra;
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * 把收到的参数加入接收者持有的向量
+ */
+public final class ChannelForwarder extends h3 implements nm0 {
+    /**
+     * Casts receiver k to kp1 and p0 to bg2. Any other type throws ClassCastException.
+     */
+    @Override
+    public final Object a(Object p0) {
+        ((kp1) this.k).b((bg2) p0);
+        return j33.a;
+    }
+
+    public ChannelForwarder(int arity, int flags, Class<?> owner, Object receiver, String name, String signature) {
+        super(arity, flags, owner, receiver, name, signature);
+    }
+}

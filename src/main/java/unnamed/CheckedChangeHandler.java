@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Stores the event's string in state first, then calls back with it. Mode 0 passes false, and any
+ * other mode passes true.
+ */
+public final class CheckedChangeHandler implements Callback {
+   public final int mode;
+   public final BiFunction callback;
+   public final ValueFlow state;
+
+   public CheckedChangeHandler(BiFunction callback, ValueFlow state, int mode) {
+      this.mode = mode;
+      this.callback = callback;
+      this.state = state;
+   }
+
+   public final Object apply(Object event) {
+      int mode = this.mode;
+      Unit unit = Unit.INSTANCE;
+      ValueFlow state = this.state;
+      BiFunction callback = this.callback;
+      StringEvent stringEvent = (StringEvent)event;
+      String value;
+      switch(mode) {
+      case 0:
+         value = stringEvent.value;
+         // The state is set before the callback, so the callback already sees the new value there.
+         state.setValue(value);
+         callback.invoke(value, Boolean.FALSE);
+         return unit;
+      default:
+         value = stringEvent.value;
+         state.setValue(value);
+         callback.invoke(value, Boolean.TRUE);
+         return unit;
+      }
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.media.MediaCodec;
+
+public class DecoderFailedException extends f10 {
+
+  public final String diagnosticInfo;
+
+  public DecoderFailedException(
+      IllegalStateException cause, CodecInfo codecInfo) {
+    // If codecInfo is null, the message reads "Decoder failed: null".
+    super("Decoder failed: " + (codecInfo == null ? null : codecInfo.name), cause);
+    // Diagnostic info is kept only when c43.a >= 21 and the cause is a MediaCodec.CodecException.
+    // Otherwise it is null.
+    diagnosticInfo =
+        c43.a >= 21 && (cause instanceof MediaCodec.CodecException)
+            ? ((MediaCodec.CodecException) cause).getDiagnosticInfo()
+            : null;
+  }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class DisposableAdapter implements Disposable {
+    public final TaskScope scope;
+
+    public DisposableAdapter(TaskScope taskScope) {
+        this.scope = taskScope;
+    }
+
+    /**
+     * Nothing is done when remembered; cleanup happens only on forget or abandon.
+     */
+    @Override
+    public final void remembered() {
+    }
+
+    @Override
+    public final void forgotten() {
+        // Reusable scopes are released instead of cancelled. forgotten and abandoned behave the
+        // same.
+        TaskScope taskScope = this.scope;
+        if (taskScope instanceof Reusable) {
+            ((Reusable) taskScope).release();
+        } else {
+            ContentUtils.cancel(taskScope, new Action(1));
+        }
+    }
+
+    @Override
+    public final void abandoned() {
+        TaskScope taskScope = this.scope;
+        if (taskScope instanceof Reusable) {
+            ((Reusable) taskScope).release();
+        } else {
+            ContentUtils.cancel(taskScope, new Action(1));
+        }
+    }
+}

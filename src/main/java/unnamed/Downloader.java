@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.Set;
+
+public abstract class Downloader {
+
+    public static final MutableStateHolder activeDownloads =
+            FlowUtils.mutableStateOf(DefaultValues.EMPTY_SET);
+    public static final StateHolder activeDownloadsFlow = FlowUtils.asStateFlow(activeDownloads);
+    public static final MutableStateHolder downloadTasks =
+            FlowUtils.mutableStateOf(EmptyLists.EMPTY_TASKS);
+    public static final StateHolder downloadTasksFlow = FlowUtils.asStateFlow(downloadTasks);
+
+    public static Unit download(final Context context, final FavoriteParams params,
+                                final String url, final ResultCallback callback) {
+        boolean enabled = true;
+        try {
+            // If the preferences cannot be read, downloading stays enabled.
+            enabled = context.getSharedPreferences("lx_settings", 0)
+                    .getBoolean("download_enabled", true);
+        } catch (Exception unused) {
+        }
+        if (!enabled) {
+            callback.invoke(Boolean.FALSE, "下载储存已关闭（设置-下载储存）");
+            return Unit.INSTANCE;
+        }
+
+        String downloadPath = "/sdcard/Download/小草落雪";
+        try {
+            downloadPath = context.getSharedPreferences("lx_settings", 0)
+                    .getString("download_path", "/sdcard/Download/小草落雪");
+            if (downloadPath == null) downloadPath = "/sdcard/Download/小草落雪";
+        } catch (Exception unused2) {
+        }
+        final String path = downloadPath;
+        if (!FileUtils.isWritable(path)) {
+            callback.invoke(Boolean.FALSE, "保存目录不可写：" + path);
+            return Unit.INSTANCE;
+        }
+
+        final String id = params.id;
+        // The id is added only after the settings checks, so their early returns need no cleanup.
+        activeDownloads.updateState(null, JsSourceSearcher.plus(id, (Set) activeDownloads.getValue()));
+
+        // Replace any earlier task for the same song with a fresh one
+        MutableStateHolder mutableStateFlow = downloadTasks;
+        Iterable task = (Iterable) mutableStateFlow.getValue();
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : task) {
+            if (!ContentUtils.areEqual(((DownloadTask) obj).songId, id)) {
+                arrayList.add(obj);
+            }
+        }
+        // The new task starts at progress -1.0f until the first update.
+        mutableStateFlow.updateState(null, ListUtils.plus(arrayList, new DownloadTask(params.id, params.title, params.cover, -1.0f, null, false)));
+
+        try {
+            String fileName = FileUtils.fileName(params, url);
+            File file = new File(path, fileName);
+            String basePath = new File(path).getCanonicalPath();
+            // The canonical path must stay inside the save directory. A trailing separator is
+            // added so a sibling such as ".../Music2" cannot pass a check for ".../Music".
+            if (!file.getCanonicalPath().startsWith(basePath.endsWith(File.separator) ? basePath : basePath + File.separator)) {
+                throw new IOException("Invalid file name: " + fileName);
+            }
+            // An already downloaded, non-empty file is reused
+            if (file.exists() && file.length() > 0) {
+                updateTask(id, new CompleteTaskUpdate(file, 0));
+                String absolutePath = file.getAbsolutePath();
+                callback.invoke(Boolean.TRUE, absolutePath);
+                return Unit.INSTANCE;
+            }
+
+            URLConnection connection = new URL(url).openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(60000);
+            connection.setRequestProperty("User-Agent", "Mozilla/5.0");
+
+            // This is -1 when the server sends no length, which skips progress reporting.
+            long totalBytes = connection.getContentLengthLong();
+            InputStream inputStream = connection.getInputStream();
+            try {
+                FileOutputStream outputStream = new FileOutputStream(file);
+                try {
+                    byte[] buffer = new byte[65536];
+                    long totalBytesRead = 0;
+                    int lastPercent = -1;
+
+                    while (true) {
+                        int bytesRead = inputStream.read(buffer);
+                        // With a non-empty buffer, read returns -1 only at end of stream, so this
+                        // ends the loop.
+                        if (bytesRead <= 0) {
+                            break;
+                        }
+                        outputStream.write(buffer, 0, bytesRead);
+                        totalBytesRead += bytesRead;
+                        // Progress is only reported when the server sent a content length
+                        if (totalBytes > 0) {
+                            // The percentage is computed in long before dividing. For example,
+                            // 3,000,000 of 12,000,000 bytes gives 25. A task is updated only when
+                            // the value changes.
+                            int currentPercent = (int) ((totalBytesRead * 100) / totalBytes);
+                            if (currentPercent != lastPercent) {
+                                lastPercent = currentPercent;
+                                updateTask(id, new ProgressUpdate(currentPercent));
+                            }
+                        }
+                    }
+                } catch (Throwable th) {
+                    // The stream is closed while the original throwable is kept and rethrown.
+                    CloseUtils.closeFinally(outputStream, th);
+                    throw th;
+                }
+                outputStream.close();
+            } catch (Throwable th) {
+                CloseUtils.closeFinally(inputStream, th);
+                throw th;
+            }
+            inputStream.close();
+            updateTask(id, new CompleteTaskUpdate(file, 1));
+            String absolutePath2 = file.getAbsolutePath();
+            callback.invoke(Boolean.TRUE, absolutePath2);
+        } catch (Exception e) {
+            Log.e("LX-Download", "下载失败: " + params.title + " -> " + e.getMessage(), e);
+            updateTask(id, new ErrorUpdate(7));
+            callback.invoke(Boolean.FALSE, "下载失败：" + e.getMessage());
+        } finally {
+            // This runs on every exit after the id was added, including the early return for a
+            // reused file, so the id never stays marked active.
+            activeDownloads.updateState(null, JsSourceSearcher.minus(id, (Set) activeDownloads.getValue()));
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Every task whose songId matches is passed through the updater. If none match, the list is
+     * reposted unchanged.
+     */
+    public static void updateTask(String songId, Callback updater) {
+        MutableStateHolder mutableStateFlow = downloadTasks;
+        Iterable data = (Iterable) mutableStateFlow.getValue();
+        ArrayList updatedList = new ArrayList(CollectionSizes.sizeOrDefault(data, 10));
+        for (DownloadTask task : (Iterable<DownloadTask>) data) {
+            if (ContentUtils.areEqual(task.songId, songId)) {
+                task = (DownloadTask) updater.invoke(task);
+            }
+            updatedList.add(task);
+        }
+        mutableStateFlow.updateState(null, updatedList);
+    }
+}

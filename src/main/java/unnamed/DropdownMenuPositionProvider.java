@@ -1,0 +1,91 @@
+package unnamed;
+
+public final class DropdownMenuPositionProvider implements PositionProvider {
+    public final long contentOffset;
+    public final VerticalAnchorAlignment centerAlign;
+    public final AnchorAlignment endAnchor;
+    public final VerticalSpec endVerticalSpec;
+    public final VerticalAnchorAlignment leftAlign;
+    public final ScreenDensity density;
+    public final PositionCallback onPositionCalculated;
+    public final VerticalAnchorAlignment rightAlign;
+    public final AnchorAlignment startAnchor;
+    public final VerticalSpec startVerticalSpec;
+    public final VerticalRange topRange;
+    public final int verticalMargin;
+    public final VerticalRange bottomRange;
+
+    public DropdownMenuPositionProvider(long j, ScreenDensity density, PositionCallback onPositionCalculated) {
+        AnchorAlignment startAnchor;
+        AnchorAlignment endAnchor;
+        VerticalSpec startVerticalSpec;
+        VerticalSpec endVerticalSpec;
+        VerticalAnchorAlignment leftAlign;
+        VerticalAnchorAlignment rightAlign;
+        VerticalAnchorAlignment centerAlign;
+        VerticalRange topRange;
+        VerticalRange bottomRange;
+        // The vertical margin is 48 rounded to whole pixels by the given density.
+        int margin = density.roundToPx(48.0f);
+        this.contentOffset = j;
+        this.density = density;
+        this.verticalMargin = margin;
+        this.onPositionCalculated = onPositionCalculated;
+        // contentOffset holds two float bit patterns: x in the high 32 bits, y in the low 32. For
+        // example, high bits 0x40A00000 read as 5.0 before density rounding.
+        int horizontalOffset = density.roundToPx(Float.intBitsToFloat((int) (j >> 32)));
+        HorizontalAlign startHorizontal = Alignments.startHorizontal;
+        startAnchor = new AnchorAlignment(startHorizontal, startHorizontal, horizontalOffset);
+        this.startAnchor = startAnchor;
+        HorizontalAlign endHorizontal = Alignments.endHorizontal;
+        endAnchor = new AnchorAlignment(endHorizontal, endHorizontal, horizontalOffset);
+        this.endAnchor = endAnchor;
+        startVerticalSpec = new VerticalSpec(VerticalAnchors.start);
+        this.startVerticalSpec = startVerticalSpec;
+        endVerticalSpec = new VerticalSpec(VerticalAnchors.end);
+        this.endVerticalSpec = endVerticalSpec;
+        // Masking with 0xFFFFFFFF keeps only the low 32 bits, which hold y.
+        int verticalOffset = density.roundToPx(Float.intBitsToFloat((int) (j & 4294967295L)));
+        VerticalAlign top = Alignments.top;
+        VerticalAlign bottom = Alignments.bottom;
+        // The left and right alignments mirror each other, top-to-bottom against bottom-to-top,
+        // and share one vertical offset.
+        leftAlign = new VerticalAnchorAlignment(top, bottom, verticalOffset);
+        this.leftAlign = leftAlign;
+        rightAlign = new VerticalAnchorAlignment(bottom, top, verticalOffset);
+        this.rightAlign = rightAlign;
+        centerAlign = new VerticalAnchorAlignment(Alignments.centerVertical, top, verticalOffset);
+        this.centerAlign = centerAlign;
+        topRange = new VerticalRange(top, margin);
+        this.topRange = topRange;
+        bottomRange = new VerticalRange(bottom, margin);
+        this.bottomRange = bottomRange;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Equality checks only contentOffset, density, verticalMargin and the callback, since the
+        // anchors and ranges all derive from these. The callback is compared by identity, not
+        // equals.
+        if (!(obj instanceof DropdownMenuPositionProvider) || this.contentOffset != ((DropdownMenuPositionProvider) obj).contentOffset || !ContentUtils.areEqual(this.density, ((DropdownMenuPositionProvider) obj).density) || this.verticalMargin != ((DropdownMenuPositionProvider) obj).verticalMargin || this.onPositionCalculated != ((DropdownMenuPositionProvider) obj).onPositionCalculated) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        long contentOffset = this.contentOffset;
+        // Folds the high and low halves of the offset with xor, the same way Long.hashCode does,
+        // so offsets that differ in either half usually hash apart.
+        return this.onPositionCalculated.hashCode() + ((((this.density.hashCode() + (((int) (contentOffset ^ (contentOffset >>> 32))) * 31)) * 31) + this.verticalMargin) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "DropdownMenuPositionProvider(contentOffset=" + DpOffsetFormat.format(this.contentOffset) + ", density=" + this.density + ", verticalMargin=" + this.verticalMargin + ", onPositionCalculated=" + this.onPositionCalculated + ')';
+    }
+}

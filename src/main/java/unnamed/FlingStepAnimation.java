@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * kind 0 forwards to the wrapped FloatAnimation. Any other kind treats delegate as dh2 and source
+ * as DecayModel.
+ */
+public final class FlingStepAnimation implements FloatAnimation {
+   public final int kind;
+   public final Object source;
+   public final Object delegate;
+
+   public FlingStepAnimation(Object delegate, int kind, Object source) {
+      this.kind = kind;
+      this.source = source;
+      this.delegate = delegate;
+   }
+
+   @Override
+   public final float a(float velocity) {
+      int kind = this.kind;
+      Object delegate = this.delegate;
+      switch (kind) {
+         case 0:
+            return ((FloatAnimation) delegate).a(velocity);
+         default: {
+            dh2 logic = (dh2) delegate;
+            // A non-zero step while the fling is no longer allowed cancels it
+            if (Math.abs(velocity) != 0.0F && !(Boolean) logic.h.b()) {
+               throw new ci0("The fling animation was cancelled", 0);
+            }
+            // The velocity passes through h, e, the decay's a(2, ...), g and d, in that order.
+            return logic.d(logic.g(((DecayModel) source).a(2, logic.e(logic.h(velocity)))));
+         }
+      }
+   }
+
+   /**
+    * Casts source to z71 regardless of kind and returns 0 when rr.r0 yields null.
+    */
+   public int firstVisibleIndex() {
+      u71 item = (u71) rr.r0(((z71) source).i().k);
+      if (item != null) {
+         return item.a;
+      }
+      return 0;
+   }
+}

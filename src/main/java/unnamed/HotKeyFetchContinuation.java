@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.cyvirix.tv.data.source.BrowseDataService;
+
+public final class HotKeyFetchContinuation extends SuspendBase {
+  public HotKeyFetchContinuation(BrowseDataService browseDataService, ky continuation) {
+    super(continuation);
+    this.dataService = browseDataService;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // Stores the result and sets the sign bit to mark a resumption, then calls fetchQqHotKeyOnce
+    // again with this continuation.
+    this.label |= Integer.MIN_VALUE;
+    return this.dataService.fetchQqHotKeyOnce(this);
+  }
+
+  public final BrowseDataService dataService;
+  public Object result;
+  public int label;
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+/**
+ * One class backs several composable slots, and index picks the slot. Every branch returns
+ * UnitResult.INSTANCE.
+ */
+public final class IconContentLambda implements BiFunction {
+    public final int index;
+    public final Supplier content;
+
+    public IconContentLambda(int i, Supplier content) {
+        this.index = i;
+        this.content = content;
+    }
+
+    /**
+     * This constructor ignores its middle int and uses the last one as the index.
+     */
+    public IconContentLambda(Supplier content, int i, int i1) {
+        this.index = i1;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        UnitResult result = UnitResult.INSTANCE;
+        switch (index) {
+            case 0: {
+                Composer composer = (Composer) p0;
+                int changed = (Integer) p1;
+                // p1 must be an Integer. The second argument is false only when the low two bits
+                // equal 2, for example changed=6 gives 6&3=2. When shouldCompose returns false,
+                // the content is skipped rather than composed.
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    ComposableContent icon = ButtonIcons.buttonIcon;
+                    // All icon branches pass the same trailing constants and the same content.
+                    // They differ only in which icon is shown.
+                    IconButtons.iconButton(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
+                } else {
+                    composer.skipContent();
+                }
+                return result;
+            }
+            case 1: {
+                Composer composer = (Composer) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    ComposableContent icon = SettingsScreen.leadingIcon;
+                    IconButtons.iconButton(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
+                } else {
+                    composer.skipContent();
+                }
+                return result;
+            }
+            case 2: {
+                Composer composer = (Composer) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    ComposableContent icon = SettingsScreen.trailingIcon;
+                    IconButtons.iconButton(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
+                } else {
+                    composer.skipContent();
+                }
+                return result;
+            }
+            case 3: {
+                Composer composer = (Composer) p0;
+                // Cases 3 and 5 ignore p1 and pass a fixed changedFlags(7). They also call their
+                // renderer without a shouldCompose check.
+                SettingsScreen.renderActionItem(content, composer, ComposeFlags.changedFlags(7));
+                return result;
+            }
+            case 4: {
+                Composer composer = (Composer) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    ComposableContent icon = SettingsScreen.actionIcon;
+                    IconButtons.iconButton(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
+                } else {
+                    composer.skipContent();
+                }
+                return result;
+            }
+            case 5: {
+                Composer composer = (Composer) p0;
+                SettingsScreen.renderMenuItem(content, composer, ComposeFlags.changedFlags(7));
+                return result;
+            }
+            case 6: {
+                Composer composer = (Composer) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    ComposableContent icon = SettingsScreen.menuIcon;
+                    IconButtons.iconButton(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
+                } else {
+                    composer.skipContent();
+                }
+                return result;
+            }
+            case 7: {
+                Composer composer = (Composer) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    ComposableContent icon = SettingsScreen.toolbarIcon;
+                    IconButtons.iconButton(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
+                } else {
+                    composer.skipContent();
+                }
+                return result;
+            }
+            case 8: {
+                Composer composer = (Composer) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    ComposableContent icon = SettingsScreen.headerIcon;
+                    IconButtons.iconButton(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
+                } else {
+                    composer.skipContent();
+                }
+                return result;
+            }
+            case 9: {
+                Composer composer = (Composer) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    ComposableContent icon = IconSet.listIcon;
+                    IconButtons.iconButton(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
+                } else {
+                    composer.skipContent();
+                }
+                return result;
+            }
+            case 10: {
+                Composer composer = (Composer) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    ComposableContent icon = IconButtons.defaultIcon;
+                    IconButtons.iconButton(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
+                } else {
+                    composer.skipContent();
+                }
+                return result;
+            }
+            // Any index outside 0 to 10, negative ones included, lands here and shows
+            // secondaryIcon.
+            default: {
+                Composer composer = (Composer) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    ComposableContent icon = IconButtons.secondaryIcon;
+                    IconButtons.iconButton(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
+                } else {
+                    composer.skipContent();
+                }
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ItemHolder extends BaseDataSource {
+    public final ItemMap entries;
+
+    public ItemHolder(Callback initializer) {
+        ItemMap itemMap = new ItemMap();
+        this.entries = itemMap;
+        // The initializer runs after entries exists, so it can call addItem on this holder.
+        initializer.invoke(this);
+    }
+
+    public final void addItem(int i, Callback primaryCallback, Callback secondaryCallback, ItemCallback itemCallback) {
+        ItemEntry itemEntry = new ItemEntry(primaryCallback, secondaryCallback, itemCallback);
+        this.entries.put(i, itemEntry);
+    }
+
+    @Override
+    public final ItemMap getEntries() {
+        return this.entries;
+    }
+}

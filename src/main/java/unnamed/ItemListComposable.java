@@ -1,0 +1,158 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One class serves three call sites. kind picks how first, second and third are cast in invoke, so
+ * each constructor must store the types its branch expects: this one sets kind 2, and the others
+ * set 0 and 1.
+ */
+public final class ItemListComposable implements BiFunction {
+   public final int kind;
+   public final int index;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+   public final int count;
+
+   public ItemListComposable(int index, Callback first, Supplier second, Modifier third, int count) {
+      this.kind = 2;
+      this.index = index;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.count = count;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      int kind = this.kind;
+      Object first = this.first;
+      j33 unit = j33.a;
+      int count = this.count;
+      Object third = this.third;
+      Object second = this.second;
+      switch(kind) {
+         case 0: {
+            ListState listState = (ListState)second;
+            ItemModel itemModel = (ItemModel)third;
+            pv composer = (pv)p1;
+            ((Integer)p2).getClass();
+            // In this branch count carries the caller's flags, with bit 0 forced on before they
+            // are passed along.
+            int changed = Flags.updateChangedFlags(1 | count);
+            CoroutineUtils.invokeItem(this.first, this.index, listState, itemModel, composer, changed);
+            return unit;
+         }
+         case 1: {
+            Iterable iterable = (List)first;
+            SelectionColors selectionColors = (SelectionColors)second;
+            Callback callback = (Callback)third;
+            pv composer = (pv)p1;
+            int intValue = (Integer)p2;
+            // The low two bits of p2 decide whether the list is emitted; otherwise only W() is
+            // called.
+            if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+               ComposeQualifier measurePolicy = os.a(new ec(10.0F, new ku(1)), a4.x, composer, 6);
+               long keyHash = composer.T;
+               // The 64-bit key is folded to 32 bits by XOR-ing its high and low halves; for
+               // example 0x0000000100000002 gives 3.
+               int compoundKey = (int)(keyHash ^ keyHash >>> 32);
+               ScopeRef localMap = composer.l();
+               Dimens base = Dimens.a;
+               Modifier materialized = wl.I(composer, base);
+               gv.c.getClass();
+               DefaultsFlags nodeFactory = fv.b;
+               composer.f0();
+               // Exactly one of k(nodeFactory) or p0() runs after f0(), chosen by S.
+               if (composer.S) {
+                  composer.k(nodeFactory);
+               } else {
+                  composer.p0();
+               }
+
+               p31.F(composer, fv.e, measurePolicy);
+               p31.F(composer, fv.d, localMap);
+               p31.w(composer, compoundKey, fv.f);
+               p31.D(composer, fv.g);
+               p31.F(composer, fv.c, materialized);
+               composer.b0(483768442);
+               int itemIndex = 0;
+
+               for (Object o : iterable) {
+                  int nextIndex = itemIndex + 1;
+                  // itemIndex turns negative only after int overflow, and that case throws.
+                  if (itemIndex < 0) {
+                     wl.X();
+                     throw null;
+                  }
+
+                  hx1 pair = (hx1)o;
+                  int itemId = ((Number)pair.k).intValue();
+                  String label = (String)pair.l;
+                  boolean selected;
+                  // selected marks the entry whose id equals index, while count marks the position
+                  // that gets the on1.t modifier. The two can point at different rows.
+                  if (itemId == this.index) {
+                     selected = true;
+                  } else {
+                     selected = false;
+                  }
+
+                  Modifier itemModifier = s13.F(Sizes.e(base, 1.0F).b(itemIndex == count ? on1.t(base, selectionColors) : base), cc2.a(8.0F), composer, 221184);
+                  boolean changed = composer.f(callback) | composer.d(itemId);
+                  Object onClick = composer.Q();
+                  // The click lambda is rebuilt only when callback or itemId changed or nothing is
+                  // cached yet (jv.a). It is then stored with m0 so later passes reuse it.
+                  if (changed || onClick == jv.a) {
+                     onClick = new lg0(itemId, 2, callback);
+                     composer.m0(onClick);
+                  }
+
+                  Modifier clickableModifier = ba3.g(15, (Supplier)onClick, itemModifier, false);
+                  // Selected rows use the jx2.c().a color at 0.12 alpha, and the others use yr.g.
+                  long background = selected ? yr.b(jx2.c().a, 0.12F) : yr.g;
+                  ju2.a(clickableModifier, cc2.a(8.0F), background, 0L, 0.0F, null, s13.K(1715249593, new qd1(selected, label, 0), composer), composer, 12582912, 120);
+                  itemIndex = nextIndex;
+               }
+
+               // These close, in reverse order, what f0 and b0 opened before the loop.
+               composer.p(false);
+               composer.p(true);
+            } else {
+               composer.W();
+            }
+
+            return unit;
+         }
+         default: {
+            Callback callback = (Callback)first;
+            Supplier supplier = (Supplier)second;
+            Modifier modifier = (Modifier)third;
+            pv composer = (pv)p1;
+            ((Integer)p2).getClass();
+            int changed = Flags.updateChangedFlags(count | 1);
+            th1.e0(this.index, callback, supplier, modifier, composer, changed);
+            return unit;
+         }
+      }
+   }
+
+   public ItemListComposable(Object first, int index, ListState second, ItemModel third, int count) {
+      this.kind = 0;
+      this.first = first;
+      this.index = index;
+      this.second = second;
+      this.third = third;
+      this.count = count;
+   }
+
+   public ItemListComposable(List first, int index, int count, SelectionColors second, Callback third) {
+      this.kind = 1;
+      this.first = first;
+      this.index = index;
+      this.count = count;
+      this.second = second;
+      this.third = third;
+   }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.List;
+
+public final class KuwoSong {
+    public final String album;
+    public final String albumId;
+    public final String artist;
+    public final String picUrl;
+    public final long duration;
+    public final String name;
+    public final String songId;
+    public final List types;
+
+    public KuwoSong(long duration, String songId, String name, String artist, String album, String albumId, String picUrl, List list) {
+        this.songId = songId;
+        this.name = name;
+        this.artist = artist;
+        this.album = album;
+        this.albumId = albumId;
+        this.duration = duration;
+        this.picUrl = picUrl;
+        this.types = list;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof KuwoSong) {
+                KuwoSong kuwoSong = (KuwoSong) o;
+                // songId, name, artist and album are compared with equals, so they must be
+                // non-null. albumId and picUrl may be null.
+                if (this.songId.equals(kuwoSong.songId) && this.name.equals(kuwoSong.name) && this.artist.equals(kuwoSong.artist) && this.album.equals(kuwoSong.album) && ContentUtils.areEqual(this.albumId, kuwoSong.albumId) && this.duration == kuwoSong.duration && ContentUtils.areEqual(this.picUrl, kuwoSong.picUrl) && this.types.equals(kuwoSong.types)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int n = StringHelpers.hashStep(this.albumId, StringHelpers.hashStep(this.album, StringHelpers.hashStep(this.artist, StringHelpers.hashStep(this.name, this.songId.hashCode() * 31, 31), 31), 31), 31);
+        long j = this.duration;
+        // duration is folded as in Long.hashCode: (int)(d ^ (d >>> 32)).
+        int i = (n + ((int) (j ^ (j >>> 32)))) * 31;
+        String str = this.picUrl;
+        // 3436 is "kw".hashCode() (107 × 31 + 119), matching the fixed source=kw in toString.
+        return this.types.hashCode() + ((((i + (str == null ? 0 : str.hashCode())) * 31) + 3436) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "KuwoSong(songId=" + this.songId + ", name=" + this.name + ", artist=" + this.artist + ", album=" + this.album + ", albumId=" + this.albumId + ", duration=" + this.duration + ", picUrl=" + this.picUrl + ", source=kw, types=" + this.types + ")";
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Single-item source whose timeline comes from the stored duration and the live and seekable
+ * flags.
+ */
+public final class PlaylistMediaSource extends BaseMediaSource {
+
+    public final DataSourceProvider dataSourceFactory;
+    public boolean isSeekable;
+    public boolean isLive;
+    public long durationUs;
+    public TransferMonitor transferListener;
+    public final DrmManager drmSessionManager;
+    public final ErrorPolicy loadErrorHandlingPolicy;
+    public final ExtractorFactorySource mediaSourceFactory;
+    public boolean timelinePending;
+    public final MediaEntry mediaItem;
+    public final LocalConfig localConfiguration;
+
+
+    public PlaylistMediaSource(MediaEntry mediaItem, DataSourceProvider dataSourceFactory, ExtractorFactorySource mediaSourceFactory, DrmManager drmSessionManager, ErrorPolicy loadErrorHandlingPolicy) {
+        // 初始化字段
+        this.mediaItem = mediaItem;
+        LocalConfig l2 = mediaItem.localConfiguration;
+        // Forces localConfiguration to be non-null. An item without one throws here.
+        l2.getClass();
+        this.localConfiguration = l2;
+        this.dataSourceFactory = dataSourceFactory;
+        this.mediaSourceFactory = mediaSourceFactory;
+        this.drmSessionManager = drmSessionManager;
+        this.loadErrorHandlingPolicy = loadErrorHandlingPolicy;
+        this.timelinePending = true;
+        // Starts at the sentinel that updateTimeline treats as "keep the current duration".
+        this.durationUs = -9223372036854775807L;
+    }
+
+    @Override
+    public final MediaPeriodBase createPeriod(PeriodKey mediaPeriodId, BufferAllocator allocator, long startPositionUs) {
+        DataSourceInstance dataSource = this.dataSourceFactory.createDataSource();
+
+        // The listener is attached only after prepareSourceInternal has stored one.
+        TransferMonitor transferListener = this.transferListener;
+        if (transferListener != null) {
+            dataSource.addTransferMonitor(transferListener);
+        }
+
+        Object staticFormat = StreamPeriod.STATIC_FORMAT;
+        LocalConfig config = this.localConfiguration;
+        Uri uri = config.uri;
+        // playerId must already be set, as prepareSourceInternal also requires.
+        Checks.checkNotNull(this.playerId);
+
+        ExtractorSet extractors = (ExtractorSet) this.mediaSourceFactory.extractors;
+        ExtractorWrapper extractorWrapper = new ExtractorWrapper(extractors);
+
+        CopyOnWriteArrayList listeners = this.drmDispatcher.listeners;
+        // The dispatcher is tied to window 0, matching the single-window timeline.
+        DrmEventDispatcher drmEvents = new DrmEventDispatcher(listeners, 0, mediaPeriodId);
+
+        SourceEventDispatcher sourceEvents = this.createEventDispatcher(mediaPeriodId);
+
+        return new StreamPeriod(
+                uri,
+                dataSource,
+                extractorWrapper,
+                this.drmSessionManager,
+                drmEvents,
+                this.loadErrorHandlingPolicy,
+                sourceEvents,
+                this,
+                allocator,
+                config.cacheKey
+        );
+    }
+
+    @Override
+    public final MediaEntry getMediaItem() {
+        return this.mediaItem;
+    }
+
+    @Override
+    public final void maybeThrowSourceInfoRefreshError() {
+    }
+
+    @Override
+    public final void prepareSourceInternal(TransferMonitor transferListener) {
+        this.transferListener = transferListener;
+        Looper l = Looper.myLooper();
+        // Must run on a thread with a Looper. A null looper throws here.
+        l.getClass();
+        PlayerIdentity playerId = this.playerId;
+        Checks.checkNotNull(playerId);
+        this.drmSessionManager.setPlayer(l, playerId);
+        this.drmSessionManager.prepare();
+        this.refreshSourceInfo();
+    }
+
+    @Override
+    public final void releasePeriod(MediaPeriodBase mediaPeriod) {
+        StreamPeriod period = (StreamPeriod) mediaPeriod;
+        // Only prepared periods have sample queues whose DRM sessions need releasing.
+        if (period.prepared) {
+            for (SampleBuffer stream : period.sampleQueues) {
+                stream.preRelease();
+
+                DrmSessionHandle drmSession = stream.drmSession;
+                if (drmSession != null) {
+                    drmSession.release(stream.drmEvents);
+
+                    // Both references are dropped after release, so the queue holds neither the
+                    // session nor its format.
+                    stream.drmSession = null;
+                    stream.downstreamFormat = null;
+                }
+            }
+        }
+
+        period.loader.release(period);
+        // Drops any messages still queued for this period.
+        period.handler.removeCallbacksAndMessages(null);
+        period.callback = null;
+        period.released = true;
+    }
+
+    @Override
+    public final void releaseSourceInternal() {
+        this.drmSessionManager.release();
+    }
+
+    public final void refreshSourceInfo() {
+        TimelineBase timeline = new SingleTimeline(this.durationUs, this.isLive, this.isSeekable, this.mediaItem);
+
+        TimelineBase finalTimeline;
+        // While the timeline is pending, it is published wrapped.
+        if (this.timelinePending) {
+            finalTimeline = new TimelineWrapper(timeline, 0);
+        } else {
+            finalTimeline = timeline;
+        }
+
+        this.publishTimeline(finalTimeline);
+    }
+
+
+    public final void updateTimeline(long newDuration, boolean newIsLive, boolean newIsSeekable) {
+        // The sentinel keeps the current duration.
+        if (newDuration == -9223372036854775807L) {
+            newDuration = this.durationUs;
+        }
+        // Publishes on the first call, then only when a value changes. The first call also clears
+        // the pending state.
+        if (this.timelinePending
+                || this.durationUs != newDuration
+                || this.isLive != newIsLive
+                || this.isSeekable != newIsSeekable) {
+            this.durationUs = newDuration;
+            this.isLive = newIsLive;
+            this.isSeekable = newIsSeekable;
+            this.timelinePending = false;
+            this.refreshSourceInfo();
+        }
+    }
+
+}

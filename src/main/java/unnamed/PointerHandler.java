@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * kind 0 runs a pointer loop on the target. Any other kind runs gesture detection that calls the
+ * function.
+ */
+public final class PointerHandler implements PointerInputEventHandler {
+
+    public final Object handler;
+    public final int kind;
+
+    public PointerHandler(int id, Object obj) {
+        this.kind = id;
+        this.handler = obj;
+    }
+
+    @Override
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
+        switch (this.kind) {
+            case 0: {
+                Object pointerInput = PointerScopes.runPointerBlock(scope, new PointerLoop((PointerTarget) handler, null), continuation);
+                // The suspended marker must be returned unchanged so the caller suspends.
+                // Otherwise the block finished and returns Unit.
+                if (pointerInput == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return pointerInput;
+                }
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                Object result = GestureDetection.detect(scope, new GestureLambda(0, (NullaryFunction) handler), continuation);
+
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public final class RemoveOnDisposeAction extends LambdaBase implements NullaryFunction {
+
+    public final boolean removeOnDispose;
+    public final StateRegistryOwner owner;
+    public final String key;
+
+    public RemoveOnDisposeAction(boolean x, StateRegistryOwner owner, String key) {
+        super(0);
+        this.removeOnDispose = x;
+        this.owner = owner;
+        this.key = key;
+    }
+
+    @Override
+    public final Object invoke() {
+        // When the flag is false, nothing is removed.
+        if (this.removeOnDispose) {
+            // The registry's lock guards its entries map. Removing an absent key leaves the map
+            // unchanged.
+            final SavedEntryRegistry storeOwner = (SavedEntryRegistry) this.owner.registry;
+            final String key = this.key;
+            // Thread-safe removal from the underlying map
+            synchronized (storeOwner.lock) {
+                ((LinkedHashMap) storeOwner.entries).remove(key);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Sends one analytics event on run. The constructor's argument order selects the kind: index then
+ * time gives kind 0, and time then index gives kind 1.
+ */
+public final class ReportTask implements Runnable {
+
+    public final ReportOwner owner;
+    public final int index;
+    public final long timeMs;
+    public final int kind;
+
+    public ReportTask(ReportOwner owner, int index, long timeMs) {
+        this.kind = 0;
+        this.owner = owner;
+        this.index = index;
+        this.timeMs = timeMs;
+    }
+
+    public ReportTask(ReportOwner owner, long timeMs, int index) {
+        this.kind = 1;
+        this.owner = owner;
+        this.timeMs = timeMs;
+        this.index = index;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                SurfaceCallbackAdapter adapter = owner.adapter;
+                int i = Util.SDK_INT;
+                Analytics analytics = adapter.playerView.analytics;
+                EventTime eventTime = analytics.generateEventTime((Timeline) analytics.playerState.timeline);
+                // Kind 0 sends event 1018 with the record built from index then timeMs.
+                analytics.sendEvent(eventTime, 1018, new EventRecord(eventTime, index, timeMs));
+                break;
+            }
+            default: {
+                SurfaceCallbackAdapter adapter = owner.adapter;
+                int i = Util.SDK_INT;
+                Analytics analytics = adapter.playerView.analytics;
+                EventTime eventTime = analytics.generateEventTime((Timeline) analytics.playerState.timeline);
+                // Kind 1 sends event 1021 with the record built from timeMs then index, using the
+                // other EventRecord constructor.
+                analytics.sendEvent(eventTime, 1021, new EventRecord(eventTime, timeMs, index));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ResetStatesAction implements Supplier {
+   public final int value;
+   public final MutableState valueState;
+   public final MutableState modeState;
+   public final MutableState busyState;
+
+   public ResetStatesAction(int value, MutableState valueState, MutableState modeState, MutableState busyState) {
+      this.value = value;
+      this.valueState = valueState;
+      this.modeState = modeState;
+      this.busyState = busyState;
+   }
+
+   /**
+    * Sets value, then mode to SearchMode.k, then busy to false, and returns the j33.a unit.
+    */
+   @Override
+   public final Object run() {
+      Integer integer = this.value;
+      this.valueState.setValue(integer);
+      SearchMode mode = SearchMode.k;
+      this.modeState.setValue(mode);
+      Boolean b = false;
+      this.busyState.setValue(b);
+      return j33.a;
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * No constructor, so stateHolder starts null and timestamp 0 until assigned.
+ */
+public final class SessionRecord extends BaseRecord {
+   public StateHolder stateHolder;
+   public long timestamp;
+}

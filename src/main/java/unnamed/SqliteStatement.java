@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * A statement that callers close through AutoCloseable, so it works with try-with-resources.
+ */
+public abstract interface SqliteStatement
+extends AutoCloseable {
+
+    public abstract void bindNull(int index);
+
+    public abstract void bindLong(int index, long value);
+
+    public abstract void bindText(int index, String value);
+
+    public abstract String getText(int index);
+
+    public abstract int getColumnCount();
+
+    public abstract String getColumnName(int index);
+
+    public abstract long getLong(int index);
+
+    public abstract boolean isNull(int index);
+
+    public abstract void reset();
+
+    public abstract boolean step();
+
+    public abstract boolean hasRow();
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.TextureView;
+
+/**
+ * Surface 回调适配器
+ */
+public final class SurfaceCallbackAdapter implements SurfaceHolder.Callback, TextureView.SurfaceTextureListener {
+    /** 外部播放器实例 */
+    public final cf0 playerView;
+
+    public SurfaceCallbackAdapter(cf0 playerView) {
+        this.playerView = playerView;
+    }
+
+    @Override
+    public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
+        // A new Surface wraps each available texture. The player receives it and M holds it before
+        // the size is reported.
+        Surface surface = new Surface(surfaceTexture);
+        cf0 playerView = this.playerView;
+        playerView.u(surface);
+        playerView.M = surface;
+        playerView.p(width, height);
+    }
+
+    @Override
+    public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+        // Returning true tells TextureView it may release the SurfaceTexture. The player is
+        // detached and its size reset to 0 × 0 first.
+        cf0 playerView = this.playerView;
+        playerView.u(null);
+        playerView.p(0, 0);
+        return true;
+    }
+
+    @Override
+    public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
+        playerView.p(width, height);
+    }
+
+    @Override
+    public final void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
+    }
+
+    @Override
+    public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+        playerView.p(width, height);
+    }
+
+    @Override
+    public final void surfaceCreated(SurfaceHolder surfaceHolder) {
+    }
+
+    /**
+     * The SurfaceHolder path only reports sizes. surfaceCreated passes nothing, so no surface
+     * reaches the player from here.
+     */
+    @Override
+    public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        playerView.p(0, 0);
+    }
+}

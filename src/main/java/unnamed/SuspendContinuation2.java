@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends ContinuationBase {
+    public int stateBits;
+    public Object result;
+    public final SuspendOwner owner;
+    public Continuation completion;
+    
+    public SuspendContinuation2(SuspendOwner owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+    @Override
+    public final Object invokeSuspend(Object newResult) {
+        this.result = newResult;
+        // Setting the sign bit marks this call as a resumption. Owner.resume then continues from
+        // the saved state instead of starting over.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.resume(this);
+    }
+}

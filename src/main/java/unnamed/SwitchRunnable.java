@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * kind selects the action: 0 runs owner.runTask(), and every other value calls
+ * owner.complete(false).
+ */
+public final class SwitchRunnable implements Runnable {
+    public final int kind;
+    public final TaskHost owner;
+
+    public SwitchRunnable(TaskHost owner, int i) {
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        TaskHost owner = this.owner;
+        switch (i) {
+            case 0:
+                owner.runTask();
+                return;
+            default:
+                owner.complete(false);
+                return;
+        }
+    }
+}

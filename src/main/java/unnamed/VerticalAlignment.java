@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class VerticalAlignment implements el1 {
+   public final nh alignment;
+   public final int margin;
+
+   public VerticalAlignment(nh alignment, int margin) {
+      this.alignment = alignment;
+      this.margin = margin;
+   }
+
+   @Override
+   public final int a(wx0 bounds, long size, int height) {
+      // windowHeight is taken from the low 32 bits of the packed size.
+      int windowHeight = (int) (size & 0xffffffffL);
+      int margin = this.margin;
+      // Too tall to fit between the margins: center it
+      if (height >= windowHeight - margin * 2) {
+         // For example, windowHeight 800, margin 80 and height 700: since 700 >= 640, the result
+         // is 50.
+         return Math.round((windowHeight - height) / 2.0F * 1.0F);
+      }
+      // Bounds passed to t11.i are margin and windowHeight - margin - height. The check above
+      // keeps the lower bound below the upper one.
+      return t11.i(alignment.a(height, windowHeight), margin, windowHeight - margin - height);
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof VerticalAlignment) {
+            VerticalAlignment that = (VerticalAlignment) other;
+            if (alignment.equals(that.alignment) && margin == that.margin) {
+               return true;
+            }
+         }
+         return false;
+      }
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      // Hashes only alignment.a and margin.
+      return Float.floatToIntBits(alignment.a) * 31 + margin;
+   }
+
+   @Override
+   public final String toString() {
+      return es.A(new StringBuilder("Vertical(alignment=").append(alignment).append(", margin="), margin, ')');
+   }
+}

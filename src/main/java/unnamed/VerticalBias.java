@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class VerticalBias {
+  public final float bias;
+
+  public VerticalBias(float f) {
+    this.bias = f;
+  }
+
+  /**
+   * A bias of -1 gives 0, 0 gives the midpoint, and 1 gives i2 - i. For i=20 and i2=100 with bias
+   * 0, round(1 * 40) = 40.
+   */
+  public final int calculatePosition(int i, int i2) {
+    return Math.round((1.0f + this.bias) * ((i2 - i) / 2.0f));
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof VerticalBias)) {
+      return false;
+    }
+    return Float.compare(this.bias, ((VerticalBias) obj).bias) == 0;
+  }
+
+  @Override
+  public final int hashCode() {
+    return Float.floatToIntBits(this.bias);
+  }
+
+  @Override
+  public final String toString() {
+    return SupportFunctions.appendFloatAndChar(new StringBuilder("Vertical(bias="), this.bias, ')');
+  }
+}

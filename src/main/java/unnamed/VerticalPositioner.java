@@ -1,0 +1,64 @@
+package unnamed;
+
+/**
+ * Places a popup along the window's width. It lines up an alignment point of the popup with one of
+ * the window, then adds offset.
+ */
+public final class VerticalPositioner implements Positioner {
+    public final VerticalBias menuAlignment;
+    public final VerticalBias anchorAlignment;
+    public final int offset;
+
+    public VerticalPositioner(VerticalBias menuAlignment, VerticalBias anchorAlignment, int offset) {
+        this.menuAlignment = menuAlignment;
+        this.anchorAlignment = anchorAlignment;
+        this.offset = offset;
+    }
+
+    @Override
+    public int position(WindowBounds windowBounds, long longValue, int popupWidth) {
+        int windowWidth = windowBounds.width();
+        int anchorCalculated = anchorAlignment.calculatePosition(0, windowWidth);
+        int menuCalculated = -menuAlignment.calculatePosition(0, popupWidth);
+        // Result is left + anchor point − popup point + offset. For example, left 0, anchor point
+        // 500, popup point 100 and offset 8 give 408.
+        return windowBounds.left + anchorCalculated + menuCalculated + offset;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof VerticalPositioner) {
+                VerticalPositioner p = (VerticalPositioner) other;
+                // Equality uses both alignments and the offset, nothing else.
+                if (menuAlignment.equals(p.menuAlignment)
+                        && anchorAlignment.equals(p.anchorAlignment)
+                        && offset == p.offset) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same three fields that equals compares, so equal positioners hash alike.
+        int result = Float.floatToIntBits(menuAlignment.bias) * 31;
+        result = Formats.combine(anchorAlignment.bias, result, 31);
+        result += offset;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("Vertical(menuAlignment=");
+        builder.append(menuAlignment);
+        builder.append(", anchorAlignment=");
+        builder.append(anchorAlignment);
+        builder.append(", offset=");
+        return Formats.close(builder, offset, ')');
+    }
+}

@@ -1,0 +1,319 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.cyvirix.tv.service.player.PlayerService;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Runs one of several view-model actions chosen by mode. Every mode returns Unit.INSTANCE except
+ * 17, which returns an IntResult, so callers must not assume the result type.
+ */
+public final class ViewModelSuspendAction implements Supplier {
+    public final PlayerViewModel viewModel;
+    public final int mode;
+
+    public ViewModelSuspendAction(PlayerViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend() {
+        switch (this.mode) {
+            case 0: {
+                PlayerViewModel vm = this.viewModel;
+                vm.refreshHome();
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                PlayerViewModel vm = this.viewModel;
+                boolean hasMore = vm.hasMore;
+                MutableStateFlow loading = vm.loading;
+                String id = vm.browseId;
+                Log.d("LX-MainViewModel", "loadMoreBrowseSongs 被调用 hasMore=" + hasMore + " loading=" + loading.getValue() + " id=" + id);
+                // Load-more runs only while more pages remain and no load is in flight. Without
+                // this check a repeated call would request the same page twice.
+                if (vm.hasMore && !(Boolean) loading.getValue()) {
+                    // An empty browseId returns before the loading flag is touched, so it stays
+                    // false.
+                    if (vm.browseId.length() == 0) {
+                        return Unit.INSTANCE;
+                    }
+
+                    FavoriteType type = (FavoriteType) vm.favoriteTypeFlow.getValue();
+                    Job job = vm.loadJob;
+                    if (job != null) {
+                        // Any earlier load job is cancelled first so that only one load runs
+                        // through loadJob at a time.
+                        job.cancel((CancellationException) null);
+                    }
+
+                    // Each launch gets a sequence number one higher than any before, and it
+                    // travels with the action.
+                    vm.loadSeq = vm.loadSeq + 1;
+                    int seq = vm.loadSeq;
+                    // vm.page is not advanced here. If vm.page is 2, page 3 is requested, and
+                    // vm.page stays 2 until something else updates it.
+                    int page = vm.page + 1;
+                    // The flag is raised before the launch, so a second call made during this load
+                    // stops at the guard above.
+                    loading.set((Object) null, Boolean.TRUE);
+                    PlayerViewModel target = vm;
+                    vm.loadJob = CoroutineBuilders.launch(ViewModelScopes.viewModelScope(vm), (CoroutineContext) null, new LoadMoreAction(target, page, seq, type, (Continuation) null, 3), 3);
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                PlayerViewModel vm = this.viewModel;
+                FavoriteType type = (FavoriteType) vm.favoriteTypeFlow.getValue();
+                Job job = vm.loadJob;
+                if (job != null) {
+                    job.cancel((CancellationException) null);
+                }
+
+                // Unlike mode 1 this reload has no hasMore or loading guard. It shares loadJob and
+                // loadSeq with mode 1, so it also cancels a pending load-more.
+                vm.loadSeq = vm.loadSeq + 1;
+                int seq = vm.loadSeq;
+                vm.loadJob = CoroutineBuilders.launch(ViewModelScopes.viewModelScope(vm), (CoroutineContext) null, new LoadPageAction(vm, seq, type, (Continuation) null, 1), 3);
+                return Unit.INSTANCE;
+            }
+
+            case 3: {
+                PlayerViewModel vm = this.viewModel;
+                MutableStateFlow loadingMore = vm.loadingMore;
+                // Search paging is guarded only by loadingMore. The launched job is not stored, so
+                // it is never cancelled from here.
+                if ((Boolean) vm.hasMoreFlow.getValue() && !(Boolean) loadingMore.getValue()) {
+                    if (vm.searchKeyword.length() == 0) {
+                        return Unit.INSTANCE;
+                    }
+
+                    // The flag is set before launching so that repeated calls cannot start a
+                    // second page.
+                    loadingMore.set((Object) null, Boolean.TRUE);
+                    int page = vm.searchPage + 1;
+                    FavoriteType type = vm.searchFavoriteType;
+                    CoroutineBuilders.launch(ViewModelScopes.viewModelScope(vm), (CoroutineContext) null, new LoadPageAction(vm, type, page, (Continuation) null, 2), 3);
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 4: {
+                PlayerViewModel vm = this.viewModel;
+                vm.searchResults.clear((Object) null);
+                MutableStateFlow searching = vm.isSearching;
+                Boolean falseValue = Boolean.FALSE;
+                searching.getClass();
+                searching.set((Object) null, falseValue);
+                return Unit.INSTANCE;
+            }
+
+            case 5: {
+                PlayerViewModel vm = this.viewModel;
+                MutableStateFlow history = vm.searchHistoryFlow;
+                // The in-memory history is reset before the stored copy is removed, so the flow is
+                // cleared even if that removal fails.
+                Object emptyHistory = JsSourceSearcher.DEFAULT_VALUE;
+                history.getClass();
+                history.set((Object) null, emptyHistory);
+
+                try {
+                    vm.context.getSharedPreferences("lx_settings", 0).edit().remove("search_history").apply();
+                } catch (CancellationException e) {
+                    throw e;
+                } catch (Exception e) {
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 6: {
+                PlayerViewModel vm = this.viewModel;
+                vm.resetState();
+                return Unit.INSTANCE;
+            }
+
+            case 7: {
+                PlayerViewModel vm = this.viewModel;
+                MutableStateFlow playing = vm.isPlayingFlow;
+                // Does nothing unless playback is active.
+                if ((Boolean) playing.getValue()) {
+                    Job timerJob = vm.timerJob;
+                    if (timerJob != null) {
+                        timerJob.cancel((CancellationException) null);
+                    }
+
+                    // Job fields are nulled after cancelling, so later null checks treat them as
+                    // absent.
+                    vm.timerJob = null;
+                    Job progressJob = vm.progressJob;
+                    if (progressJob != null) {
+                        progressJob.cancel((CancellationException) null);
+                    }
+
+                    vm.progressJob = null;
+                    PlayerService service = vm.playerService;
+                    if (service != null) {
+                        service.stop();
+                        PlaybackSession session = service.session;
+                        if (session != null) {
+                            session.release();
+                        }
+                    }
+
+                    // The same FALSE value is written to both the playing and status flows.
+                    Boolean falseValue = Boolean.FALSE;
+                    playing.set((Object) null, falseValue);
+                    MutableStateFlow status = vm.statusFlow;
+                    status.getClass();
+                    status.set((Object) null, falseValue);
+                    // After the stop, state is returned to its idle values: no current song, speed
+                    // 0, position 0.
+                    vm.flagReset = false;
+                    vm.currentSong.clear((Object) null);
+                    MutableStateFlow speed = vm.playbackSpeedFlow;
+                    Float f = Float.valueOf(0.0F);
+                    speed.getClass();
+                    speed.set((Object) null, f);
+                    MutableStateFlow position = vm.playbackPositionFlow;
+                    Long zero = 0L;
+                    position.getClass();
+                    position.set((Object) null, zero);
+                    MutableStateFlow statusText = vm.statusTextFlow;
+                    String cancelledText = "已取消解析";
+                    statusText.getClass();
+                    statusText.set((Object) null, cancelledText);
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 8: {
+                PlayerViewModel vm = this.viewModel;
+                PlayerService service = vm.playerService;
+                if (service != null) {
+                    service.pause();
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 9: {
+                PlayerViewModel vm = this.viewModel;
+                MutableStateFlow loadingMore = vm.loadingMoreFlag;
+                // This follows the same pattern as mode 3 but uses its own flags, keyword and page
+                // counter.
+                if ((Boolean) vm.hasMoreFlag.getValue() && !(Boolean) loadingMore.getValue()) {
+                    if (vm.moreKeyword.length() == 0) {
+                        return Unit.INSTANCE;
+                    }
+
+                    loadingMore.set((Object) null, Boolean.TRUE);
+                    int page = vm.morePage + 1;
+                    FavoriteType type = vm.moreFavoriteType;
+                    CoroutineBuilders.launch(ViewModelScopes.viewModelScope(vm), (CoroutineContext) null, new LoadPageAction(vm, page, type, (Continuation) null, 4), 3);
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 10: {
+                PlayerViewModel vm = this.viewModel;
+                vm.historyItems.clear((Object) null);
+                MutableStateFlow history = vm.historyFlow;
+                Boolean falseValue = Boolean.FALSE;
+                history.getClass();
+                history.set((Object) null, falseValue);
+                vm.historyListFlow.clear((Object) null);
+                return Unit.INSTANCE;
+            }
+
+            case 11: {
+                PlayerViewModel vm = this.viewModel;
+                vm.refreshHome();
+                return Unit.INSTANCE;
+            }
+
+            case 12: {
+                PlayerViewModel vm = this.viewModel;
+                String query = (String) vm.searchText.getValue();
+                // A search starts only with non-empty text, no search running, nothing loaded yet,
+                // the feature enabled and the song type selected.
+                if (!StringUtils.isEmpty(query) && !(Boolean) vm.searchingFlag.getValue() && !(Boolean) vm.loadedFlag.getValue() && (Boolean) vm.enabledFlag.getValue() && vm.searchTypeFlow.getValue() == SearchType.SONG) {
+                    FavoriteType type = (FavoriteType) vm.favoriteFlow.getValue();
+                    // searchSeq plus one is passed along. vm.searchSeq itself is not changed here.
+                    int searchSeq = vm.searchSeq + 1;
+                    CoroutineBuilders.launch(ViewModelScopes.viewModelScope(vm), (CoroutineContext) null, new SearchPageAction(searchSeq, (Continuation) null, vm, type, query), 3);
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 13: {
+                PlayerViewModel vm = this.viewModel;
+                vm.refreshHome();
+                return Unit.INSTANCE;
+            }
+
+            case 14: {
+                PlayerViewModel vm = this.viewModel;
+                vm.loadCategories();
+                return Unit.INSTANCE;
+            }
+
+            case 15: {
+                PlayerViewModel vm = this.viewModel;
+                CoroutineScope scope = ViewModelScopes.viewModelScope(vm);
+                CoroutineBuilders.launch(scope, (CoroutineContext) null, new RefreshAction(vm, (Continuation) null, 6), 3);
+                return Unit.INSTANCE;
+            }
+
+            case 16: {
+                PlayerViewModel vm = this.viewModel;
+                // While connected, clearing runs on the IO dispatcher. Otherwise the state is
+                // reset directly.
+                if ((Boolean) vm.connectedFlow.getValue()) {
+                    CoroutineScope scope = ViewModelScopes.viewModelScope(vm);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
+                    CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, new ClearAction(vm, (Continuation) null, 6), 2);
+                } else {
+                    vm.resetState();
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 17: {
+                int count = ((Number) this.viewModel.countHolder.flow.getValue()).intValue();
+                return new IntResult(count);
+            }
+
+            default: {
+                PlayerViewModel vm = this.viewModel;
+                // This outside the home search page only logs route and tab and changes nothing.
+                if (!vm.isHomeSearch()) {
+                    Object route = vm.routeFlow.getValue();
+                    Object tab = vm.tabFlow.getValue();
+                    String tag = "LX-MainViewModel";
+                    String prefix = "Web清空忽略：不在主页搜索页（route=";
+                    String tabLabel = ", tab=";
+                    String suffix = "）";
+                    String message = prefix + route + tabLabel + tab + suffix;
+                    Log.w(tag, message);
+                } else {
+                    CoroutineScope scope = ViewModelScopes.viewModelScope(vm);
+                    CoroutineBuilders.launch(scope, (CoroutineContext) null, new RefreshAction(vm, (Continuation) null, 5), 3);
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

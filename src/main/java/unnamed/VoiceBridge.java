@@ -1,0 +1,211 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+public abstract class VoiceBridge {
+    /**
+     * volatile makes a write from one thread visible to reads on other threads.
+     */
+    public static volatile boolean registered;
+
+    // 最新一次有效语音文本
+    public static final cs2 _pendingText = th1.U(null);
+    public static final k72 pendingText = th1.j0(VoiceBridge._pendingText);
+
+    public static final cs2 _lastAttempt = th1.U(null);
+    public static final k72 lastAttempt = th1.j0(VoiceBridge._lastAttempt);
+
+    /**
+     * The backing holder for attemptCount is created inline and kept in no field of this class.
+     */
+    public static final k72 attemptCount = th1.j0(th1.U(0));
+
+    /**
+     * 从 Bundle 中提取语音文本：先按常见键查找（值为 JSON 时取其中的文本字段），
+     * 再退而查找任意不超过 60 字符、含中文字符的字符串值。
+     */
+    public static String extractText(Bundle bundle) {
+        if (bundle != null) {
+            for (String key : (List<String>) wl.G(new String[]{"query", "queryText", "text", "result", "keyword",
+                    "content", "asr_text", "asrText", "voice_text", "voiceText", "recognizeText", "resultText", "data",
+                    "sentence"})) {
+                Object value;
+                try {
+                    // A throwing get is wrapped in ja2 and then treated as null, so one unreadable
+                    // key does not end the scan.
+                    value = bundle.get(key);
+                } catch (Throwable e) {
+                    value = new ja2(e);
+                }
+                if (value instanceof ja2) {
+                    value = null;
+                }
+                if (value instanceof String && !xs2.V((CharSequence) value)) {
+                    String text = xs2.j0((String) value).toString();
+                    // Values passing the "{" test are handled as JSON. If no listed field yields
+                    // non-blank text, the key is skipped instead of returning the raw string.
+                    if (et2.L(text, "{", false)) {
+                        String fromJson;
+                        parsed: {
+                            try {
+                                mz0 json = new mz0(text);
+                                HashMap map = json.a;
+                                for (String jsonKey : (List<String>) wl.G(new String[]{"text", "query", "keyword",
+                                        "result", "asr_text", "sentence"})) {
+                                    if (map.containsKey(jsonKey)) {
+                                        // Among the listed keys, the first non-blank value in list
+                                        // order wins.
+                                        fromJson = json.l(jsonKey, "");
+                                        if (!xs2.V(fromJson)) {
+                                            break parsed;
+                                        }
+                                    }
+                                }
+                                // The nested "data" object is searched only when the top-level
+                                // keys gave nothing.
+                                if (map.containsKey("data")) {
+                                    Object data = json.g("data");
+                                    if (data instanceof mz0) {
+                                        for (String jsonKey : (List<String>) wl.G(new String[]{"text", "query",
+                                                "keyword", "result"})) {
+                                            fromJson = ((mz0) data).l(jsonKey, "");
+                                            if (!xs2.V(fromJson)) {
+                                                break parsed;
+                                            }
+                                        }
+                                    }
+                                }
+                            } catch (Throwable e) {
+                                // JSON 解析失败，忽略该值
+                            }
+                            // A parse failure and a search that finds nothing both end here with
+                            // fromJson null.
+                            fromJson = null;
+                        }
+                        if (fromJson != null) {
+                            return fromJson;
+                        }
+                        continue;
+                    }
+                    // Non-JSON values that pass the "com." test are skipped, and the scan moves to
+                    // the next key.
+                    if (!et2.L(text, "com.", false)) {
+                        return text;
+                    }
+                }
+            }
+            Set<String> keys = bundle.keySet();
+            for (String key : keys) {
+                Object value;
+                try {
+                    value = bundle.get(key);
+                } catch (Throwable e) {
+                    value = new ja2(e);
+                }
+                if (value instanceof ja2) {
+                    value = null;
+                }
+                if (value instanceof String) {
+                    String text = (String) value;
+                    int length = text.length();
+                    // The fallback accepts lengths 1 to 60; a 61-character value is rejected.
+                    if (1 <= length && length < 61) {
+                        if (!xs2.O(text, "://", false) && !et2.L(text, "com.", false)) {
+                            // The whole string is returned at the first character in
+                            // U+4E00..U+9FA5. When several values match, keySet iteration order
+                            // decides which one wins.
+                            for (int i = 0; i < text.length(); i++) {
+                                char ch = text.charAt(i);
+                                // 常用汉字范围
+                                if ('\u4e00' <= ch && ch < '\u9fa6') {
+                                    return text;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached for a null bundle or when no value qualified.
+        return null;
+    }
+
+    public static void publishText(String raw) {
+        // Blank input leaves the pending text unchanged; otherwise the j0 form of raw is
+        // published.
+        if (!xs2.V(raw)) {
+            String clean = xs2.j0(raw).toString();
+            _pendingText.i(clean);
+        }
+    }
+
+    // 注册到平安语音：先用显式组件，失败后改用包名隐式 Intent，再失败则尝试 aispeechgl 包
+    public static void register(Context ctx) {
+        boolean sent;
+        try {
+            Intent intent = new Intent("com.peasun.aispeech.action.app.register");
+            intent.setClassName("com.peasun.aispeech", "com.peasun.aispeech.aiopen.AIOpenService");
+            intent.putExtra("package_name", ctx.getPackageName());
+            intent.putExtra("api_package", ctx.getPackageName());
+            // category is sent as a long extra, so a receiver reading it as an int would not see
+            // it.
+            intent.putExtra("category", 32L);
+            // On O and later the start goes through kf.g; before that startService is called
+            // directly.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                kf.g(ctx, intent);
+            } else {
+                ctx.startService(intent);
+            }
+            Log.d("VoiceBridge", "register sent (explicit component)");
+            sent = true;
+        } catch (Throwable e) {
+            // Any throwable leaves sent false, and that triggers the package-only attempt.
+            sent = false;
+        }
+        if (!sent) {
+            Throwable failure = null;
+            try {
+                Intent intent = new Intent("com.peasun.aispeech.action.app.register");
+                intent.setPackage("com.peasun.aispeech");
+                intent.putExtra("package_name", ctx.getPackageName());
+                intent.putExtra("api_package", ctx.getPackageName());
+                intent.putExtra("category", 32L);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    kf.g(ctx, intent);
+                } else {
+                    ctx.startService(intent);
+                }
+                Log.d("VoiceBridge", "register service sent (xiajie, package intent)");
+            } catch (Throwable e) {
+                failure = e;
+            }
+            // The third attempt runs only if the second one threw. Its own failure is swallowed,
+            // and the logged message comes from the second attempt.
+            if (failure != null) {
+                try {
+                    Intent intent = new Intent("com.peasun.aispeech.action.app.register");
+                    intent.setPackage("com.peasun.aispeechgl");
+                    intent.putExtra("package_name", ctx.getPackageName());
+                    intent.putExtra("api_package", ctx.getPackageName());
+                    intent.putExtra("category", 32L);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        kf.g(ctx, intent);
+                    } else {
+                        ctx.startService(intent);
+                    }
+                } catch (Throwable ignored) {
+                }
+                Log.d("VoiceBridge", "register fallback: " + failure.getMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.cyvirix.tv.MainActivity;
+
+/**
+ * Index 0 handles a recognized text result. Any other index handles an integer error code.
+ */
+public final class VoiceRecognitionCallback implements Callback {
+    public final MainActivity activity;
+    public final int index;
+
+    public VoiceRecognitionCallback(MainActivity mainActivity, int i) {
+        this.index = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        UnitResult result = UnitResult.INSTANCE;
+        String message = "没听清，请再说一次";
+        switch (index) {
+            case 0: {
+                String it = (String) p0;
+                int flags = MainActivity.NO_FLAGS;
+                // Blank text shows the retry toast instead of being published.
+                if (!StringUtils.isBlank(it)) {
+                    Log.d("VoiceKey", "result=" + it);
+                    // Non-blank text is logged under the VoiceKey tag and handed to VoiceBridge.
+                    VoiceBridge.publishText(it);
+                } else {
+                    Toast.makeText(this.activity, "没听清，请再说一次", 0).show();
+                }
+                return result;
+            }
+            default: {
+                int errorCode = (Integer) p0;
+                int flags = MainActivity.NO_FLAGS;
+                Log.d("VoiceKey", "error=" + errorCode);
+                // Code 7 is only logged and shows no toast. Every other code shows a short toast.
+                if (errorCode != 7) {
+                    switch (errorCode) {
+                        case -2:
+                            message = "\u8bed\u97f3\u8bc6\u522b\u542f\u52a8\u5931\u8d25";
+                            break;
+                        case -1:
+                            message = "\u8bbe\u5907\u6ca1\u6709\u8bed\u97f3\u8bc6\u522b\u670d\u52a1\uff08\u53ef\u5b89\u88c5\u300c\u8baf\u98de\u8bed\u97f3\u5f15\u64ce\u300d\u6216\u7528\u624b\u673a\u626b\u7801\u8bed\u97f3\u8f93\u5165\uff09";
+                            break;
+                        case 1:
+                            message = "网络超时";
+                            break;
+                        case 2:
+                            message = "网络错误";
+                            break;
+                        case 3:
+                            message = "录音出错（检查麦克风）";
+                            break;
+                        case 4:
+                            message = "识别服务器错误";
+                            break;
+                        case 5:
+                            message = "识别客户端错误";
+                            break;
+                        case 6:
+                            message = "没有检测到说话声";
+                            break;
+                        case 7:
+                            break;
+                        case 8:
+                            message = "识别服务忙，请稍后再试";
+                            break;
+                        case 9:
+                            message = "没有录音权限";
+                            break;
+                        default:
+                            // Codes without their own case get a message built around the numeric
+                            // code.
+                            message = StringFormat.surround("语音识别失败（", "）", errorCode);
+                            break;
+                    }
+                    // A duration of 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(this.activity, message, 0).show();
+                }
+                return result;
+            }
+        }
+    }
+}

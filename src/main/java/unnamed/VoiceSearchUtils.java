@@ -1,0 +1,498 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.ColorSpace;
+import android.os.Build;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.autofill.AutofillId;
+
+import com.cyvirix.tv.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Turns voice-assistant broadcasts into a launch of MainActivity with a search query. Also wraps
+ * platform ColorSpace, Notification.Builder, View and ViewConfiguration calls.
+ */
+public abstract class VoiceSearchUtils {
+    /**
+     * Matches named definitions first and returns the platform's shared instance for each.
+     * Anything unmatched is built as a custom RGB space or becomes sRGB, so the result is never
+     * null.
+     */
+    public static final ColorSpace toColorSpace(ColorSpaceDefinition definition) {
+        ColorSpace colorSpace;
+        if (Equality.areEqual(definition, NamedColorSpaces.SRGB)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
+        } else if (Equality.areEqual(definition, NamedColorSpaces.ACES)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.ACES);
+        } else if (Equality.areEqual(definition, NamedColorSpaces.ACESCG)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.ACESCG);
+        } else if (Equality.areEqual(definition, NamedColorSpaces.ADOBE_RGB)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
+        } else if (Equality.areEqual(definition, NamedColorSpaces.BT2020)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.BT2020);
+        } else if (Equality.areEqual(definition, NamedColorSpaces.BT709)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.BT709);
+        } else if (Equality.areEqual(definition, NamedColorSpaces.CIE_LAB)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.CIE_LAB);
+        } else if (Equality.areEqual(definition, NamedColorSpaces.CIE_XYZ)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
+        } else if (Equality.areEqual(definition, NamedColorSpaces.DCI_P3)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.DCI_P3);
+        } else if (Equality.areEqual(definition, NamedColorSpaces.DISPLAY_P3)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
+        } else if (Equality.areEqual(definition, NamedColorSpaces.EXTENDED_SRGB)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
+        } else if (Equality.areEqual(definition, NamedColorSpaces.LINEAR_EXTENDED_SRGB)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
+        } else if (Equality.areEqual(definition, NamedColorSpaces.LINEAR_SRGB)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
+        } else if (Equality.areEqual(definition, NamedColorSpaces.NTSC_1953)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.NTSC_1953);
+        } else if (Equality.areEqual(definition, NamedColorSpaces.PRO_PHOTO_RGB)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
+        } else if (Equality.areEqual(definition, NamedColorSpaces.SMPTE_C)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.SMPTE_C);
+        } else {
+            colorSpace = null;
+            // The BT2020_HLG and BT2020_PQ named spaces exist only from API 34. On older devices
+            // those definitions fall through to the construction below.
+            if (Build.VERSION.SDK_INT >= 34) {
+                ColorSpace namedColorSpace = null;
+                if (Equality.areEqual(definition, NamedColorSpaces.BT2020_HLG)) {
+                    namedColorSpace = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
+                } else if (Equality.areEqual(definition, NamedColorSpaces.BT2020_PQ)) {
+                    namedColorSpace = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
+                }
+                if (namedColorSpace != null) {
+                    colorSpace = namedColorSpace;
+                }
+            }
+            if (colorSpace == null) {
+                if (definition instanceof RgbColorSpaceDefinition) {
+                    String name = definition.name;
+                    RgbColorSpaceDefinition rgbDefinition = (RgbColorSpaceDefinition) definition;
+                    float[] whitePoint = rgbDefinition.whitePoint.toXyz();
+                    TransferParameterSet parameters = rgbDefinition.transferParameters;
+                    // With parametric transfer parameters the platform builds the curve from a to
+                    // f and gamma. Otherwise the definition's own oetf and eotf functions are
+                    // wrapped.
+                    if (parameters != null) {
+                        ColorSpace.Rgb.TransferParameters transferParameters = new ColorSpace.Rgb.TransferParameters(parameters.a, parameters.b, parameters.c, parameters.d, parameters.e, parameters.f, parameters.gamma);
+                        ApiCompat.beforeRgbColorSpace();
+                        float[] primaries = rgbDefinition.primaries;
+                        colorSpace = new ColorSpace.Rgb(name, primaries, whitePoint, transferParameters);
+                    } else {
+                        ApiCompat.beforeRgbColorSpace();
+                        float[] primaries = rgbDefinition.primaries;
+                        ScalarFunction oetf = rgbDefinition.oetf;
+                        TransferFunctionAdapter oetfAdapter = new TransferFunctionAdapter(oetf, 0);
+                        ScalarFunction eotf = rgbDefinition.eotf;
+                        TransferFunctionAdapter eotfAdapter = new TransferFunctionAdapter(eotf, 1);
+                        // The platform constructor rejects min greater than or equal to max with
+                        // IllegalArgumentException, so the definition must keep min below max.
+                        colorSpace = new ColorSpace.Rgb(name, primaries, whitePoint, oetfAdapter, eotfAdapter, rgbDefinition.min, rgbDefinition.max);
+                    }
+                } else {
+                    // A non-RGB definition with no named match resolves to sRGB rather than null.
+                    colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
+                }
+            }
+        }
+        return colorSpace;
+    }
+
+    /**
+     * A blank query leaves out the voice_query extra, so the activity only comes to the front. If
+     * the direct start throws, or overlay permission is missing, a notification carrying the same
+     * intent is posted instead.
+     */
+    public static void launchVoiceSearch(Context context, String query) {
+        Object launchIntent;
+        try {
+            int i = MainActivity.NO_FLAGS;
+            Intent intent = new Intent(context, (Class<?>) MainActivity.class);
+            // 805306368 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP. NEW_TASK is required
+            // when context is not an Activity. SINGLE_TOP delivers to an existing top instance
+            // instead of stacking a new one.
+            intent.addFlags(805306368);
+            if (!CharSequences.isBlank(query)) {
+                intent.putExtra("voice_query", query);
+            }
+            launchIntent = intent;
+        } catch (Throwable th) {
+            launchIntent = new Failure(th);
+        }
+        // If the intent could not be built, the method returns without launching or notifying.
+        Intent intent2 = (Intent) (launchIntent instanceof Failure ? null : launchIntent);
+        if (intent2 == null) {
+            return;
+        }
+        // When registered, the start is attempted once with no overlay check and no notification
+        // fallback.
+        if (VoiceBridge.registered) {
+            try {
+                context.startActivity(intent2);
+            } catch (Throwable ignored) {
+                // A failed launch is ignored.
+            }
+            return;
+        }
+        Object overlayResult;
+        try {
+            // Before API 23 this method does not exist. The resulting error is caught and counts
+            // as no overlay permission.
+            overlayResult = Settings.canDrawOverlays(context);
+        } catch (Throwable th) {
+            overlayResult = new Failure(th);
+        }
+        boolean canOverlay = (Boolean) (overlayResult instanceof Failure ? Boolean.FALSE : overlayResult);
+        Object startResult;
+        try {
+            context.startActivity(intent2);
+            startResult = NoValue.INSTANCE;
+        } catch (Throwable th) {
+            startResult = new Failure(th);
+        }
+        boolean z = startResult instanceof Failure;
+        Log.d("XiajieVoice", "background startActivity success=" + (!z) + " canOverlay=" + canOverlay + " query=" + query);
+        // Fall back to a notification when the activity could not be brought up directly
+        if (z || !canOverlay) {
+            try {
+                Object systemService = context.getSystemService("notification");
+                NotificationManager notificationManager = (NotificationManager) systemService;
+                // Channels exist only from API 26. Once a channel exists, its importance stays as
+                // first created, so changing 4 (IMPORTANCE_HIGH) here has no effect on devices
+                // that already have it.
+                if (Build.VERSION.SDK_INT >= 26 && notificationManager.getNotificationChannel("voice_search") == null) {
+                    ApiCompat.beforeNotificationChannel();
+                    notificationManager.createNotificationChannel(new NotificationChannel("voice_search", "语音搜索", 4));
+                }
+                int i2 = MainActivity.NO_FLAGS;
+                Intent intent3 = new Intent(context, (Class<?>) MainActivity.class);
+                intent3.addFlags(805306368);
+                // Unlike the direct intent, this one always carries voice_query, even when it is
+                // empty, as it is for control commands.
+                intent3.putExtra("voice_query", query);
+                // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. With the fixed request code
+                // 1001, a later post replaces the extras, so the newest query wins.
+                PendingIntent activity = PendingIntent.getActivity(context, 1001, intent3, 201326592);
+                NotificationBuilder builder = new NotificationBuilder(context, "voice_search");
+                ((Notification) builder.notification).icon = android.R.drawable.ic_btn_speak_now;
+                builder.contentTitle = NotificationBuilder.limitLength("语音搜索：".concat(query));
+                builder.contentText = NotificationBuilder.limitLength("点击打开小草落雪并搜索");
+                // 1 is PRIORITY_HIGH, which applies before API 26, where channel importance does
+                // not exist.
+                builder.priority = 1;
+                ((Notification) builder.notification).flags |= 16;
+                builder.contentIntent = activity;
+                Notification notification = builder.build();
+                // The fixed id 2001 makes each post replace the previous voice notification
+                // instead of adding another.
+                notificationManager.notify(2001, notification);
+                Log.d("XiajieVoice", "voice notification posted: ".concat(query));
+            } catch (Throwable ignored) {
+                // A failed notification is ignored.
+            }
+        }
+    }
+
+    /**
+     * The two-argument constructor requires API 26.
+     */
+    public static Notification.Builder createNotificationBuilder(Context context, String channelId) {
+        return new Notification.Builder(context, channelId);
+    }
+
+    public static AutofillId autofillIdOf(View view) {
+        return view.getAutofillId();
+    }
+
+    /**
+     * The scaled scroll factors require API 26. The Compat variants make the identical call.
+     */
+    public static float getHorizontalScrollFactor(ViewConfiguration viewConfiguration) {
+        return viewConfiguration.getScaledHorizontalScrollFactor();
+    }
+
+    public static float getHorizontalScrollFactorCompat(ViewConfiguration viewConfiguration) {
+        return viewConfiguration.getScaledHorizontalScrollFactor();
+    }
+
+    public static float getVerticalScrollFactor(ViewConfiguration viewConfiguration) {
+        return viewConfiguration.getScaledVerticalScrollFactor();
+    }
+
+    public static float getVerticalScrollFactorCompat(ViewConfiguration viewConfiguration) {
+        return viewConfiguration.getScaledVerticalScrollFactor();
+    }
+
+    /**
+     * Dispatch order is the register.require action first, then the lowercased "common" extra.
+     * "search" builds a query from named fields, "control" maps playback commands, and any other
+     * or missing value probes JSON and free-text extras.
+     */
+    public static void handleVoiceIntent(Context context, Intent intent) {
+        if (Equality.areEqual(intent.getAction(), "com.peasun.aispeech.action.app.register.require")) {
+            long longExtra = intent.getLongExtra("category", -1L);
+            Log.d("XiajieVoice", "register.require category=" + longExtra);
+            // Category 32, or a missing category (-1), triggers registration. Every other category
+            // is ignored.
+            if (longExtra == 32 || longExtra == -1) {
+                VoiceBridge.registerWithAssistant(context);
+                return;
+            }
+            return;
+        }
+        String stringExtra = intent.getStringExtra("common");
+        // Locale.ROOT keeps case folding independent of the device locale, so "SEARCH" matches
+        // everywhere.
+        String strToLowerCase = stringExtra != null ? stringExtra.toLowerCase(Locale.ROOT) : null;
+        if (Equality.areEqual(strToLowerCase, "search")) {
+            String keyword = intent.getStringExtra("keyword");
+            if (keyword == null) {
+                keyword = "";
+            }
+            String songName = intent.getStringExtra("songName");
+            if (songName == null) {
+                songName = "";
+            }
+            String singerName = intent.getStringExtra("singerName");
+            if (singerName == null) {
+                singerName = "";
+            }
+            // keyword wins when it is not blank. Otherwise singer and song are joined when both
+            // are non-blank, e.g. singerName "A", songName "B" gives "A B". Otherwise the
+            // non-blank one is used, song first, else "".
+            String query = !CharSequences.isBlank(keyword) ? keyword : (CharSequences.isBlank(songName) || CharSequences.isBlank(singerName)) ? !CharSequences.isBlank(songName) ? songName : CharSequences.isBlank(singerName) ? "" : singerName : TextJoin.join(singerName, " ", songName);
+            Log.d("XiajieVoice", "xiajie search: song=" + songName + " singer=" + singerName + " -> " + query);
+            if (CharSequences.isBlank(query)) {
+                return;
+            }
+            VoiceBridge.publishText(query);
+            launchVoiceSearch(context, query);
+            return;
+        }
+        // Reached for any "common" value other than search or control, including null.
+        if (!Equality.areEqual(strToLowerCase, "control")) {
+            String data = intent.getStringExtra("data");
+            if (data != null) {
+                String dataQuery = extractVoiceQuery(data);
+                if (dataQuery != null) {
+                    Log.d("XiajieVoice", "data json -> ".concat(dataQuery));
+                    VoiceBridge.publishText(dataQuery);
+                    launchVoiceSearch(context, dataQuery);
+                    return;
+                }
+            }
+            // Keys are tried in this order and only the first usable value is acted on. Each value
+            // may itself be JSON; otherwise its trimmed text is used.
+            for (String str : (List<String>) Lists.of(new String[]{"query", "text", "voiceResult", "result", "keyword", "content", "sentence"})) {
+                String extra = intent.getStringExtra(str);
+                if (extra != null && !CharSequences.isBlank(extra)) {
+                    String extraQuery = extractVoiceQuery(extra);
+                    if (extraQuery == null) {
+                        extraQuery = CharSequences.trim(extra).toString();
+                    }
+                    // Package names are not treated as queries
+                    if (!CharSequences.isBlank(extraQuery) && !StringMatching.startsWith(extraQuery, "com.", false)) {
+                        Log.d("XiajieVoice", str + " -> " + extraQuery);
+                        VoiceBridge.publishText(extraQuery);
+                        launchVoiceSearch(context, extraQuery);
+                        return;
+                    }
+                }
+            }
+            return;
+        }
+        String action = intent.getStringExtra("action");
+        if (action == null) {
+            action = "";
+        }
+        Log.d("XiajieVoice", "xiajie control: ".concat(action));
+        if (CharSequences.isBlank(action)) {
+            return;
+        }
+        ObservableState pendingTextState = VoiceBridge.pendingTextState;
+        // Synonyms collapse to one canonical name, e.g. "NEXT_SONG" becomes "NEXT". An unlisted
+        // action is forwarded in its original spelling.
+        String strToUpperCase = action.toUpperCase(Locale.ROOT);
+        switch (strToUpperCase) {
+            case "REPLAY":
+            case "SING_AGAIN":
+                action = "REPLAY";
+                break;
+            case "RESUME":
+            case "RESUME_PLAY":
+                action = "PLAY";
+                break;
+            case "PLAY_PAUSE":
+                action = "TOGGLE";
+                break;
+            case "PLAY":
+                action = "PLAY";
+                break;
+            case "PLAY_NEXT":
+            case "NEXT":
+            case "NEXT_SONG":
+                action = "NEXT";
+                break;
+            case "PREV":
+            case "PLAY_PREV":
+            case "PRE_SONG":
+                action = "PREV";
+                break;
+            case "PAUSE":
+                action = "PAUSE";
+                break;
+        }
+        if (!CharSequences.isBlank(action)) {
+            ObservableState pendingControl = VoiceBridge.pendingControl;
+            pendingControl.update(null, action);
+        }
+        // An empty query brings the activity forward without a voice_query extra on the direct
+        // path.
+        launchVoiceSearch(context, "");
+    }
+
+    /**
+     * Returns null for text not starting with "[" or "{", for any parse error, and when no usable
+     * field is found. Callers then fall back to the raw text.
+     */
+    public static String extractVoiceQuery(String str) {
+        String string = CharSequences.trim(str).toString();
+        if (!StringMatching.startsWith(string, "[", false) && !StringMatching.startsWith(string, "{", false)) {
+            return null;
+        }
+        try {
+            String weightString = "";
+            String actorSongs = "";
+            if (StringMatching.startsWith(string, "[", false)) {
+                JsonParseOptions options = new JsonParseOptions(10);
+                JsonTokenizer tokenizer = new JsonTokenizer(string, options);
+                ArrayList arrayList = new ArrayList();
+                // Element parsing accepts empty slots and a trailing comma, e.g. "[1,,2,]" gives
+                // 1, NULL, 2. A 0 char marks end of input and is a syntax error.
+                if (tokenizer.nextClean() != '[') {
+                    throw tokenizer.syntaxError("A JSONArray text must start with '['");
+                }
+                char first = tokenizer.nextClean();
+                if (first == 0) {
+                    throw tokenizer.syntaxError("Expected a ',' or ']'");
+                }
+                if (first != ']') {
+                    tokenizer.back();
+                    while (true) {
+                        if (tokenizer.nextClean() == ',') {
+                            tokenizer.back();
+                            arrayList.add(JsonRecord.NULL);
+                        } else {
+                            tokenizer.back();
+                            arrayList.add(tokenizer.nextValue());
+                        }
+                        char separator = tokenizer.nextClean();
+                        if (separator != 0) {
+                            if (separator != ',') {
+                                if (separator != ']') {
+                                    throw tokenizer.syntaxError("Expected a ',' or ']'");
+                                }
+                                break;
+                            }
+                            char following = tokenizer.nextClean();
+                            if (following == 0) {
+                                throw tokenizer.syntaxError("Expected a ',' or ']'");
+                            }
+                            if (following == ']') {
+                                break;
+                            }
+                            tokenizer.back();
+                        } else {
+                            throw tokenizer.syntaxError("Expected a ',' or ']'");
+                        }
+                    }
+                }
+                // Only object elements are read; strings, numbers and NULL are skipped. A later
+                // matching element overrides an earlier one, but blank params never clear a value.
+                for (Object obj : arrayList) {
+                    JsonRecord item = obj instanceof JsonRecord ? (JsonRecord) obj : null;
+                    if (item != null) {
+                        String clientContext = item.optString("clientContext", "");
+                        String params = item.optString("params", "");
+                        if (Equality.areEqual(clientContext, "MUSIC_SEARCH")) {
+                            if (!CharSequences.isBlank(params)) {
+                                actorSongs = params;
+                            }
+                        } else if (Equality.areEqual(clientContext, "ACTOR_SEARCH")) {
+                            if (!CharSequences.isBlank(params)) {
+                                weightString = params;
+                            }
+                        }
+                    }
+                }
+                if (CharSequences.isBlank(actorSongs) || CharSequences.isBlank(weightString)) {
+                    if (!CharSequences.isBlank(actorSongs)) {
+                        return actorSongs;
+                    }
+                    if (CharSequences.isBlank(weightString)) {
+                        return null;
+                    }
+                    return weightString;
+                }
+                // E.g.
+                // [{"clientContext":"ACTOR_SEARCH","params":"A"},{"clientContext":"MUSIC_SEARCH","params":"B"}]
+                // gives "A B".
+                return weightString + " " + actorSongs;
+            }
+            JsonRecord record = new JsonRecord(string);
+            // List order is priority; the first non-blank value is returned as is.
+            for (String str2 : (List<String>) Lists.of(new String[]{"text", "query", "songName", "keyword", "voiceResult"})) {
+                String value = record.optString(str2, "");
+                if (!CharSequences.isBlank(value)) {
+                    return value;
+                }
+            }
+            // Reached only when every key above is blank, so singerName alone is returned if
+            // non-blank, else null.
+            String songName = record.optString("songName", "");
+            String singerName = record.optString("singerName", "");
+            return (CharSequences.isBlank(songName) || CharSequences.isBlank(singerName)) ? !CharSequences.isBlank(songName) ? songName : CharSequences.isBlank(singerName) ? null : singerName : singerName + " " + songName;
+        } catch (Throwable unused) {
+            return null;
+        }
+    }
+
+    /**
+     * 0 is BADGE_ICON_NONE. This and the setters below require API 26.
+     */
+    public static void disableBadgeIcon(Notification.Builder builder) {
+        builder.setBadgeIconType(0);
+    }
+
+    public static void setGroupAlertAll(Notification.Builder builder) {
+        // 0 is GROUP_ALERT_ALL.
+        builder.setGroupAlertBehavior(0);
+    }
+
+    public static void clearSettingsText(Notification.Builder recoverBuilder) {
+        recoverBuilder.setSettingsText(null);
+    }
+
+    public static void clearShortcutId(Notification.Builder recoverBuilder) {
+        recoverBuilder.setShortcutId(null);
+    }
+
+    public static void clearTimeoutAfter(Notification.Builder recoverBuilder) {
+        recoverBuilder.setTimeoutAfter(0L);
+    }
+}

@@ -1,0 +1,197 @@
+package unnamed;
+
+import android.util.Pair;
+import java.util.Objects;
+
+/**
+ * Wraps one media source and exposes maskingTimeline, which stays in place until the source
+ * reports a timeline through B.
+ */
+public final class nh1 extends x93 {
+  public final WindowData window;
+  public final PeriodData period;
+
+  public MaskingPeriod pendingPeriod;
+  public boolean hasRealTimeline;
+  public boolean timelineRequested;
+  public boolean timelineInitialized;
+
+  public nh1(wg
+      mediaSource, boolean useLazyPreparation) {
+    super(mediaSource);
+    // A dynamic timeline needs both lazy preparation and mediaSource.k().
+    supportsDynamicTimeline = useLazyPreparation && mediaSource.k();
+    this.window = new WindowData();
+    this.period = new PeriodData();
+    ey2 timeline = mediaSource.g();
+    // A timeline already available from the source is used at once and counts as real. Otherwise a
+    // placeholder is built from the media item with placeholder uids.
+    if (timeline != null) {
+      maskingTimeline = new lh1(timeline, null, null);
+      hasRealTimeline = true;
+    } else {
+      xj1 mediaItem = mediaSource.j();
+      maskingTimeline =
+          new lh1(
+              new mh1(mediaItem),
+              WindowData.PLACEHOLDER_UID,
+              lh1.o);
+    }
+  }
+
+  @Override
+  public final void l() {
+  }
+
+  @Override
+  public final mk1 A(mk1 mediaPeriodId) {
+    Object obj = mediaPeriodId.a;
+    Object periodUid = maskingTimeline.n;
+    // Maps the masking period uid back to lh1.o before the id reaches the wrapped source.
+    return mediaPeriodId.b(periodUid != null && periodUid.equals(obj) ? lh1.o : obj);
+  }
+
+  @Override
+  public final void B(ey2 timeline) {
+    mk1 newPeriodId = null;
+    // After the first timeline, the existing uids are kept and only the pending period's position
+    // is clipped again.
+    if (timelineInitialized) {
+      this.maskingTimeline = new lh1(timeline, maskingTimeline.m, maskingTimeline.n);
+      if (this.pendingPeriod != null) {
+        clipPositionToPeriod(this.pendingPeriod.clippedStartPositionUs);
+      }
+    } else if (timeline.p()) {
+      lh1 newTimeline;
+      if (this.hasRealTimeline) {
+        newTimeline = new lh1(timeline, this.maskingTimeline.m, this.maskingTimeline.n);
+      } else {
+        newTimeline = new lh1(timeline, WindowData.PLACEHOLDER_UID, lh1.o);
+      }
+      this.maskingTimeline = newTimeline;
+    } else {
+      lh1 newTimeline;
+      WindowData window = this.window;
+      timeline.n(0, window);
+      long defaultPositionUs = window.durationUs;
+      Object windowUid = window.uid;
+      long positionUs = defaultPositionUs;
+      // The pending prepare position is offset by the period's position in the window. If it lands
+      // exactly on the window duration, the default position is used.
+      if (pendingPeriod != null) {
+        MaskingPeriod maskingPeriod = pendingPeriod;
+        long preparePositionUs = maskingPeriod.preparePositionUs;
+        this.maskingTimeline.g(maskingPeriod.id.a, this.period);
+        positionUs = this.period.positionInWindowUs + preparePositionUs;
+        this.maskingTimeline.m(0, window, 0L);
+        if (positionUs == window.durationUs) {
+          positionUs = defaultPositionUs;
+        }
+      }
+      Pair periodPosition = timeline.i(window, period, 0, positionUs);
+      Object periodUid = periodPosition.first;
+      long periodPositionUs = (Long) periodPosition.second;
+      if (hasRealTimeline) {
+        newTimeline = new lh1(timeline, maskingTimeline.m, maskingTimeline.n);
+      } else {
+        newTimeline = new lh1(timeline, windowUid, periodUid);
+      }
+      maskingTimeline = newTimeline;
+      // Clips again against the new timeline and replaces a pending lh1.o uid with the resolved
+      // period uid.
+      if (pendingPeriod != null) {
+        clipPositionToPeriod(periodPositionUs);
+        mk1 pendingId = pendingPeriod.id;
+        Object pendingUid = pendingId.a;
+        Object maskedUid = this.maskingTimeline.n;
+        newPeriodId = pendingId.b(maskedUid != null && pendingUid.equals(lh1.o)
+            ? this.maskingTimeline.n
+            : pendingUid);
+      }
+    }
+    this.hasRealTimeline = true;
+    this.timelineInitialized = true;
+    // The timeline is published before the pending period receives its resolved id.
+    o(this.maskingTimeline);
+    if (newPeriodId != null) {
+      MaskingPeriod pending = this.pendingPeriod;
+      Objects.requireNonNull(pending);
+      pending.setPeriodId(newPeriodId);
+    }
+  }
+
+  @Override
+  public final MaskingPeriod b(mk1 mediaPeriodId, sq allocator, long startPositionUs) {
+    MaskingPeriod maskingPeriod = new MaskingPeriod(mediaPeriodId, allocator, startPositionUs);
+    // A period can be bound to a source only once.
+    Modifiers.checkState(maskingPeriod.mediaSource == null);
+    maskingPeriod.mediaSource = u;
+    if (timelineInitialized) {
+      Object obj = mediaPeriodId.a;
+      Object periodUid = this.maskingTimeline.n;
+      Object uid = periodUid != null && obj.equals(lh1.o)
+          ? maskingTimeline.n
+          : obj;
+      maskingPeriod.setPeriodId(mediaPeriodId.b(uid));
+    } else {
+      // Until the timeline is initialized, the period stays pending, and the source is prepared
+      // only once because of timelineRequested.
+      pendingPeriod = maskingPeriod;
+      if (!timelineRequested) {
+        timelineRequested = true;
+        z(null, u);
+      }
+    }
+    return maskingPeriod;
+  }
+
+  @Override
+  public final void C() {
+    // Without a dynamic timeline, preparation starts right away.
+    if (!supportsDynamicTimeline) {
+      timelineRequested = true;
+      z(null, u);
+    }
+  }
+
+  @Override
+  public final void q(fk1 mediaPeriod) {
+    MaskingPeriod maskingPeriod = (MaskingPeriod) mediaPeriod;
+    if (maskingPeriod.mediaPeriod != null) {
+      wg mediaSource = maskingPeriod.mediaSource;
+      Objects.requireNonNull(mediaSource);
+      mediaSource.q(maskingPeriod.mediaPeriod);
+    }
+    if (mediaPeriod == pendingPeriod) {
+      pendingPeriod = null;
+    }
+  }
+
+  @Override
+  public final void s() {
+    timelineInitialized = false;
+    timelineRequested = false;
+    // The flags are cleared first, so the next preparation requests the timeline again.
+    super.s();
+  }
+
+  public final void clipPositionToPeriod(long positionUs) {
+    MaskingPeriod maskingPeriod = pendingPeriod;
+    int periodIndex = maskingTimeline.b(maskingPeriod.id.a);
+    // If the uid is not in the timeline, the clipped position is left as it was.
+    if (periodIndex == -1) {
+      return;
+    }
+    maskingTimeline.f(periodIndex, period, false);
+    long durationUs = period.durationUs;
+    // Durations of -9223372036854775807 are never clipped. With a duration of 5_000_000 and a
+    // position of 6_000_000, the result is 4_999_999. A duration of 0 gives 0.
+    if (durationUs != -9223372036854775807L && positionUs >= durationUs) {
+      positionUs = Math.max(0L, durationUs - 1);
+    }
+    maskingPeriod.clippedStartPositionUs = positionUs;
+  }
+
+  public lh1 maskingTimeline;
+  public final boolean supportsDynamicTimeline;
+}
