@@ -597,7 +597,7 @@ public abstract class CacheComposables {
                         boolean songsChanged = composer.h(visibleSongs);
                         Object onDeleteSelected = composer.Q();
                         if (songsChanged || onDeleteSelected == empty) {
-                            onDeleteSelected = new zf(visibleSongs, selectedFiles, batchDeleteList, 5);
+                            onDeleteSelected = new BackgroundTask(visibleSongs, selectedFiles, batchDeleteList, 5);
                             composer.m0(onDeleteSelected);
                         }
                         // changed 24960 (0x6180) presets the modifier and dangerous slots;

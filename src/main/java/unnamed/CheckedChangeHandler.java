@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stores the event's string in state first, then calls back with it. Mode 0 passes false, and any
  * other mode passes true.
@@ -15,7 +17,7 @@ public final class CheckedChangeHandler implements Callback {
       this.state = state;
    }
 
-   public final Object apply(Object event) {
+   public final Object invoke(Object event) {
       int mode = this.mode;
       Unit unit = Unit.INSTANCE;
       ValueFlow state = this.state;

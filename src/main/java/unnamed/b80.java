@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The focus handlers of MenuItem (0) and SongRow (1): the focused state becomes the hovered state. */
+public final class b80 implements nm0 {
+    public final fp1 hovered;
+    public final int kind;
+
+    public b80(fp1 hovered, int kind) {
+        this.hovered = hovered;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a(Object focused) {
+        hovered.setValue((Boolean) focused);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/** MenuItem's restart block: calls MenuItem again with its arguments. */
+public final class d80 implements bn0 {
+    public final String text;
+    public final lm0 onClick;
+    public final fm1 modifier;
+    public final boolean selected;
+    public final boolean dangerous;
+    public final boolean showCheckbox;
+    public final boolean checked;
+    public final int changed;
+    public final int defaults;
+
+    public d80(String text, lm0 onClick, fm1 modifier, boolean selected, boolean dangerous, boolean showCheckbox,
+            boolean checked, int changed, int defaults) {
+        this.text = text;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.selected = selected;
+        this.dangerous = dangerous;
+        this.showCheckbox = showCheckbox;
+        this.checked = checked;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        CacheComposables.MenuItem(text, onClick, modifier, selected, dangerous, showCheckbox, checked, (pv) composer,
+                this.changed | 1, defaults);
+        return kotlin.Unit.INSTANCE;
+    }
+}

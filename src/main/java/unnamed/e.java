@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.List;
+
+/** The offline tab's list content (kind 6): one SongRow per cache file given, without selection. */
+public final class e implements nm0, ItemCallback {
+    public final List files;
+    public final int kind;
+    public final fp1 deleteTarget;
+
+    public e(List files, int kind, fp1 deleteTarget) {
+        this.files = files;
+        this.kind = kind;
+        this.deleteTarget = deleteTarget;
+    }
+
+    @Override
+    public Object a(Object listScope) {
+        ((ItemHolder) listScope).addItem(files.size(), null, null, this);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
+        // play, selectMode and longClick omitted (defaults 0x80 | 0x200 | 0x400): no checkbox, no delete button.
+        aj.row((java.io.File) files.get((Integer) index), false, new eh(3), null, false, null, (pv) composer, 0x680);
+        return kotlin.Unit.INSTANCE;
+    }
+}

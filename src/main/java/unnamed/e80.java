@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.io.File;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/** Select all on the cache screen: selects every listed song's path, or clears the selection when all are selected. */
+public final class e80 implements lm0 {
+    public final boolean allSelected;
+    public final List songs;
+    public final fp1 selectedFiles;
+    public final rx1 focusTrigger;
+
+    public e80(boolean allSelected, List songs, fp1 selectedFiles, rx1 focusTrigger) {
+        this.allSelected = allSelected;
+        this.songs = songs;
+        this.selectedFiles = selectedFiles;
+        this.focusTrigger = focusTrigger;
+    }
+
+    @Override
+    public Object b() {
+        if (allSelected) {
+            selectedFiles.setValue(xc0.k);
+        } else {
+            LinkedHashSet<String> paths = new LinkedHashSet<>();
+            for (Object song : songs) {
+                paths.add(((File) song).getAbsolutePath());
+            }
+            selectedFiles.setValue(paths);
+        }
+        focusTrigger.k(focusTrigger.j() + 1);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+/** The batch-delete dialog's title (kind 0), with the number of files to delete. */
+public final class u70 implements bn0 {
+    public final int kind;
+    public final List files;
+
+    public u70(int kind, List files) {
+        this.kind = kind;
+        this.files = files;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ow2.b("\u786e\u5b9a\u5220\u9664\u9009\u4e2d\u7684 " + files.size() + " \u9996\u6b4c\u66f2\uff1f", null, jx2.c().p,
+                h21.q(18), hl0.p, null, 0L, null, 0L, 0, false, 0, 0, null, (pv) composer, 0, 0, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+/** CacheScreen's restart block (kind 0): calls CacheScreen again with its arguments. */
+public final class v70 implements bn0 {
+    public final List cacheFiles;
+    public final yj0 listState;
+    public final lm0 onBack;
+    public final fm1 modifier;
+    public final int changed;
+    public final int kind;
+
+    public v70(List cacheFiles, yj0 listState, lm0 onBack, fm1 modifier, int changed, int kind) {
+        this.cacheFiles = cacheFiles;
+        this.listState = listState;
+        this.onBack = onBack;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        CacheComposables.CacheScreen(cacheFiles, listState, onBack, modifier, (pv) composer, this.changed | 1);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,304 @@
+package androidx.compose.ui.platform;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Space;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.SupervisorKt;
+import unnamed.Composer;
+import unnamed.LayoutNode;
+import unnamed.ModifierElement;
+import unnamed.bc2;
+import unnamed.bn0;
+import unnamed.ci1;
+import unnamed.ec;
+import unnamed.hz1;
+import unnamed.lm0;
+import unnamed.mc2;
+import unnamed.nm0;
+import unnamed.pv;
+import unnamed.qs;
+import unnamed.yj0;
+
+/**
+ * Stands in for Compose's AndroidComposeView, the view an activity's setContent puts on screen. It runs the
+ * composition of its content (effects in a coroutine scope on the main looper; a state write recomposes on
+ * the next main-looper turn) and shows the node tree as plain Android views: a LinearLayout per row, column
+ * or list, a FrameLayout per box, a TextView per text, a placeholder shape per icon (its name as tag), and
+ * the modifiers as sizes, padding, backgrounds, borders, click listeners (focusable) and focus listeners.
+ * Back reaches the last enabled BackHandler (a dialog's dismiss over its screen's).
+ */
+public class AndroidComposeView extends FrameLayout implements pv.Host {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    public final CoroutineScope scope;
+    public final Composer composer;
+
+    public AndroidComposeView(Context context) {
+        super(context);
+        scope = CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(handler::post).plus(SupervisorKt.SupervisorJob(null)));
+        composer = new Composer(new hz1().with(AndroidCompositionLocals_androidKt.b, context), scope, this);
+    }
+
+    /** Composes content, (composer, changed) -> Unit, and shows it. */
+    public void setContent(bn0 content) {
+        composer.setContent(content);
+        render();
+    }
+
+    @Override
+    public void schedule() {
+        handler.post(() -> {
+            if (composer.recompose()) {
+                render();
+            }
+        });
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        lm0 onBack = composer.backHandler();
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && onBack != null) {
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                onBack.b();
+            }
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    private void render() {
+        sync(this, null, composer.rootNodes());
+    }
+
+    private void sync(ViewGroup group, LayoutNode parent, List<LayoutNode> nodes) {
+        for (int i = 0; i < nodes.size(); i++) {
+            LayoutNode node = nodes.get(i);
+            View view = viewOf(node);
+            ViewGroup.LayoutParams params = params(group, parent, node, i);
+            if (group.getChildAt(i) != view) {
+                if (view.getParent() != null) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
+                group.addView(view, i, params);
+            } else {
+                view.setLayoutParams(params);
+            }
+        }
+        while (group.getChildCount() > nodes.size()) {
+            group.removeViewAt(group.getChildCount() - 1);
+        }
+    }
+
+    private View viewOf(LayoutNode node) {
+        View view = (View) node.view;
+        if (view == null) {
+            view = create(node);
+            node.view = view;
+        }
+        update(node, view);
+        if (view instanceof ViewGroup && !(view instanceof ProgressBar)) {
+            sync((ViewGroup) view, node, node.children);
+        }
+        return view;
+    }
+
+    private View create(LayoutNode node) {
+        Context context = getContext();
+        switch (node.kind) {
+            case "text":
+                return new TextView(context);
+            case "icon":
+                return new View(context);
+            case "spacer":
+                return new Space(context);
+            case "progress":
+                return new ProgressBar(context);
+            case "row":
+            case "column":
+            case "lazy":
+            case "dialog":
+                LinearLayout layout = new LinearLayout(context);
+                layout.setOrientation("row".equals(node.kind) ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+                return layout;
+            default:
+                return new FrameLayout(context);
+        }
+    }
+
+    private int px(float dp) {
+        return Math.round(dp * getResources().getDisplayMetrics().density);
+    }
+
+    private void update(LayoutNode node, View view) {
+        List<ModifierElement> elements = new ArrayList<>();
+        node.modifier.elements(elements);
+        Long background = null;
+        float radius = 0.0F;
+        float borderWidth = 0.0F;
+        long borderColor = 0L;
+        lm0 onClick = null;
+        nm0 onFocusChanged = null;
+        int[] padding = new int[4];
+        for (ModifierElement element : elements) {
+            switch (element.name) {
+                case "padding":
+                    for (int side = 0; side < 4; side++) {
+                        padding[side] += px(element.number(side));
+                    }
+                    break;
+                case "background":
+                    if (background == null) {
+                        background = (Long) element.values[0];
+                        radius = Math.max(radius, ((bc2) element.values[1]).radius);
+                    }
+                    break;
+                case "clip":
+                    radius = ((bc2) element.values[0]).radius;
+                    break;
+                case "border":
+                    borderWidth = element.number(0);
+                    borderColor = (Long) element.values[1];
+                    radius = ((bc2) element.values[2]).radius;
+                    break;
+                case "clickable":
+                    onClick = (lm0) element.values[0];
+                    break;
+                case "focusChanged":
+                    onFocusChanged = (nm0) element.values[0];
+                    break;
+                case "focusRequester":
+                    ((yj0) element.values[0]).view = view;
+                    break;
+                default:
+                    break;
+            }
+        }
+        if ("dialog".equals(node.kind)) {
+            background = node.color;
+            radius = 16.0F;
+            padding = new int[] {px(24.0F), px(24.0F), px(24.0F), px(24.0F)};
+        } else if ("icon".equals(node.kind)) {
+            background = node.color;
+            radius = 4.0F;
+        }
+        if (background != null || borderWidth > 0.0F) {
+            GradientDrawable drawable = new GradientDrawable();
+            drawable.setColor(background == null ? 0 : (int) (long) background);
+            drawable.setCornerRadius(px(radius));
+            if (borderWidth > 0.0F) {
+                drawable.setStroke(px(borderWidth), (int) borderColor);
+            }
+            view.setBackground(drawable);
+        } else {
+            view.setBackground(null);
+        }
+        view.setPadding(padding[0], padding[1], padding[2], padding[3]);
+        if (onClick != null) {
+            lm0 click = onClick;
+            view.setOnClickListener(v -> click.b());
+            view.setFocusable(true);
+        } else if (view.hasOnClickListeners()) {
+            view.setOnClickListener(null);
+            view.setClickable(false);
+            view.setFocusable(false);
+        }
+        nm0 focusChanged = onFocusChanged;
+        view.setOnFocusChangeListener(focusChanged == null ? null : (v, hasFocus) -> focusChanged.a(hasFocus));
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            text.setText(node.text);
+            text.setTextColor((int) node.color);
+            if (node.fontSize > 0) {
+                text.setTextSize(TypedValue.COMPLEX_UNIT_SP, node.fontSize);
+            }
+            if (node.maxLines > 0) {
+                text.setMaxLines(node.maxLines);
+            }
+            text.setTypeface(null, node.fontWeight != null && node.fontWeight.weight >= 600 ? Typeface.BOLD : Typeface.NORMAL);
+        } else if ("icon".equals(node.kind)) {
+            view.setContentDescription(node.text);
+            view.setTag(node.icon.name);
+        }
+        if (view instanceof LinearLayout) {
+            Object policy = node.measurePolicy;
+            if (policy instanceof mc2) {
+                mc2 row = (mc2) policy;
+                ((LinearLayout) view).setGravity(row.alignment.gravity
+                        | (row.arrangement.alignment.kind == 2 ? android.view.Gravity.CENTER_HORIZONTAL : 0));
+            } else if (policy instanceof qs) {
+                ((LinearLayout) view).setGravity(((qs) policy).alignment.gravity);
+            }
+        }
+    }
+
+    private ViewGroup.LayoutParams params(ViewGroup group, LayoutNode parent, LayoutNode node, int index) {
+        List<ModifierElement> elements = new ArrayList<>();
+        node.modifier.elements(elements);
+        int width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        float weight = 0.0F;
+        for (ModifierElement element : elements) {
+            switch (element.name) {
+                case "width":
+                    width = px(element.number(0));
+                    break;
+                case "height":
+                    height = px(element.number(0));
+                    break;
+                case "size":
+                    width = px(element.number(0));
+                    height = width;
+                    break;
+                case "fillMaxWidth":
+                    width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    break;
+                case "fillMaxSize":
+                    width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    height = ViewGroup.LayoutParams.MATCH_PARENT;
+                    break;
+                case "weight":
+                    weight = element.number(0);
+                    break;
+                default:
+                    break;
+            }
+        }
+        if (group instanceof LinearLayout) {
+            boolean horizontal = ((LinearLayout) group).getOrientation() == LinearLayout.HORIZONTAL;
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                    horizontal && weight > 0 ? 0 : width, !horizontal && weight > 0 ? 0 : height, weight);
+            Object policy = parent == null ? null : parent.measurePolicy;
+            ec arrangement = policy instanceof mc2 ? ((mc2) policy).arrangement
+                    : policy instanceof qs ? ((qs) policy).arrangement : null;
+            if (index > 0 && arrangement != null && arrangement.space > 0.0F) {
+                if (horizontal) {
+                    params.setMarginStart(px(arrangement.space));
+                } else {
+                    params.topMargin = px(arrangement.space);
+                }
+            }
+            return params;
+        }
+        int gravity = "dialog".equals(node.kind) ? android.view.Gravity.CENTER
+                : parent != null && parent.measurePolicy instanceof ci1 ? ((ci1) parent.measurePolicy).alignment.gravity
+                : android.view.Gravity.TOP | android.view.Gravity.START;
+        return new FrameLayout.LayoutParams(width, height, gravity);
+    }
+}

@@ -1,0 +1,11 @@
+package androidx.compose.ui.platform;
+
+import unnamed.CompositionLocal;
+
+/** Stands in for Compose's AndroidCompositionLocals: b = LocalContext. */
+public final class AndroidCompositionLocals_androidKt {
+    public static final CompositionLocal b = new CompositionLocal("LocalContext");
+
+    private AndroidCompositionLocals_androidKt() {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** Stands in for Compose's Composer under the name some app files use: the same composer as pv. */
+public class UiComposer extends pv {
+    public UiComposer(hz1 locals, CoroutineScope scope, Host host) {
+        super(locals, scope, host);
+    }
+}

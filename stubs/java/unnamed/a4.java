@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.Gravity;
+
+/** Stands in for Compose's Alignment.Companion under its R8 name. */
+public final class a4 {
+    public static final oh l = new oh(Gravity.TOP | Gravity.START);
+    public static final oh p = new oh(Gravity.CENTER);
+    public static final nh u = new nh(Gravity.TOP);
+    public static final nh v = new nh(Gravity.CENTER_VERTICAL);
+    public static final mh x = new mh(Gravity.START);
+    public static final mh y = new mh(Gravity.CENTER_HORIZONTAL);
+
+    private a4() {
+    }
+}

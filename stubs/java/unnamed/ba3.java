@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands in for Compose's ClickableKt under its R8 name: clickable(onClick), which also makes it focusable. */
+public final class ba3 {
+    private ba3() {
+    }
+
+    public static fm1 g(int defaults, lm0 onClick, fm1 modifier, boolean enabled) {
+        return modifier.b(new ModifierElement("clickable", onClick));
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for Compose's BoxMeasurePolicy under its R8 name. */
+public final class ci1 {
+    public final oh alignment;
+
+    public ci1(oh alignment) {
+        this.alignment = alignment;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for an inlined Compose tail under its R8 name: end the node, then a Spacer of width dp. */
+public final class es {
+    private es() {
+    }
+
+    public static void D(pv composer, boolean node, fm1 modifier, float width, pv composer2) {
+        composer.p(node);
+        v11.d(composer2, cn2.k(modifier, width));
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/** Stands in for Compose modifier and effect helpers under their R8 name (padding, clip, onFocusChanged, BackHandler). */
+public final class kk1 {
+    private kk1() {
+    }
+
+    /** onFocusChanged: the callback gets Boolean focused. */
+    public static fm1 T(fm1 modifier, nm0 onFocusChanged) {
+        return modifier.b(new ModifierElement("focusChanged", onFocusChanged));
+    }
+
+    /** padding(all). */
+    public static fm1 W(fm1 modifier, float all) {
+        return modifier.b(new ModifierElement("padding", all, all, all, all));
+    }
+
+    /** padding(horizontal, vertical); bit 1 and 2 of defaults omit them (0). */
+    public static fm1 Y(fm1 modifier, float horizontal, float vertical, int defaults) {
+        float h = (defaults & 1) != 0 ? 0.0F : horizontal;
+        float v = (defaults & 2) != 0 ? 0.0F : vertical;
+        return modifier.b(new ModifierElement("padding", h, v, h, v));
+    }
+
+    /** clip(shape). */
+    public static fm1 l(fm1 modifier, bc2 shape) {
+        return modifier.b(new ModifierElement("clip", shape));
+    }
+
+    /** BackHandler(enabled, onBack): Back reaches onBack while enabled. */
+    public static void a(boolean enabled, lm0 onBack, pv composer, int changed, int defaults) {
+        Object entry = composer.Q();
+        if (entry == jv.a) {
+            entry = new pv.BackEntry(composer);
+            composer.m0(entry);
+        }
+        ((pv.BackEntry) entry).enabled = enabled;
+        ((pv.BackEntry) entry).onBack = onBack;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stands in for Compose material3's Icon under its R8 name: an icon node (drawn as a placeholder shape). */
+public final class nt0 {
+    private nt0() {
+    }
+
+    public static void a(bu0 icon, String contentDescription, fm1 modifier, long tint, pv composer, int changed) {
+        LayoutNode node = composer.startNode("icon", modifier);
+        node.icon = icon;
+        node.text = contentDescription;
+        node.color = tint;
+        composer.p(true);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Objects;
+
+/** Stands in for Compose's Updater (set on the current node) under its R8 name, plus the PlayArrow icon. */
+public final class p31 {
+    private static final bu0 PLAY_ARROW = new au0("Filled.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+
+    private p31() {
+    }
+
+    /** Updater.set(value, setter). */
+    public static void F(pv composer, m9 setter, Object value) {
+        setter.invoke(composer.currentNode(), value);
+    }
+
+    /** Sets the compound key hash when it changed. */
+    public static void w(pv composer, Integer keyHash, m9 setter) {
+        Object previous = composer.Q();
+        if (!Objects.equals(previous, keyHash)) {
+            composer.m0(keyHash);
+            setter.invoke(composer.currentNode(), keyHash);
+        }
+    }
+
+    /** Runs the node's reconcile hook. */
+    public static void D(pv composer, x2 action) {
+        action.invoke(composer.currentNode(), null);
+    }
+
+    /** Icons.Filled.PlayArrow. */
+    public static bu0 p() {
+        return PLAY_ARROW;
+    }
+}

@@ -1,0 +1,458 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Objects;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Stands in for Compose's runtime Composer (ComposerImpl) under its R8 name. UiComposer and Composer are the
+ * same composer under the names other files use (the instance is a Composer).
+ *
+ * It runs composable bodies every time (shouldExecute answers true), keeps a tree of groups, each with its
+ * remembered slots (Composer.Empty = jv.a the first time) and at most one layout node. A group started at a
+ * position whose group has another key is a new group; what a group no longer reaches is forgotten at its
+ * end. Restart groups (d0/t) own an x72 scope; state reads record the scope running, a write invalidates it,
+ * and recompose() runs each invalid scope's update block in place.
+ */
+public class pv {
+    /** Called after a pass that changed something, to apply it (the AndroidComposeView draws). */
+    public interface Host {
+        void schedule();
+    }
+
+    /** A remembered value told when the composition forgets it (RememberObserver.onForgotten). */
+    public interface RememberObserver {
+        void onForgotten();
+    }
+
+    static final int NODE_KEY = 125;
+
+    static final class Group {
+        final int key;
+        final Group parent;
+        final ArrayList<Group> children = new ArrayList<>();
+        final ArrayList<Object> slots = new ArrayList<>();
+        LayoutNode node;
+        x72 scope;
+
+        Group(int key, Group parent) {
+            this.key = key;
+            this.parent = parent;
+        }
+    }
+
+    private static final class Frame {
+        final Group group;
+        final boolean inserting;
+        final long keyHash;
+        int child;
+        int slot;
+        boolean skip;
+
+        Frame(Group group, int child, boolean inserting, long keyHash) {
+            this.group = group;
+            this.child = child;
+            this.inserting = inserting;
+            this.keyHash = keyHash;
+        }
+    }
+
+    /** The composer running a body on the main thread, so that state reads find their scope. */
+    private static pv composing;
+
+    /** inserting: the current group was created in this pass. */
+    public boolean S;
+    /** The compound key hash of the current group. */
+    public long T;
+
+    final Group root = new Group(0, null);
+    final x72 rootScope = new x72(this, root);
+    final hz1 locals;
+    final CoroutineScope scope;
+    final Host host;
+    final LinkedHashSet<BackEntry> backHandlers = new LinkedHashSet<>();
+    private final ArrayList<Frame> frames = new ArrayList<>();
+    private final ArrayList<x72> scopes = new ArrayList<>();
+    private final LinkedHashSet<x72> invalid = new LinkedHashSet<>();
+    private final ArrayList<Runnable> applied = new ArrayList<>();
+    private bn0 content;
+
+    public pv(hz1 locals, CoroutineScope scope, Host host) {
+        this.locals = locals;
+        this.scope = scope;
+        this.host = host;
+    }
+
+    static x72 readingScope() {
+        pv composer = composing;
+        if (composer == null || composer.scopes.isEmpty()) {
+            return null;
+        }
+        return composer.scopes.get(composer.scopes.size() - 1);
+    }
+
+    // The composition: the first pass and the passes that recompose invalid scopes.
+
+    /** Composes content from the root. */
+    public void setContent(bn0 content) {
+        this.content = content;
+        rootScope.d = content;
+        synchronized (this) {
+            invalid.clear();
+        }
+        composeRoot();
+    }
+
+    private void composeRoot() {
+        frames.clear();
+        scopes.clear();
+        frames.add(new Frame(root, 0, false, 0));
+        scopes.add(rootScope);
+        runBody(rootScope, 0);
+        endGroup();
+        scopes.clear();
+        applyChanges();
+    }
+
+    private void runBody(x72 restart, int changed) {
+        pv previous = composing;
+        composing = this;
+        try {
+            restart.d.invoke(this, changed);
+        } finally {
+            composing = previous;
+        }
+    }
+
+    synchronized void invalidate(x72 restart) {
+        boolean first = invalid.isEmpty();
+        invalid.add(restart);
+        if (first) {
+            host.schedule();
+        }
+    }
+
+    /** Runs the update block of every invalid scope (outermost first); answers whether anything ran. */
+    public boolean recompose() {
+        boolean ran = false;
+        for (int pass = 0; pass < 10; pass++) {
+            ArrayList<x72> pending;
+            synchronized (this) {
+                pending = new ArrayList<>(invalid);
+                invalid.clear();
+            }
+            if (pending.isEmpty()) {
+                break;
+            }
+            ran = true;
+            if (pending.contains(rootScope)) {
+                composeRoot();
+                continue;
+            }
+            pending.sort((a, b) -> depth(a.group) - depth(b.group));
+            for (x72 restart : pending) {
+                if (!restart.disposed && attached(restart.group)) {
+                    rerun(restart);
+                }
+            }
+            applyChanges();
+        }
+        return ran;
+    }
+
+    private static int depth(Group group) {
+        int depth = 0;
+        for (Group g = group; g != null; g = g.parent) {
+            depth++;
+        }
+        return depth;
+    }
+
+    private boolean attached(Group group) {
+        for (Group g = group; g.parent != null; g = g.parent) {
+            if (!g.parent.children.contains(g)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private void rerun(x72 restart) {
+        Group group = restart.group;
+        while (restart.d == null) {
+            // A restart group whose caller kept no update block is recomposed through the nearest outer one.
+            group = group.parent;
+            if (group == root) {
+                restart = rootScope;
+                break;
+            }
+            if (group.scope != null) {
+                restart = group.scope;
+            }
+        }
+        if (restart == rootScope) {
+            composeRoot();
+            return;
+        }
+        Group parent = group.parent;
+        frames.clear();
+        scopes.clear();
+        frames.add(new Frame(parent, parent.children.indexOf(group), false, group.hashCode()));
+        runBody(restart, 1);
+        frames.clear();
+    }
+
+    private void applyChanges() {
+        ArrayList<Runnable> toRun = new ArrayList<>(applied);
+        applied.clear();
+        for (Runnable runnable : toRun) {
+            runnable.run();
+        }
+    }
+
+    /** Runs after the current pass has been applied (the effects start there). */
+    void afterApply(Runnable runnable) {
+        applied.add(runnable);
+    }
+
+    // Groups.
+
+    private Frame top() {
+        return frames.get(frames.size() - 1);
+    }
+
+    private Group startGroup(int key) {
+        Frame frame = top();
+        ArrayList<Group> children = frame.group.children;
+        Group group = frame.child < children.size() ? children.get(frame.child) : null;
+        boolean inserting = frame.inserting;
+        if (group == null || group.key != key) {
+            group = new Group(key, frame.group);
+            children.add(frame.child, group);
+            inserting = true;
+        }
+        frame.child++;
+        Frame next = new Frame(group, 0, inserting, Long.rotateLeft(frame.keyHash, 3) ^ key);
+        frames.add(next);
+        S = inserting;
+        T = next.keyHash;
+        return group;
+    }
+
+    private void endGroup() {
+        Frame frame = frames.remove(frames.size() - 1);
+        if (!frame.skip) {
+            ArrayList<Group> children = frame.group.children;
+            while (children.size() > frame.child) {
+                forget(children.remove(children.size() - 1));
+            }
+        }
+        if (!frames.isEmpty()) {
+            S = top().inserting;
+            T = top().keyHash;
+        }
+    }
+
+    private void forget(Group group) {
+        if (group.scope != null) {
+            group.scope.disposed = true;
+        }
+        for (Object slot : group.slots) {
+            if (slot instanceof RememberObserver) {
+                ((RememberObserver) slot).onForgotten();
+            }
+        }
+        for (Group child : group.children) {
+            forget(child);
+        }
+    }
+
+    /** startRestartGroup. */
+    public pv d0(int key) {
+        Group group = startGroup(key);
+        if (group.scope == null) {
+            group.scope = new x72(this, group);
+        }
+        scopes.add(group.scope);
+        return this;
+    }
+
+    /** endRestartGroup: the scope whose update block recomposes this group. */
+    public x72 t() {
+        x72 restart = scopes.remove(scopes.size() - 1);
+        endGroup();
+        return restart;
+    }
+
+    /** shouldExecute(flags, parametersChanged): bodies always run here. */
+    public boolean T(int flags, boolean parametersChanged) {
+        return true;
+    }
+
+    /** skipToGroupEnd: keeps what the group holds. */
+    public void W() {
+        top().skip = true;
+    }
+
+    /** startReplaceGroup. */
+    public void b0(int key) {
+        startGroup(key);
+    }
+
+    /** endGroup, or endNode when node is true. */
+    public void p(boolean node) {
+        endGroup();
+    }
+
+    /** startReusableNode: the node group; S tells whether its node must be created. */
+    public void f0() {
+        startGroup(NODE_KEY);
+    }
+
+    /** createNode. */
+    public void k(iw constructor) {
+        top().group.node = (LayoutNode) constructor.invoke();
+    }
+
+    /** useNode. */
+    public void p0() {
+    }
+
+    /** The node of the innermost node group open. */
+    public LayoutNode currentNode() {
+        for (int i = frames.size() - 1; i >= 0; i--) {
+            if (frames.get(i).group.node != null) {
+                return frames.get(i).group.node;
+            }
+        }
+        return null;
+    }
+
+    /** Starts a node group for a leaf or container of the given kind; the caller ends it with p(true). */
+    public LayoutNode startNode(String kind, fm1 modifier) {
+        startGroup(kind.hashCode());
+        Group group = top().group;
+        if (group.node == null) {
+            group.node = new LayoutNode();
+        }
+        group.node.kind = kind;
+        group.node.modifier = modifier == null ? cm1.a : modifier;
+        return group.node;
+    }
+
+    // Slots.
+
+    /** rememberedValue: the next slot of the current group, jv.a when it holds nothing yet. */
+    public Object Q() {
+        Frame frame = top();
+        ArrayList<Object> slots = frame.group.slots;
+        Object value = frame.slot < slots.size() ? slots.get(frame.slot) : jv.a;
+        frame.slot++;
+        return value;
+    }
+
+    /** updateRememberedValue: stores value in the slot that Q() last read. */
+    public void m0(Object value) {
+        Frame frame = top();
+        ArrayList<Object> slots = frame.group.slots;
+        int index = Math.max(frame.slot - 1, 0);
+        while (slots.size() <= index) {
+            slots.add(jv.a);
+        }
+        Object old = slots.set(index, value);
+        if (old != value && old instanceof RememberObserver) {
+            ((RememberObserver) old).onForgotten();
+        }
+    }
+
+    /** changed(value), by equality. */
+    public boolean f(Object value) {
+        Object previous = Q();
+        if (previous != jv.a && Objects.equals(previous, value)) {
+            return false;
+        }
+        m0(value);
+        return true;
+    }
+
+    /** changed(Boolean). */
+    public boolean g(boolean value) {
+        return f(value);
+    }
+
+    /** changed(Int). */
+    public boolean d(int value) {
+        return f(value);
+    }
+
+    /** changedInstance(value), by identity. */
+    public boolean h(Object value) {
+        Object previous = Q();
+        if (previous == value) {
+            return false;
+        }
+        m0(value);
+        return true;
+    }
+
+    // Locals.
+
+    /** currentCompositionLocalMap. */
+    public hz1 l() {
+        return locals;
+    }
+
+    /** consume(local). */
+    public Object j(Object local) {
+        return locals.values.get(local);
+    }
+
+    /** Nodes at the top of the composition, each with its children filled in. */
+    public ArrayList<LayoutNode> rootNodes() {
+        ArrayList<LayoutNode> nodes = new ArrayList<>();
+        collect(root, nodes);
+        return nodes;
+    }
+
+    private static void collect(Group group, ArrayList<LayoutNode> out) {
+        for (Group child : group.children) {
+            if (child.node != null) {
+                out.add(child.node);
+                child.node.children.clear();
+                collect(child, child.node.children);
+            } else {
+                collect(child, out);
+            }
+        }
+    }
+
+    /** The handler that Back reaches: the last enabled one registered (a dialog over its screen). */
+    public lm0 backHandler() {
+        lm0 handler = null;
+        for (BackEntry entry : backHandlers) {
+            if (entry.enabled) {
+                handler = entry.onBack;
+            }
+        }
+        return handler;
+    }
+
+    /** A BackHandler's registration, remembered in its group. */
+    static final class BackEntry implements RememberObserver {
+        final pv composer;
+        boolean enabled;
+        lm0 onBack;
+
+        BackEntry(pv composer) {
+            this.composer = composer;
+            composer.backHandlers.add(this);
+        }
+
+        @Override
+        public void onForgotten() {
+            composer.backHandlers.remove(this);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * Stands in for Compose's LaunchedEffect under its R8 name: when key changes (or the first time) the block
+ * is launched in the composition's coroutine scope once the pass is applied; a new key or leaving the
+ * composition cancels the previous run.
+ */
+public final class ti {
+    private ti() {
+    }
+
+    public static void d(pv composer, bn0 block, Object key) {
+        boolean changed = composer.f(key);
+        Object held = composer.Q();
+        if (changed || held == jv.a) {
+            Effect effect = new Effect(composer, block);
+            composer.m0(effect);
+            composer.afterApply(effect::start);
+        }
+    }
+
+    static final class Effect implements pv.RememberObserver {
+        final pv composer;
+        final bn0 block;
+        Job job;
+        boolean forgotten;
+
+        Effect(pv composer, bn0 block) {
+            this.composer = composer;
+            this.block = block;
+        }
+
+        void start() {
+            if (!forgotten) {
+                job = BuildersKt.launch(composer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+            }
+        }
+
+        @Override
+        public void onForgotten() {
+            forgotten = true;
+            if (job != null) {
+                job.cancel(null);
+            }
+        }
+    }
+}

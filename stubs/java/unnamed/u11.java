@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Stands in for Compose's LazyColumn under its R8 name: the content fills an ItemHolder, and every item is
+ * composed in order under a group keyed by its index, inside one list node.
+ */
+public final class u11 {
+    private u11() {
+    }
+
+    public static void a(int changed, int defaults, fm1 modifier, Object state, ec verticalArrangement, pv composer,
+            Object contentPadding, nm0 content, Object horizontalAlignment, Object flingBehavior, Object overscroll,
+            boolean reverseLayout) {
+        LayoutNode node = composer.startNode("lazy", modifier);
+        node.measurePolicy = new qs(verticalArrangement, a4.x);
+        ItemHolder holder = new ItemHolder(content);
+        ItemMap entries = holder.getEntries();
+        for (int index = 0; index < entries.size; index++) {
+            int interval = entries.find(index);
+            composer.b0(index);
+            entries.values.get(interval).item.invoke(holder, index - entries.ranges.get(interval).start, composer, 0);
+            composer.p(false);
+        }
+        composer.p(true);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for Compose's Spacer under its R8 name. */
+public final class v11 {
+    private v11() {
+    }
+
+    public static void d(pv composer, fm1 modifier) {
+        composer.startNode("spacer", modifier);
+        composer.p(true);
+    }
+}

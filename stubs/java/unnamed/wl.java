@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** Stands in for Compose and kotlin helpers under their R8 name: border, arrangements, icons, listOf, dialog icons. */
+public final class wl {
+    /** Arrangement.Start. */
+    public static final ec c = new ec(0.0F, new ku(0));
+    /** Arrangement.Top. */
+    public static final ec d = new ec(0.0F, new ku(0));
+    /** Arrangement.Center. */
+    public static final ec e = new ec(0.0F, new ku(2));
+    private static final bu0 CHECK_BOX = new au0("Filled.CheckBox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+    private static final bu0 DELETE = new au0("Filled.Delete", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+    private static final bu0 WARNING = new au0("Filled.Warning", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+    /** The batch-delete dialog's icon. */
+    public static final bn0 i = (composer, changed) -> icon(DELETE, composer);
+    /** The clear-all dialog's icon. */
+    public static final bn0 l = (composer, changed) -> icon(WARNING, composer);
+
+    private wl() {
+    }
+
+    private static Object icon(bu0 icon, Object composer) {
+        nt0.a(icon, null, cn2.h(cm1.a, 32.0F), z00.f(4293212469L), (pv) composer, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** border(width, color, shape). */
+    public static fm1 k(fm1 modifier, float width, long color, bc2 shape) {
+        return modifier.b(new ModifierElement("border", width, color, shape));
+    }
+
+    /** materializeModifier: the modifier as it is. */
+    public static fm1 I(pv composer, fm1 modifier) {
+        return modifier;
+    }
+
+    /** listOf(elements). */
+    public static List G(Object[] elements) {
+        return Arrays.asList(elements);
+    }
+
+    /** listOf(element). */
+    public static List F(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    /** throwIndexOverflow. */
+    public static void X() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** Icons.Filled.CheckBox. */
+    public static bu0 x() {
+        return CHECK_BOX;
+    }
+
+    /** Icons.Filled.Delete. */
+    public static bu0 y() {
+        return DELETE;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/** Stands in for Compose material3's AlertDialog, CircularProgressIndicator and Color(argb) under their R8 name. */
+public final class z00 {
+    private z00() {
+    }
+
+    /** Color(argb). */
+    public static long f(long argb) {
+        return argb & 0xFFFFFFFFL;
+    }
+
+    /**
+     * AlertDialog: a dialog node over the screen with its icon, title and text, then the dismiss and confirm
+     * buttons in a row; Back asks onDismissRequest.
+     */
+    public static void a(lm0 onDismissRequest, bn0 confirmButton, fm1 modifier, bn0 dismissButton, bn0 icon, bn0 title,
+            bn0 text, long containerColor, long iconColor, long titleColor, long textColor, Object properties,
+            pv composer, int changed, int changed1) {
+        kk1.a(true, onDismissRequest, composer, 0, 0);
+        LayoutNode dialog = composer.startNode("dialog", modifier);
+        dialog.measurePolicy = new qs(new ec(12.0F, new ku(0)), a4.x);
+        dialog.color = containerColor;
+        bn0[] parts = {icon, title, text};
+        for (int i = 0; i < parts.length; i++) {
+            composer.b0(i);
+            if (parts[i] != null) {
+                parts[i].invoke(composer, 0);
+            }
+            composer.p(false);
+        }
+        composer.startNode("row", null).measurePolicy = new mc2(new ec(10.0F, new ku(0)), a4.v);
+        composer.b0(3);
+        if (dismissButton != null) {
+            dismissButton.invoke(composer, 0);
+        }
+        composer.p(false);
+        confirmButton.invoke(composer, 0);
+        composer.p(true);
+        composer.p(true);
+    }
+
+    /** CircularProgressIndicator(modifier, color, strokeWidth, ...). */
+    public static void l(fm1 modifier, long color, float strokeWidth, float gap, pv composer, int changed) {
+        composer.startNode("progress", modifier).color = color;
+        composer.p(true);
+    }
+}
