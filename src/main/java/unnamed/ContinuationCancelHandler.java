@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class ContinuationCancelHandler extends CompletionNode {
-    public final ResumableContinuation continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-    public ContinuationCancelHandler(ResumableContinuation continuation) {
+public final class ContinuationCancelHandler extends CompletionNode {
+    public final Continuation continuation;
+
+    public ContinuationCancelHandler(Continuation continuation) {
         this.continuation = continuation;
     }
 
@@ -14,8 +17,8 @@ public final class ContinuationCancelHandler extends CompletionNode {
 
     @Override
     public final void onCancelled(Throwable th) {
-        // On cancellation the continuation resumes with UnitResult.INSTANCE. The throwable is not
+        // On cancellation the continuation resumes with Unit.INSTANCE. The throwable is not
         // passed on.
-        this.continuation.resumeWith(UnitResult.INSTANCE);
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

@@ -1,21 +1,26 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class StreamLoadContinuation extends SuspendBase {
-  public StreamLoadContinuation(ky continuation) {
+  public StreamLoadContinuation(Continuation continuation) {
     super(continuation);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
     this.result = obj;
-    // Setting the sign bit marks a resumption before calling wl.q again with this continuation.
+    // Setting the sign bit marks a resumption before calling emitAll again with this continuation.
     this.labelBits |= Integer.MIN_VALUE;
-    return wl.q(null, null, false, this);
+    return FlowChannels.emitAll(null, null, false, this);
   }
 
-  public li0 owner;
-  public Listener listener;
-  public Session session;
+  public FlowCollector owner;
+  public ReceiveChannel listener;
+  public ChannelIterator session;
   public boolean isRetrying;
   public Object result;
   public int labelBits;
