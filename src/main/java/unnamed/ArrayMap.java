@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -42,12 +43,12 @@ public final class ArrayMap extends ArrayMapBase implements Map {
      * Returns true only if at least one key was actually removed, judged by the change in count.
      */
     public final boolean removeAllKeys(Collection collection) {
-        int i = this.count;
+        int i = this.size;
         Iterator it = collection.iterator();
         while (it.hasNext()) {
             super.remove(it.next());
         }
-        return i != this.count;
+        return i != this.size;
     }
 
     @Override
@@ -65,20 +66,20 @@ public final class ArrayMap extends ArrayMapBase implements Map {
     public final void putAll(Map map) {
         // Grows storage once for the worst case with no overlapping keys. keysAndValues needs two
         // slots per entry, so 3 plus 2 entries gives 5 hashes and 10 slots.
-        int newSize = this.count + map.size();
-        int i = this.count;
+        int newSize = this.size + map.size();
+        int i = this.size;
         if (this.hashes.length < newSize) {
             this.hashes = Arrays.copyOf(this.hashes, newSize);
             this.keysAndValues = Arrays.copyOf(this.keysAndValues, newSize * 2);
         }
         // If count changed since it was read, this throws a concurrent modification error instead
         // of inserting.
-        if (this.count == i) {
+        if (this.size == i) {
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 put(entry.getKey(), entry.getValue());
             }
         } else {
-            CoroutineErrors.throwConcurrentModification();
+            throw new ConcurrentModificationException();
         }
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
-public final class LazyIterable implements ItemSequence {
+public final class LazyIterable implements Sequence {
     public final int mode;
-    public final ItemSequence source;
-    public final Callback transform;
+    public final Sequence source;
+    public final Function1 transform;
 
-    public LazyIterable(ItemSequence sequence, Callback callback, int i) {
+    public LazyIterable(Sequence sequence, Function1 callback, int i) {
         this.mode = i;
         this.source = sequence;
         this.transform = callback;

@@ -2,9 +2,15 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class LongArrayList extends LongList {
+public final class LongArrayList extends ArrayBuilderBase {
    public long[] values;
    public int size;
+
+   public LongArrayList(long[] values) {
+      this.values = values;
+      this.size = values.length;
+      this.ensureCapacity(10);
+   }
 
    public final Object toArray() {
       return Arrays.copyOf(this.values, this.size);

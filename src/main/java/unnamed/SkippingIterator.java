@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
 /**
  * Iterator with two modes. Mode 0 drops the first `skip` items of a SkipSpec and then passes the
  * rest through. Mode 1 pairs each item with a running index that starts at 0.
  */
-public final class SkippingIterator implements Iterator, Iterable2 {
+public final class SkippingIterator implements Iterator, KMappedMarker {
    public final int mode;
    public final Iterator source;
    public int remaining;
@@ -61,7 +64,7 @@ public final class SkippingIterator implements Iterator, Iterable2 {
          // The index only goes negative once the int has wrapped, after more than
          // Integer.MAX_VALUE items.
          if (index < 0) {
-            Icons.throwOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          } else {
             return new IndexedValue(index, source.next());
