@@ -6,6 +6,8 @@ import com.cyvirix.tv.data.database.MusicItemEntity;
 import com.cyvirix.tv.data.database.MusicSourceEntity;
 import com.cyvirix.tv.data.database.PlayHistoryEntity;
 
+import kotlin.Unit;
+
 /**
  * One callback for several single-argument operations, chosen by kind. Kinds 0 to 6 and 8 to 11
  * run SQL on a DatabaseConnection, 7 writes a setting, 12 updates SessionState, and any other kind

@@ -51,7 +51,7 @@ public final class MusicDatabaseMigration extends RoomMigration {
    }
 
    public final void onOpen(DatabaseConnection connection) {
-      RoomDatabase roomDatabase = this.database.getRoomDatabase();
+      RoomDatabase roomDatabase = this.database;
       InvalidationTracker tracker = roomDatabase.invalidationTracker;
       // Reads query_only first, because a read-only connection cannot run the setup writes below.
       SqliteStatement statement = connection.prepare("PRAGMA query_only");
@@ -60,8 +60,7 @@ public final class MusicDatabaseMigration extends RoomMigration {
       // The statement is closed on both paths. On failure the error is rethrown after close, with
       // any close error attached via closeSuppressed.
       try {
-         statement.hasRow();
-         queryOnly = statement.step();
+         queryOnly = statement.hasRow() && statement.getLong(0) != 0L;
       } catch (Throwable e) {
          try {
             throw e;

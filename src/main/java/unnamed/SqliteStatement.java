@@ -10,7 +10,7 @@ extends AutoCloseable {
 
     public abstract void bindLong(int index, long value);
 
-    public abstract void bindText(int index, String value);
+    public abstract void bindText(String value, int index);
 
     public abstract String getText(int index);
 
@@ -27,4 +27,6 @@ extends AutoCloseable {
     public abstract boolean step();
 
     public abstract boolean hasRow();
+
+    public abstract void close();
 }

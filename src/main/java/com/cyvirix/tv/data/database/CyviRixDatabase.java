@@ -1,5 +1,7 @@
 package com.cyvirix.tv.data.database;
 
+import android.content.Context;
+
 import unnamed.CacheItemDao;
 import unnamed.DatabaseCompanion;
 import unnamed.FavoritePlaylistDao;
@@ -7,13 +9,13 @@ import unnamed.MusicItemDao;
 import unnamed.MusicSourceDao;
 import unnamed.PipelineHolder;
 import unnamed.PlayHistoryDao;
+import unnamed.RoomDatabase;
 import unnamed.SchemaMigration;
-import unnamed.wb2;
 
 /**
  * Abstract. The DAO accessors below are implemented by CyviRixDatabase_Impl.
  */
-public abstract class CyviRixDatabase extends wb2 {
+public abstract class CyviRixDatabase extends RoomDatabase {
     /**
      * volatile, so a value written by one thread is seen by other threads without locking.
      */
@@ -29,6 +31,10 @@ public abstract class CyviRixDatabase extends wb2 {
     public static final SchemaMigration MIGRATION_2_3 = new SchemaMigration(2, 3, 1);
     public static final SchemaMigration MIGRATION_3_4 = new SchemaMigration(3, 4, 2);
     public static final SchemaMigration MIGRATION_4_5 = new SchemaMigration(4, 5, 3);
+
+    public static CyviRixDatabase getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
 
     public abstract CacheItemDao cacheItemDao();
 

@@ -6,47 +6,49 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import unnamed.CacheItemDao;
 import unnamed.DaoFactory;
 import unnamed.FavoritePlaylistDao;
+import unnamed.InvalidationTracker;
 import unnamed.MusicDatabaseMigration;
 import unnamed.MusicItemDao;
 import unnamed.MusicSourceDao;
 import unnamed.PipelineHolder;
 import unnamed.PlayHistoryDao;
-import unnamed.ac0;
-import unnamed.cz0;
-import unnamed.p82;
-import unnamed.sc0;
-import unnamed.vq;
-import unnamed.yu2;
+import unnamed.RoomMigration;
 
 public final class CyviRixDatabase_Impl extends CyviRixDatabase {
     // DAOs are created lazily on first access
-    public final yu2 musicSourceDao$delegate = new yu2(new DaoFactory(this, 0));
+    public final Lazy musicSourceDao$delegate = LazyKt.lazy(new DaoFactory(this, 0));
     /**
      * The second DaoFactory argument selects which DAO gets built, and it stays paired with the
      * field it is assigned to. Each getter casts to a fixed type, so a mismatched index fails with
      * ClassCastException on first access.
      */
-    public final yu2 musicItemDao$delegate = new yu2(new DaoFactory(this, 1));
-    public final yu2 playHistoryDao$delegate = new yu2(new DaoFactory(this, 2));
-    public final yu2 favoriteDao$delegate = new yu2(new DaoFactory(this, 3));
-    public final yu2 favoritePlaylistDao$delegate = new yu2(new DaoFactory(this, 4));
-    public final yu2 cacheItemDao$delegate = new yu2(new DaoFactory(this, 5));
+    public final Lazy musicItemDao$delegate = LazyKt.lazy(new DaoFactory(this, 1));
+    public final Lazy playHistoryDao$delegate = LazyKt.lazy(new DaoFactory(this, 2));
+    public final Lazy favoriteDao$delegate = LazyKt.lazy(new DaoFactory(this, 3));
+    public final Lazy favoritePlaylistDao$delegate = LazyKt.lazy(new DaoFactory(this, 4));
+    public final Lazy cacheItemDao$delegate = LazyKt.lazy(new DaoFactory(this, 5));
 
     @Override
-    public final cz0 b() {
+    public final InvalidationTracker b() {
         LinkedHashMap shadowTablesMap = new LinkedHashMap();
         LinkedHashMap viewTables = new LinkedHashMap();
         // Both maps are passed empty, so nothing is declared beyond these six table names. There
         // is one table per DAO.
-        return new cz0(this, shadowTablesMap, viewTables,
+        return new InvalidationTracker(this, shadowTablesMap, viewTables,
             "music_sources", "music_items", "play_history", "favorites", "favorite_playlists", "cache_items");
     }
 
     @Override
-    public final ac0 c() {
+    public final RoomMigration c() {
         return new MusicDatabaseMigration(this);
     }
 
@@ -66,26 +68,26 @@ public final class CyviRixDatabase_Impl extends CyviRixDatabase {
     @Override
     public final LinkedHashMap f() {
         LinkedHashMap map = new LinkedHashMap();
-        vq key0 = p82.a(MusicSourceDao.class);
+        KClass key0 = Reflection.getOrCreateKotlinClass(MusicSourceDao.class);
         // All six DAO classes map to the same sc0.k value. The LinkedHashMap keeps them in
         // insertion order.
-        sc0 value0 = sc0.k;
+        List value0 = CollectionsKt.emptyList();
         map.put(key0, value0);
 
-        key0 = p82.a(MusicItemDao.class);
+        key0 = Reflection.getOrCreateKotlinClass(MusicItemDao.class);
         map.put(key0, value0);
 
-        key0 = p82.a(PlayHistoryDao.class);
+        key0 = Reflection.getOrCreateKotlinClass(PlayHistoryDao.class);
         map.put(key0, value0);
 
         // PipelineHolder stands for the favorites DAO here, matching favoriteDao().
-        key0 = p82.a(PipelineHolder.class);
+        key0 = Reflection.getOrCreateKotlinClass(PipelineHolder.class);
         map.put(key0, value0);
 
-        key0 = p82.a(FavoritePlaylistDao.class);
+        key0 = Reflection.getOrCreateKotlinClass(FavoritePlaylistDao.class);
         map.put(key0, value0);
 
-        key0 = p82.a(CacheItemDao.class);
+        key0 = Reflection.getOrCreateKotlinClass(CacheItemDao.class);
         map.put(key0, value0);
 
         return map;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A condition checked when it is needed. */
+public interface Condition {
+    boolean holds();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stands in for kotlin and Room runtime helpers called under one merged name. */
+public final class CoroutineUtils {
+    /** Room's getColumnIndexOrThrow: the index of the named column of a statement's rows. */
+    public static int columnIndex(SqliteStatement statement, String name) {
+        for (int i = 0; i < statement.getColumnCount(); i++) {
+            if (name.equals(statement.getColumnName(i))) {
+                return i;
+            }
+        }
+        throw new IllegalArgumentException("Column '" + name + "' does not exist.");
+    }
+}
