@@ -46,7 +46,7 @@ public class PooledEntry extends PoolEntryBase {
                 throw new IllegalStateException("Unbalanced enter/exit");
             }
             state = 1;
-            CoreUtils.schedule(this);
+            TimeoutWatchdog.schedule(this);
         } finally {
             lock.unlock();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.TimeZone;
 
@@ -68,7 +69,7 @@ public final class StreamSink implements ByteSink {
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         FramedStream stream = this.stream;
         TimeZone timeZone = HttpUtils.TIME_ZONE;
         boolean noError;
@@ -101,7 +102,7 @@ public final class StreamSink implements ByteSink {
     }
 
     @Override
-    public final void flush() {
+    public final void flush() throws IOException {
         FramedStream stream = this.stream;
         TimeZone timeZone = HttpUtils.TIME_ZONE;
         synchronized (stream) {
@@ -114,10 +115,10 @@ public final class StreamSink implements ByteSink {
     }
 
     @Override
-    public final void write(long byteCount, SegmentBuffer source) {
+    public final void write(SegmentBuffer source, long byteCount) {
         TimeZone timeZone = HttpUtils.TIME_ZONE;
         SegmentBuffer buffer = this.sendBuffer;
-        buffer.write(byteCount, source);
+        buffer.write(source, byteCount);
         // Emit data while at least 16384 bytes are buffered
         while (buffer.size >= 16384L) {
             emitData(false);
