@@ -10,6 +10,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
+import org.json.JSONObject;
+
 public abstract class VoiceBridge {
     /**
      * volatile makes a write from one thread visible to reads on other threads.
@@ -17,22 +22,28 @@ public abstract class VoiceBridge {
     public static volatile boolean registered;
 
     // 最新一次有效语音文本
-    public static final cs2 _pendingText = th1.U(null);
-    public static final k72 pendingText = th1.j0(VoiceBridge._pendingText);
+    public static final MutableStateFlow _pendingText = th1.U(null);
+    public static final StateFlow pendingText = th1.j0(VoiceBridge._pendingText);
 
-    public static final cs2 _lastAttempt = th1.U(null);
-    public static final k72 lastAttempt = th1.j0(VoiceBridge._lastAttempt);
+    public static final MutableStateFlow _lastAttempt = th1.U(null);
+    public static final StateFlow lastAttempt = th1.j0(VoiceBridge._lastAttempt);
 
     /**
      * The backing holder for attemptCount is created inline and kept in no field of this class.
      */
-    public static final k72 attemptCount = th1.j0(th1.U(0));
+    public static final StateFlow attemptCount = th1.j0(th1.U(0));
+
+    /**
+     * The latest voice control command under its canonical name (NEXT, PREV, PLAY, PAUSE, TOGGLE,
+     * REPLAY, or the action as sent); the player clears it to null once handled.
+     */
+    public static final MutableStateFlow pendingCommand = th1.U(null);
 
     /**
      * 从 Bundle 中提取语音文本：先按常见键查找（值为 JSON 时取其中的文本字段），
      * 再退而查找任意不超过 60 字符、含中文字符的字符串值。
      */
-    public static String extractText(Bundle bundle) {
+    public static String extractQuery(Bundle bundle) {
         if (bundle != null) {
             for (String key : (List<String>) wl.G(new String[]{"query", "queryText", "text", "result", "keyword",
                     "content", "asr_text", "asrText", "voice_text", "voiceText", "recognizeText", "resultText", "data",
@@ -56,14 +67,13 @@ public abstract class VoiceBridge {
                         String fromJson;
                         parsed: {
                             try {
-                                mz0 json = new mz0(text);
-                                HashMap map = json.a;
+                                JSONObject json = new JSONObject(text);
                                 for (String jsonKey : (List<String>) wl.G(new String[]{"text", "query", "keyword",
                                         "result", "asr_text", "sentence"})) {
-                                    if (map.containsKey(jsonKey)) {
+                                    if (json.has(jsonKey)) {
                                         // Among the listed keys, the first non-blank value in list
                                         // order wins.
-                                        fromJson = json.l(jsonKey, "");
+                                        fromJson = json.optString(jsonKey, "");
                                         if (!xs2.V(fromJson)) {
                                             break parsed;
                                         }
@@ -71,12 +81,12 @@ public abstract class VoiceBridge {
                                 }
                                 // The nested "data" object is searched only when the top-level
                                 // keys gave nothing.
-                                if (map.containsKey("data")) {
-                                    Object data = json.g("data");
-                                    if (data instanceof mz0) {
+                                if (json.has("data")) {
+                                    Object data = json.opt("data");
+                                    if (data instanceof JSONObject) {
                                         for (String jsonKey : (List<String>) wl.G(new String[]{"text", "query",
                                                 "keyword", "result"})) {
-                                            fromJson = ((mz0) data).l(jsonKey, "");
+                                            fromJson = ((JSONObject) data).optString(jsonKey, "");
                                             if (!xs2.V(fromJson)) {
                                                 break parsed;
                                             }
@@ -143,12 +153,12 @@ public abstract class VoiceBridge {
         // published.
         if (!xs2.V(raw)) {
             String clean = xs2.j0(raw).toString();
-            _pendingText.i(clean);
+            _pendingText.setValue(clean);
         }
     }
 
     // 注册到平安语音：先用显式组件，失败后改用包名隐式 Intent，再失败则尝试 aispeechgl 包
-    public static void register(Context ctx) {
+    public static void registerWithAssistant(Context ctx) {
         boolean sent;
         try {
             Intent intent = new Intent("com.peasun.aispeech.action.app.register");
@@ -166,6 +176,7 @@ public abstract class VoiceBridge {
                 ctx.startService(intent);
             }
             Log.d("VoiceBridge", "register sent (explicit component)");
+            registered = true;
             sent = true;
         } catch (Throwable e) {
             // Any throwable leaves sent false, and that triggers the package-only attempt.
@@ -185,6 +196,7 @@ public abstract class VoiceBridge {
                     ctx.startService(intent);
                 }
                 Log.d("VoiceBridge", "register service sent (xiajie, package intent)");
+                registered = true;
             } catch (Throwable e) {
                 failure = e;
             }

@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.cyvirix.tv.MainActivity;
 
+import kotlin.Unit;
+
 /**
  * Index 0 handles a recognized text result. Any other index handles an integer error code.
  */
@@ -19,7 +21,7 @@ public final class VoiceRecognitionCallback implements Callback {
 
     @Override
     public final Object invoke(Object p0) {
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         String message = "没听清，请再说一次";
         switch (index) {
             case 0: {

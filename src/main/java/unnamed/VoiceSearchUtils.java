@@ -20,6 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
 /**
  * Turns voice-assistant broadcasts into a launch of MainActivity with a search query. Also wraps
  * platform ColorSpace, Notification.Builder, View and ViewConfiguration calls.
@@ -161,7 +168,7 @@ public abstract class VoiceSearchUtils {
         Object startResult;
         try {
             context.startActivity(intent2);
-            startResult = NoValue.INSTANCE;
+            startResult = Unit.INSTANCE;
         } catch (Throwable th) {
             startResult = new Failure(th);
         }
@@ -324,7 +331,6 @@ public abstract class VoiceSearchUtils {
         if (CharSequences.isBlank(action)) {
             return;
         }
-        ObservableState pendingTextState = VoiceBridge.pendingTextState;
         // Synonyms collapse to one canonical name, e.g. "NEXT_SONG" becomes "NEXT". An unlisted
         // action is forwarded in its original spelling.
         String strToUpperCase = action.toUpperCase(Locale.ROOT);
@@ -358,8 +364,8 @@ public abstract class VoiceSearchUtils {
                 break;
         }
         if (!CharSequences.isBlank(action)) {
-            ObservableState pendingControl = VoiceBridge.pendingControl;
-            pendingControl.update(null, action);
+            MutableStateFlow pendingControl = VoiceBridge.pendingCommand;
+            pendingControl.setValue(action);
         }
         // An empty query brings the activity forward without a voice_query extra on the direct
         // path.
@@ -379,8 +385,7 @@ public abstract class VoiceSearchUtils {
             String weightString = "";
             String actorSongs = "";
             if (StringMatching.startsWith(string, "[", false)) {
-                JsonParseOptions options = new JsonParseOptions(10);
-                JsonTokenizer tokenizer = new JsonTokenizer(string, options);
+                JSONTokener tokenizer = new JSONTokener(string);
                 ArrayList arrayList = new ArrayList();
                 // Element parsing accepts empty slots and a trailing comma, e.g. "[1,,2,]" gives
                 // 1, NULL, 2. A 0 char marks end of input and is a syntax error.
@@ -396,7 +401,7 @@ public abstract class VoiceSearchUtils {
                     while (true) {
                         if (tokenizer.nextClean() == ',') {
                             tokenizer.back();
-                            arrayList.add(JsonRecord.NULL);
+                            arrayList.add(JSONObject.NULL);
                         } else {
                             tokenizer.back();
                             arrayList.add(tokenizer.nextValue());
@@ -425,7 +430,7 @@ public abstract class VoiceSearchUtils {
                 // Only object elements are read; strings, numbers and NULL are skipped. A later
                 // matching element overrides an earlier one, but blank params never clear a value.
                 for (Object obj : arrayList) {
-                    JsonRecord item = obj instanceof JsonRecord ? (JsonRecord) obj : null;
+                    JSONObject item = obj instanceof JSONObject ? (JSONObject) obj : null;
                     if (item != null) {
                         String clientContext = item.optString("clientContext", "");
                         String params = item.optString("params", "");
@@ -454,7 +459,7 @@ public abstract class VoiceSearchUtils {
                 // gives "A B".
                 return weightString + " " + actorSongs;
             }
-            JsonRecord record = new JsonRecord(string);
+            JSONObject record = new JSONObject(string);
             // List order is priority; the first non-blank value is returned as is.
             for (String str2 : (List<String>) Lists.of(new String[]{"text", "query", "songName", "keyword", "voiceResult"})) {
                 String value = record.optString(str2, "");

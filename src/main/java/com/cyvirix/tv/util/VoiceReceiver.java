@@ -11,19 +11,17 @@ import com.cyvirix.tv.MainActivity;
 import java.util.Set;
 
 import unnamed.Failure;
-import unnamed.QueryChannel;
 import unnamed.StringUtil;
 import unnamed.VoiceBridge;
 
 /**
- * Turns a voice broadcast into a search query. It logs every extra, sends a non-blank query on
- * VoiceBridge.queryChannel, then brings MainActivity forward if a query is still pending.
+ * Turns a voice broadcast into a search query. It logs every extra, publishes a non-blank query
+ * through VoiceBridge.publishText, then brings MainActivity forward if a query is still pending.
  */
 public final class VoiceReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         Log.d("VoiceReceiver", "onReceive: " + intent.getAction());
-        QueryChannel queryChannel = VoiceBridge.queryChannel;
         String action = intent.getAction();
         if (action != null) {
             Bundle extras = intent.getExtras();
@@ -66,12 +64,12 @@ public final class VoiceReceiver extends BroadcastReceiver {
             if (query != null && !StringUtil.isBlank(query)) {
                 Log.d("VoiceBridge", "query text = ".concat(query));
                 // Surrounding whitespace is trimmed before sending, and blank text is never sent.
-                VoiceBridge.queryChannel.send(StringUtil.trim(query).toString());
+                VoiceBridge.publishText(StringUtil.trim(query).toString());
             }
         }
         // Runs even when the action is null, so a query left pending earlier can still open the
         // activity.
-        CharSequence pending = (CharSequence) VoiceBridge.state.pendingQuery.getValue();
+        CharSequence pending = (CharSequence) VoiceBridge.pendingText.getValue();
         if (pending != null && !StringUtil.isBlank(pending)) {
             try {
                 Intent intent2 = new Intent(context, MainActivity.class);

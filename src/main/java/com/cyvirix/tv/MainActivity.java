@@ -1,0 +1,120 @@
+package com.cyvirix.tv;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.speech.RecognitionListener;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
+
+import java.util.ArrayList;
+
+import unnamed.VoiceBridge;
+import unnamed.VoiceRecognitionCallback;
+
+/**
+ * The program's one activity (launcher and TV launcher, single top). At start it registers with the
+ * voice assistant; a voice_query extra on the launching or a later intent becomes the pending voice
+ * query (VoiceBridge.pendingText), which the screens read.
+ */
+public class MainActivity extends Activity {
+    /** Read by callers before they use this class; it carries no flags. */
+    public static final int NO_FLAGS = 0;
+
+    public SpeechRecognizer speechRecognizer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        VoiceBridge.registerWithAssistant(this);
+        takeVoiceQuery(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        takeVoiceQuery(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+        }
+        super.onDestroy();
+    }
+
+    private void takeVoiceQuery(Intent intent) {
+        String query = intent != null ? intent.getStringExtra("voice_query") : null;
+        if (query != null) {
+            VoiceBridge.publishText(query);
+        }
+    }
+
+    /**
+     * Listens once with the platform's speech recognizer. The first result goes to
+     * VoiceRecognitionCallback index 0 and an error code to index 1; -1 means the device has no
+     * recognition service and -2 that listening could not start.
+     */
+    public void startVoiceSearch() {
+        VoiceRecognitionCallback onText = new VoiceRecognitionCallback(this, 0);
+        VoiceRecognitionCallback onError = new VoiceRecognitionCallback(this, 1);
+        if (!SpeechRecognizer.isRecognitionAvailable(this)) {
+            onError.invoke(-1);
+            return;
+        }
+        try {
+            if (speechRecognizer == null) {
+                speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
+            }
+            speechRecognizer.setRecognitionListener(new RecognitionListener() {
+                @Override
+                public void onResults(Bundle results) {
+                    ArrayList<String> texts = results != null
+                            ? results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION) : null;
+                    onText.invoke(texts == null || texts.isEmpty() || texts.get(0) == null ? "" : texts.get(0));
+                }
+
+                @Override
+                public void onError(int error) {
+                    onError.invoke(error);
+                }
+
+                @Override
+                public void onReadyForSpeech(Bundle params) {
+                }
+
+                @Override
+                public void onBeginningOfSpeech() {
+                }
+
+                @Override
+                public void onRmsChanged(float rmsdB) {
+                }
+
+                @Override
+                public void onBufferReceived(byte[] buffer) {
+                }
+
+                @Override
+                public void onEndOfSpeech() {
+                }
+
+                @Override
+                public void onPartialResults(Bundle partialResults) {
+                }
+
+                @Override
+                public void onEvent(int eventType, Bundle params) {
+                }
+            });
+            Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "zh-CN");
+            speechRecognizer.startListening(intent);
+        } catch (Throwable th) {
+            onError.invoke(-2);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlin.text helpers under another name; the one class is StringUtil.
+package unnamed;
+
+public final class StringUtils extends StringUtil {
+}
