@@ -11,7 +11,7 @@ public final class PipelineHolder {
 
     public PipelineHolder(RoomDatabase config) {
         this.config = config;
-        // Each holder gets its own ym(1). The config is stored as given.
+        // Each holder gets its own EntityInsertAdapter(1). The config is stored as given.
         this.buffer = new EntityInsertAdapter(1);
     }
 

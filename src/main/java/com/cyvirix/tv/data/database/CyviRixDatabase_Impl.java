@@ -69,7 +69,7 @@ public final class CyviRixDatabase_Impl extends CyviRixDatabase {
     public final LinkedHashMap f() {
         LinkedHashMap map = new LinkedHashMap();
         KClass key0 = Reflection.getOrCreateKotlinClass(MusicSourceDao.class);
-        // All six DAO classes map to the same sc0.k value. The LinkedHashMap keeps them in
+        // All six DAO classes map to the same empty list. The LinkedHashMap keeps them in
         // insertion order.
         List value0 = CollectionsKt.emptyList();
         map.put(key0, value0);
