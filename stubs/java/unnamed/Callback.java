@@ -1,5 +1,7 @@
 package unnamed;
 
-/** Stands in for kotlin's Function1 (one-argument lambda) under the name the app's files use. */
-public interface Callback extends kotlin.jvm.functions.Function1<Object, Object> {
+import kotlin.jvm.functions.Function1;
+
+/** Stands in for kotlin's Function1 under the name its callers use. */
+public interface Callback extends Function1<Object, Object> {
 }

@@ -1,10 +1,8 @@
+// Stands in for kotlin.Result.Failure under its short name; the one class is Failure.
 package unnamed;
 
-/** Stands in for kotlin's Result.Failure under its R8 name: the failure that a Result holds. */
-public final class ja2 implements java.io.Serializable {
-    public final Throwable exception;
-
+public final class ja2 extends Failure {
     public ja2(Throwable exception) {
-        this.exception = exception;
+        super(exception);
     }
 }

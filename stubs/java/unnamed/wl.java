@@ -1,10 +1,12 @@
 package unnamed;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Stands in for Compose and kotlin helpers under their R8 name: border, arrangements, icons, listOf, dialog icons. */
+/**
+ * Stands in for kotlin.collections' listOf under its short name (G, F), and for Compose helpers under the same
+ * short name: border, materializeModifier, arrangements, icons, the cache dialogs' icons.
+ */
 public final class wl {
     /** Arrangement.Start. */
     public static final ec c = new ec(0.0F, new ku(0));
@@ -40,7 +42,7 @@ public final class wl {
 
     /** listOf(elements). */
     public static List G(Object[] elements) {
-        return Arrays.asList(elements);
+        return Lists.of(elements);
     }
 
     /** listOf(element). */
