@@ -67,6 +67,12 @@ public class pv {
     /** The compound key hash of the current group. */
     public long T;
 
+    /** Movable content (BackgroundTask case 2): the change list writer, the slot reader, the provider stacks. */
+    public kv M = new kv();
+    public hn2 G = new hn2();
+    public int[] o;
+    public mo1 v;
+
     final Group root = new Group(0, null);
     final x72 rootScope = new x72(this, root);
     final hz1 locals;
@@ -318,6 +324,13 @@ public class pv {
 
     /** useNode. */
     public void p0() {
+    }
+
+    /** invokeMovableContentLambda: composes the content here. */
+    public void H(Object content, Object parameter) {
+        if (content != null) {
+            ((bn0) content).invoke(this, parameter);
+        }
     }
 
     /** The node of the innermost node group open. */

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+
 /**
  * 按 kind 分派执行的无参回调
  */
@@ -39,7 +41,7 @@ public final class BackgroundTask implements lm0 {
     public final Object b() {
         // Every Throwable, checked ones included, is rethrown unchanged through rethrow.
         try {
-            j33 unit = j33.a;
+            Unit unit = Unit.INSTANCE;
             Object output = null;
             switch (kind) {
                 case 0: {
@@ -227,7 +229,7 @@ public final class BackgroundTask implements lm0 {
                     v50 lazyValue = (v50) first;
                     z71 owner = (z71) second;
                     b61 scope = (b61) third;
-                    q71 value = (q71) lazyValue.getValue();
+                    ItemHolder value = (ItemHolder) lazyValue.getValue();
                     zl0 wrapper = new zl0((vx0) owner.e.f.getValue(), value);
                     return new r71(owner, value, scope, wrapper);
                 }

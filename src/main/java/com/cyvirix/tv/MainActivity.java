@@ -7,8 +7,12 @@ import android.speech.RecognitionListener;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 
-import java.util.ArrayList;
+import androidx.compose.ui.platform.AndroidComposeView;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
+import unnamed.MainContent;
 import unnamed.VoiceBridge;
 import unnamed.VoiceRecognitionCallback;
 
@@ -28,6 +32,12 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         VoiceBridge.registerWithAssistant(this);
         takeVoiceQuery(getIntent());
+        AndroidComposeView root = new AndroidComposeView(this);
+        root.setContent(new MainContent(Collections.emptyList(), () -> {
+            finish();
+            return kotlin.Unit.INSTANCE;
+        }));
+        setContentView(root);
     }
 
     @Override

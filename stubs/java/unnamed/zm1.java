@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Compose's MovableContentStateReference under its R8 name. */
+public class zm1 {
+    public Object content;
+}
