@@ -83,7 +83,7 @@ public final class AesDataSource implements DataSource {
         return upstream.getResponseHeaders();
     }
 
-    @Override public void close() {
+    @Override public void close() throws IOException {
         // Clearing the reference first makes repeated close calls no-ops.
         if (cipherStream != null) {
             cipherStream = null;

@@ -19,10 +19,9 @@ public abstract class AudioCapabilities {
      * Probes each known encoding as stereo at 48 kHz and keeps those the device can play directly.
      */
     public static IntList getDirectPlaybackEncodings() {
-        Builder defaultValue = IntList.DEFAULT;
         IntListBuilder y = new IntListBuilder();
 
-        Iterator iterator = EncodingMap.ENCODINGS.keySet().createIterator();
+        Iterator iterator = EncodingMap.ENCODINGS.keySet().iterator();
         while (iterator.hasNext()) {
             Integer encoding = (Integer) iterator.next();
             int encodingValue = encoding;
@@ -47,6 +46,10 @@ public abstract class AudioCapabilities {
         // If none matches, 0 is returned.
         for (int i = 10; i > 0; --i) {
             int channelMask = Util.channelMaskFromCount(i);
+            // A count without a mask is skipped: the platform refuses a zero mask.
+            if (channelMask == 0) {
+                continue;
+            }
             AudioFormat format = (new AudioFormat.Builder()).setEncoding(encoding).setSampleRate(sampleRate).setChannelMask(channelMask).build();
             if (AudioTrack.isDirectPlaybackSupported(format, ATTRIBUTES)) {
                 return i;

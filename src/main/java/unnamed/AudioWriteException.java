@@ -9,14 +9,14 @@ public final class AudioWriteException extends Exception {
     /** 写入失败的错误码 */
     public final int errorCode;
     /** 写入失败的音频格式 */
-    public final pl0 audioFormat;
+    public final AudioFormat audioFormat;
 
     /**
      * The message includes errorCode. The three fields are stored exactly as given and nothing
      * here checks them.
      */
-    public AudioWriteException(int errorCode, pl0 audioFormat, boolean isRecoverable) {
-        super(v71.q("AudioTrack write failed: ", errorCode));
+    public AudioWriteException(int errorCode, AudioFormat audioFormat, boolean isRecoverable) {
+        super(StringConcat.withInt("AudioTrack write failed: ", errorCode));
         this.isRecoverable = isRecoverable;
         this.errorCode = errorCode;
         this.audioFormat = audioFormat;

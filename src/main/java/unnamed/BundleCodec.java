@@ -86,7 +86,7 @@ public final class BundleCodec implements BundleDecoder, DoubleMapper {
                     case 3:
                         return (RatingBase) ThumbRatingValue.CREATOR.fromBundle(arg4);
                     default:
-                        // result is still null here if the report returns normally.
+                        // invalidArgument throws IllegalArgumentException, so nothing is returned.
                         ErrorReporter.invalidArgument(StringConcat.withInt("Unknown RatingType: ", relocated));
                         return result;
                 }
@@ -183,18 +183,17 @@ public final class BundleCodec implements BundleDecoder, DoubleMapper {
                 return info;
 
             case 14:
-                ImmutableSeq trackGroups;
+                ImmutableListBase trackGroups;
                 ArrayList trackGroupArrayList = arg4.getParcelableArrayList(TrackGroupInfo.KEY_FORMATS);
                 // A missing format list decodes as an empty group.
                 if (trackGroupArrayList == null) {
-                    SeqIterator fixedSize = ImmutableSeqFactory.EMPTY_ITERATOR;
                     trackGroups = RegularSeq.EMPTY;
                 } else {
-                    trackGroups = BundleLists.fromBundleList(FormatInfo.CREATOR, trackGroupArrayList);
+                    trackGroups = BundleLists.fromBundleList(AudioFormat.CREATOR, trackGroupArrayList);
                 }
                 // The id defaults to "".
                 String adaptiveSupport = arg4.getString(TrackGroupInfo.KEY_ID, "");
-                return new TrackGroupInfo(adaptiveSupport, (FormatInfo[]) trackGroups.toArray(new FormatInfo[0]));
+                return new TrackGroupInfo(adaptiveSupport, (AudioFormat[]) trackGroups.toArray(new AudioFormat[0]));
 
             case 15:
                 ArrayList trackSelectionArrayList = arg4.getParcelableArrayList(TrackGroupSet.KEY_GROUPS);

@@ -24,7 +24,7 @@ public final class ChunkTableCursor {
       this.sampleCount = sampleReader.readInt();
       chunkReader.seek(12);
       this.remainingChunks = chunkReader.readInt();
-      ResourceUtils.require("first_chunk must be 1", chunkReader.peekInt() == 1);
+      ParserException.require("first_chunk must be 1", chunkReader.readInt() == 1);
       // Starts at -1 so the first advance lands on index 0. That equals the initial
       // nextChunkIndex, so the first run is read immediately.
       this.sampleIndex = -1;

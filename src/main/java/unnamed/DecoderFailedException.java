@@ -10,10 +10,10 @@ public class DecoderFailedException extends f10 {
       IllegalStateException cause, CodecInfo codecInfo) {
     // If codecInfo is null, the message reads "Decoder failed: null".
     super("Decoder failed: " + (codecInfo == null ? null : codecInfo.name), cause);
-    // Diagnostic info is kept only when c43.a >= 21 and the cause is a MediaCodec.CodecException.
+    // Diagnostic info is kept only when Util.SDK_INT >= 21 and the cause is a MediaCodec.CodecException.
     // Otherwise it is null.
     diagnosticInfo =
-        c43.a >= 21 && (cause instanceof MediaCodec.CodecException)
+        Util.SDK_INT >= 21 && (cause instanceof MediaCodec.CodecException)
             ? ((MediaCodec.CodecException) cause).getDiagnosticInfo()
             : null;
   }

@@ -2,14 +2,14 @@ package unnamed;
 
 import android.util.SparseBooleanArray;
 
-public final class FlagSet implements BundleConvertible {
+public final class FlagSet implements BundleValue {
     public final FlagBits flags;
 
     static {
         SparseBooleanArray array = new SparseBooleanArray();
-        Modifiers.checkState(!false);
+        Checks.checkState(!false);
         new FlagBits(array);
-        int sdkInt = PlatformInfo.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         Integer.toString(0, 36);
     }
 

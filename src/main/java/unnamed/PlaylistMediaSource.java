@@ -15,7 +15,7 @@ public final class PlaylistMediaSource extends BaseMediaSource {
     public boolean isSeekable;
     public boolean isLive;
     public long durationUs;
-    public TransferMonitor transferListener;
+    public TransferListener transferListener;
     public final DrmManager drmSessionManager;
     public final ErrorPolicy loadErrorHandlingPolicy;
     public final ExtractorFactorySource mediaSourceFactory;
@@ -42,12 +42,12 @@ public final class PlaylistMediaSource extends BaseMediaSource {
 
     @Override
     public final MediaPeriodBase createPeriod(PeriodKey mediaPeriodId, BufferAllocator allocator, long startPositionUs) {
-        DataSourceInstance dataSource = this.dataSourceFactory.createDataSource();
+        DataSource dataSource = this.dataSourceFactory.createDataSource();
 
         // The listener is attached only after prepareSourceInternal has stored one.
-        TransferMonitor transferListener = this.transferListener;
+        TransferListener transferListener = this.transferListener;
         if (transferListener != null) {
-            dataSource.addTransferMonitor(transferListener);
+            dataSource.addTransferListener(transferListener);
         }
 
         Object staticFormat = StreamPeriod.STATIC_FORMAT;
@@ -89,7 +89,7 @@ public final class PlaylistMediaSource extends BaseMediaSource {
     }
 
     @Override
-    public final void prepareSourceInternal(TransferMonitor transferListener) {
+    public final void prepareSourceInternal(TransferListener transferListener) {
         this.transferListener = transferListener;
         Looper l = Looper.myLooper();
         // Must run on a thread with a Looper. A null looper throws here.

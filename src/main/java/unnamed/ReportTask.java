@@ -32,7 +32,7 @@ public final class ReportTask implements Runnable {
                 SurfaceCallbackAdapter adapter = owner.adapter;
                 int i = Util.SDK_INT;
                 Analytics analytics = adapter.playerView.analytics;
-                EventTime eventTime = analytics.generateEventTime((Timeline) analytics.playerState.timeline);
+                EventTime eventTime = analytics.generateEventTime((TimelineBase) analytics.playerState.timeline);
                 // Kind 0 sends event 1018 with the record built from index then timeMs.
                 analytics.sendEvent(eventTime, 1018, new EventRecord(eventTime, index, timeMs));
                 break;
@@ -41,7 +41,7 @@ public final class ReportTask implements Runnable {
                 SurfaceCallbackAdapter adapter = owner.adapter;
                 int i = Util.SDK_INT;
                 Analytics analytics = adapter.playerView.analytics;
-                EventTime eventTime = analytics.generateEventTime((Timeline) analytics.playerState.timeline);
+                EventTime eventTime = analytics.generateEventTime((TimelineBase) analytics.playerState.timeline);
                 // Kind 1 sends event 1021 with the record built from timeMs then index, using the
                 // other EventRecord constructor.
                 analytics.sendEvent(eventTime, 1021, new EventRecord(eventTime, timeMs, index));

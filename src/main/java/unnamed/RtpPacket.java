@@ -12,7 +12,7 @@ public final class RtpPacket {
     public final long timestamp;
 
     public static int nextCapacity(int currentCapacity) {
-        return CapacityUtil.nextPowerOfTwo(currentCapacity + 1);
+        return Math.floorMod(currentCapacity + 1, 65536);
     }
 
     /**

@@ -53,14 +53,15 @@ public final class SurfaceCallbackAdapter implements SurfaceHolder.Callback, Tex
 
     @Override
     public final void surfaceCreated(SurfaceHolder surfaceHolder) {
+        playerView.u(surfaceHolder.getSurface());
     }
 
     /**
-     * The SurfaceHolder path only reports sizes. surfaceCreated passes nothing, so no surface
-     * reaches the player from here.
+     * The holder's surface is the player's output from surfaceCreated until it is destroyed.
      */
     @Override
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        playerView.u(null);
         playerView.p(0, 0);
     }
 }

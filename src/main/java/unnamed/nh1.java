@@ -8,43 +8,43 @@ import java.util.Objects;
  * reports a timeline through B.
  */
 public final class nh1 extends x93 {
-  public final WindowData window;
-  public final PeriodData period;
+  public final WindowInfo window;
+  public final PeriodInfo period;
 
   public MaskingPeriod pendingPeriod;
   public boolean hasRealTimeline;
   public boolean timelineRequested;
   public boolean timelineInitialized;
 
-  public nh1(wg
+  public nh1(BaseMediaSource
       mediaSource, boolean useLazyPreparation) {
     super(mediaSource);
-    // A dynamic timeline needs both lazy preparation and mediaSource.k().
-    supportsDynamicTimeline = useLazyPreparation && mediaSource.k();
-    this.window = new WindowData();
-    this.period = new PeriodData();
-    ey2 timeline = mediaSource.g();
+    // A dynamic timeline needs both lazy preparation and mediaSource.isSingleWindow().
+    supportsDynamicTimeline = useLazyPreparation && mediaSource.isSingleWindow();
+    this.window = new WindowInfo();
+    this.period = new PeriodInfo();
+    TimelineBase timeline = mediaSource.getInitialTimeline();
     // A timeline already available from the source is used at once and counts as real. Otherwise a
     // placeholder is built from the media item with placeholder uids.
     if (timeline != null) {
       maskingTimeline = new lh1(timeline, null, null);
       hasRealTimeline = true;
     } else {
-      xj1 mediaItem = mediaSource.j();
+      MediaEntry mediaItem = mediaSource.getMediaItem();
       maskingTimeline =
           new lh1(
               new mh1(mediaItem),
-              WindowData.PLACEHOLDER_UID,
+              WindowInfo.PLACEHOLDER_UID,
               lh1.o);
     }
   }
 
   @Override
-  public final void l() {
+  public final void maybeThrowSourceInfoRefreshError() {
   }
 
   @Override
-  public final mk1 A(mk1 mediaPeriodId) {
+  public final PeriodKey A(PeriodKey mediaPeriodId) {
     Object obj = mediaPeriodId.a;
     Object periodUid = maskingTimeline.n;
     // Maps the masking period uid back to lh1.o before the id reaches the wrapped source.
@@ -52,8 +52,8 @@ public final class nh1 extends x93 {
   }
 
   @Override
-  public final void B(ey2 timeline) {
-    mk1 newPeriodId = null;
+  public final void B(TimelineBase timeline) {
+    PeriodKey newPeriodId = null;
     // After the first timeline, the existing uids are kept and only the pending period's position
     // is clipped again.
     if (timelineInitialized) {
@@ -66,25 +66,25 @@ public final class nh1 extends x93 {
       if (this.hasRealTimeline) {
         newTimeline = new lh1(timeline, this.maskingTimeline.m, this.maskingTimeline.n);
       } else {
-        newTimeline = new lh1(timeline, WindowData.PLACEHOLDER_UID, lh1.o);
+        newTimeline = new lh1(timeline, WindowInfo.PLACEHOLDER_UID, lh1.o);
       }
       this.maskingTimeline = newTimeline;
     } else {
       lh1 newTimeline;
-      WindowData window = this.window;
+      WindowInfo window = this.window;
       timeline.n(0, window);
-      long defaultPositionUs = window.durationUs;
+      long defaultPositionUs = window.defaultPositionUs;
       Object windowUid = window.uid;
       long positionUs = defaultPositionUs;
       // The pending prepare position is offset by the period's position in the window. If it lands
-      // exactly on the window duration, the default position is used.
+      // exactly on the old window's default position, the new default position is used.
       if (pendingPeriod != null) {
         MaskingPeriod maskingPeriod = pendingPeriod;
         long preparePositionUs = maskingPeriod.preparePositionUs;
         this.maskingTimeline.g(maskingPeriod.id.a, this.period);
         positionUs = this.period.positionInWindowUs + preparePositionUs;
         this.maskingTimeline.m(0, window, 0L);
-        if (positionUs == window.durationUs) {
+        if (positionUs == window.defaultPositionUs) {
           positionUs = defaultPositionUs;
         }
       }
@@ -101,7 +101,7 @@ public final class nh1 extends x93 {
       // period uid.
       if (pendingPeriod != null) {
         clipPositionToPeriod(periodPositionUs);
-        mk1 pendingId = pendingPeriod.id;
+        PeriodKey pendingId = pendingPeriod.id;
         Object pendingUid = pendingId.a;
         Object maskedUid = this.maskingTimeline.n;
         newPeriodId = pendingId.b(maskedUid != null && pendingUid.equals(lh1.o)
@@ -112,7 +112,7 @@ public final class nh1 extends x93 {
     this.hasRealTimeline = true;
     this.timelineInitialized = true;
     // The timeline is published before the pending period receives its resolved id.
-    o(this.maskingTimeline);
+    publishTimeline(this.maskingTimeline);
     if (newPeriodId != null) {
       MaskingPeriod pending = this.pendingPeriod;
       Objects.requireNonNull(pending);
@@ -121,10 +121,10 @@ public final class nh1 extends x93 {
   }
 
   @Override
-  public final MaskingPeriod b(mk1 mediaPeriodId, sq allocator, long startPositionUs) {
+  public final MaskingPeriod createPeriod(PeriodKey mediaPeriodId, BufferAllocator allocator, long startPositionUs) {
     MaskingPeriod maskingPeriod = new MaskingPeriod(mediaPeriodId, allocator, startPositionUs);
     // A period can be bound to a source only once.
-    Modifiers.checkState(maskingPeriod.mediaSource == null);
+    Checks.checkState(maskingPeriod.mediaSource == null);
     maskingPeriod.mediaSource = u;
     if (timelineInitialized) {
       Object obj = mediaPeriodId.a;
@@ -155,12 +155,12 @@ public final class nh1 extends x93 {
   }
 
   @Override
-  public final void q(fk1 mediaPeriod) {
+  public final void releasePeriod(MediaPeriodBase mediaPeriod) {
     MaskingPeriod maskingPeriod = (MaskingPeriod) mediaPeriod;
     if (maskingPeriod.mediaPeriod != null) {
-      wg mediaSource = maskingPeriod.mediaSource;
+      BaseMediaSource mediaSource = maskingPeriod.mediaSource;
       Objects.requireNonNull(mediaSource);
-      mediaSource.q(maskingPeriod.mediaPeriod);
+      mediaSource.releasePeriod(maskingPeriod.mediaPeriod);
     }
     if (mediaPeriod == pendingPeriod) {
       pendingPeriod = null;
@@ -168,11 +168,11 @@ public final class nh1 extends x93 {
   }
 
   @Override
-  public final void s() {
+  public final void releaseSourceInternal() {
     timelineInitialized = false;
     timelineRequested = false;
     // The flags are cleared first, so the next preparation requests the timeline again.
-    super.s();
+    super.releaseSourceInternal();
   }
 
   public final void clipPositionToPeriod(long positionUs) {

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.util.Pair;
+
+/**
+ * Stands in for Media3's Timeline: windows (what the player shows) made of periods (what sources
+ * load). The short names are the ones the masking source calls.
+ */
+public abstract class TimelineBase {
+
+    public abstract int getWindowCount();
+
+    public abstract WindowInfo getWindow(int windowIndex, WindowInfo window, long defaultPositionProjectionUs);
+
+    public abstract PeriodInfo getPeriod(int periodIndex, PeriodInfo period, boolean setIds);
+
+    /** The index of the period with this uid, or -1. */
+    public abstract int getIndexOfPeriod(Object uid);
+
+    /** Where a window position falls: the period's uid and the position within that period. */
+    public final Pair getPeriodPositionUs(WindowInfo window, PeriodInfo period, int windowIndex, long windowPositionUs) {
+        getWindow(windowIndex, window, 0L);
+        if (windowPositionUs == -9223372036854775807L) {
+            windowPositionUs = window.defaultPositionUs;
+        }
+        int periodIndex = window.firstPeriodIndex;
+        getPeriod(periodIndex, period, true);
+        while (periodIndex < window.lastPeriodIndex
+                && windowPositionUs >= getPeriod(periodIndex + 1, new PeriodInfo(), false).positionInWindowUs) {
+            getPeriod(++periodIndex, period, true);
+        }
+        long periodPositionUs = windowPositionUs - period.positionInWindowUs;
+        if (period.durationUs != -9223372036854775807L) {
+            periodPositionUs = Math.min(periodPositionUs, period.durationUs - 1);
+        }
+        return Pair.create(period.uid, Math.max(0L, periodPositionUs));
+    }
+
+    public final boolean p() { return getWindowCount() == 0; }
+
+    public final WindowInfo n(int windowIndex, WindowInfo window) { return getWindow(windowIndex, window, 0L); }
+
+    public final WindowInfo m(int windowIndex, WindowInfo window, long projectionUs) { return getWindow(windowIndex, window, projectionUs); }
+
+    public final PeriodInfo f(int periodIndex, PeriodInfo period, boolean setIds) { return getPeriod(periodIndex, period, setIds); }
+
+    public final int b(Object uid) { return getIndexOfPeriod(uid); }
+
+    public final PeriodInfo g(Object uid, PeriodInfo period) { return getPeriod(getIndexOfPeriod(uid), period, true); }
+
+    public final Pair i(WindowInfo window, PeriodInfo period, int windowIndex, long positionUs) {
+        return getPeriodPositionUs(window, period, windowIndex, positionUs);
+    }
+}
