@@ -2,12 +2,11 @@ package unnamed;
 
 import java.util.AbstractList;
 
-/** Stands in for Guava's ImmutableList: a read-only list over an array. */
-public class ImmutableListBase extends AbstractList<Object> {
+/** Stands in for Guava's ImmutableList: a list that cannot change, over its own copy of the elements. */
+public class ImmutableListBase extends AbstractList {
+    private final Object[] elements;
 
-    public final Object[] elements;
-
-    public ImmutableListBase(Object[] elements) {
+    protected ImmutableListBase(Object[] elements) {
         this.elements = elements;
     }
 
