@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
 /**
- * type picks which decoder fromBundle runs. map is the identity.
+ * type picks which decoder fromBundle runs. invoke is the identity.
  */
-public final class BundleCodec implements BundleDecoder, DoubleMapper {
+public final class BundleCodec implements BundleDecoder, ScalarFunction {
 
     public final int type;
 
@@ -63,7 +63,7 @@ public final class BundleCodec implements BundleDecoder, DoubleMapper {
     }
 
     @Override
-    public double map(double d) {
+    public double invoke(double d) {
         return d;
     }
 
