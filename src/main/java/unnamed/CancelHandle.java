@@ -1,9 +1,13 @@
 package unnamed;
 
+import java.util.ArrayDeque;
+
+import kotlin.jvm.functions.Function0;
+
 /**
  * Undoes one registration of an entry with its owner.
  */
-public final class CancelHandle implements CancelAction {
+public final class CancelHandle implements Cancellable {
     public final ListOwner owner;
     public final ListEntry entry;
 
@@ -14,7 +18,7 @@ public final class CancelHandle implements CancelAction {
 
     @Override
     public final void cancel() {
-        EntryList entries = this.owner.entries;
+        ArrayDeque<ListEntry> entries = this.owner.callbacks;
         ListEntry listEntry = this.entry;
         entries.remove(listEntry);
         // Only the active entry is told it was cancelled, and the owner's active slot is emptied
@@ -23,12 +27,12 @@ public final class CancelHandle implements CancelAction {
             listEntry.onCancelled();
             this.owner.active = null;
         }
-        listEntry.handles.remove(this);
+        listEntry.cancellables.remove(this);
         // The listener runs at most once. It is nulled right after, so a repeated cancel skips it.
-        NoArgCallback listener = listEntry.changeListener;
+        Function0<?> listener = listEntry.onEnabledChanged;
         if (listener != null) {
-            listener.call();
+            listener.invoke();
         }
-        listEntry.changeListener = null;
+        listEntry.onEnabledChanged = null;
     }
 }

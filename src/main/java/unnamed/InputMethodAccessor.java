@@ -9,20 +9,20 @@ import java.lang.reflect.Field;
  * Reads and clears InputMethodManager fields through the Field objects passed in.
  */
 public final class InputMethodAccessor extends InputMethodHook {
-    public final Field nextServedView;
+    public final Field handler;
     public final Field servedView;
-    public final Field curRootView;
+    public final Field nextServedView;
 
-    public InputMethodAccessor(Field nextServedView, Field servedView, Field curRootView) {
-        this.nextServedView = nextServedView;
+    public InputMethodAccessor(Field handler, Field servedView, Field nextServedView) {
+        this.handler = handler;
         this.servedView = servedView;
-        this.curRootView = curRootView;
+        this.nextServedView = nextServedView;
     }
 
     @Override
-    public final boolean clearCurRootView(InputMethodManager inputMethodManager) {
+    public final boolean clear(InputMethodManager inputMethodManager) {
         try {
-            this.curRootView.set(inputMethodManager, null);
+            this.nextServedView.set(inputMethodManager, null);
             return true;
         } catch (IllegalAccessException e) {
             return false;
@@ -30,16 +30,16 @@ public final class InputMethodAccessor extends InputMethodHook {
     }
 
     @Override
-    public final Object getNextServedView(InputMethodManager inputMethodManager) {
+    public final Object lock(InputMethodManager inputMethodManager) {
         try {
-            return this.nextServedView.get(inputMethodManager);
+            return this.handler.get(inputMethodManager);
         } catch (IllegalAccessException e) {
             return null;
         }
     }
 
     @Override
-    public final View getServedView(InputMethodManager inputMethodManager) {
+    public final View servedView(InputMethodManager inputMethodManager) {
         try {
             // Returns null both when access is denied and when the stored value is not a View.
             return (View) this.servedView.get(inputMethodManager);

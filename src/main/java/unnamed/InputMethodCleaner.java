@@ -3,12 +3,15 @@ package unnamed;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 // On destroy, releases the input method manager's hold on a view that is no longer attached.
-public final class InputMethodCleaner implements LifecycleListener {
+public final class InputMethodCleaner implements LifecycleEventObserver {
     /**
      * A single hook shared by every instance of this listener.
      */
-    public static final LazyHolder HOLDER = new LazyHolder(FactoryLambda.IME_HOOK);
+    public static final Lazy HOLDER = LazyKt.lazy(FactoryLambda.IME_HOOK);
     public final HostActivity activity;
 
     public InputMethodCleaner(HostActivity activity) {
@@ -16,7 +19,7 @@ public final class InputMethodCleaner implements LifecycleListener {
     }
 
     @Override
-    public final void onEvent(LifecycleSource source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
         // Every other lifecycle event is ignored.
         if (event == LifecycleEvent.ON_DESTROY) {
             Object systemService = this.activity.getSystemService("input_method");

@@ -1,6 +1,5 @@
 package com.cyvirix.tv;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
@@ -9,6 +8,7 @@ import android.speech.SpeechRecognizer;
 
 import java.util.ArrayList;
 
+import unnamed.HostActivity;
 import unnamed.VoiceBridge;
 import unnamed.VoiceRecognitionCallback;
 
@@ -17,7 +17,7 @@ import unnamed.VoiceRecognitionCallback;
  * voice assistant; a voice_query extra on the launching or a later intent becomes the pending voice
  * query (VoiceBridge.pendingText), which the screens read.
  */
-public class MainActivity extends Activity {
+public class MainActivity extends HostActivity {
     /** Read by callers before they use this class; it carries no flags. */
     public static final int NO_FLAGS = 0;
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for androidx.lifecycle.LifecycleEventObserver. */
+public interface LifecycleEventObserver {
+    void onStateChanged(LifecycleOwner source, LifecycleEvent event);
+}
