@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds collect's loop state (source, items, iterator, current) across suspensions, so iteration
@@ -16,7 +17,7 @@ public final class CollectContinuation extends ContinuationBase {
     public int label;
     public final SearchProviders owner;
 
-    public CollectContinuation(SearchProviders owner, ContinuationBase completion) {
+    public CollectContinuation(SearchProviders owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

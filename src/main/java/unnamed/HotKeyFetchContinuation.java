@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.cyvirix.tv.data.source.BrowseDataService;
+import kotlin.coroutines.Continuation;
 
 public final class HotKeyFetchContinuation extends SuspendBase {
-  public HotKeyFetchContinuation(BrowseDataService browseDataService, ky continuation) {
+  public HotKeyFetchContinuation(BrowseDataService browseDataService, Continuation continuation) {
     super(continuation);
     this.dataService = browseDataService;
   }

@@ -59,8 +59,8 @@ suspend fun MusicSearchService.searchSongs(source: MusicSource, query: SearchQue
             if (jsResult is JsSearchResult.Success) {
                 return NeteaseResult.success(
                     SearchSongsResult(
-                        songs = emptyList(),
-                        total = 0,
+                        songs = jsResult.songs,
+                        total = jsResult.songs.size,
                         page = page,
                         limit = limit
                     )

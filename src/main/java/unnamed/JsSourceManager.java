@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+import com.cyvirix.tv.data.database.CyviRixDatabase;
+import com.cyvirix.tv.data.database.MusicSourceEntity;
+import com.whl.quickjs.wrapper.JSObject;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Runs the script of the enabled JS music source (the enabled row of music_sources). The script
+ * defines search(keyword, page, limit), which gives an array of songs (id, name, artist, album,
+ * duration in seconds, picUrl) or that array as JSON text.
+ */
+public final class JsSourceManager {
+    private final Context context;
+    private final JsEngine engine = new JsEngine();
+
+    public JsSourceManager(Context context) {
+        this.context = context;
+    }
+
+    /** The script of the enabled source, or null when no source is enabled. */
+    public String getCurrentScript() {
+        MusicSourceEntity source = CyviRixDatabase.getInstance(context).musicSourceDao().getEnabled();
+        return source == null ? null : source.scriptContent;
+    }
+
+    public JsSearchResult search(String keyword, int page, int limit) {
+        try {
+            String script = getCurrentScript();
+            if (script == null) {
+                return new JsSearchResult.Error("没有启用的JS源");
+            }
+            if (!script.equals(engine.script)) {
+                engine.load(script);
+            }
+            Object value = engine.call("search", keyword, page, limit);
+            if (value == null) {
+                return new JsSearchResult.Error("JS源未返回搜索结果");
+            }
+            JSONArray items = new JSONArray(value instanceof JSObject ? ((JSObject) value).stringify() : value.toString());
+            List<FavoriteParams> songs = new ArrayList<>();
+            for (int i = 0; i < items.length(); i++) {
+                JSONObject item = items.getJSONObject(i);
+                songs.add(new FavoriteParams(item.getString("id"), item.getString("name"), item.optString("artist"),
+                        item.optString("album"), item.optLong("duration"), item.optString("picUrl", null), MusicSource.LX));
+            }
+            return new JsSearchResult.Success(songs);
+        } catch (Exception e) {
+            return new JsSearchResult.Error(String.valueOf(e.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One page of a platform's song search, in the platform's own song shape.
+ */
+public final class SongSearchResponse<T> {
+    public final List<T> songs;
+    public final int total;
+
+    public SongSearchResponse(List<T> songs, int total) {
+        this.songs = songs;
+        this.total = total;
+    }
+}
