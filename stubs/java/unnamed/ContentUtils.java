@@ -1,10 +1,5 @@
-// Stands in for kotlin.jvm.internal.Intrinsics.areEqual under the name its callers use.
+// Stands in for kotlin helpers under the name its callers use; areEqual is Equality's.
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public class ContentUtils {
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
+public class ContentUtils extends Equality {
 }

@@ -1,9 +1,5 @@
-// Stands in for the hashCode step that kotlin data classes compile to, under the name its callers use.
+// Stands in for kotlin.text helpers under another name; the one class is StringUtil.
 package unnamed;
 
-public class StringHelpers {
-    /** One step of a data class's hashCode: (hash + the value's hash, 0 for null) * multiplier. */
-    public static int hashStep(String value, int hash, int multiplier) {
-        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
+public final class StringHelpers extends StringUtil {
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 public final class v71 {
     public static int n(String value, int hash, int multiplier) {
-        return StringHelpers.hashStep(value, hash, multiplier);
+        return StringUtil.hashStep(value, hash, multiplier);
     }
 
     public static StringBuilder x(String first, String second, String third, String fourth, String fifth) {
