@@ -36,4 +36,9 @@ public class StringUtil {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** One step of a data class's hashCode: (hash + the value's hash, 0 for null) * multiplier. */
+    public static int hashStep(String value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
 }
