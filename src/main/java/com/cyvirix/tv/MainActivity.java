@@ -1,6 +1,5 @@
 package com.cyvirix.tv;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
@@ -12,6 +11,7 @@ import androidx.compose.ui.platform.AndroidComposeView;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import unnamed.HostActivity;
 import unnamed.MainContent;
 import unnamed.VoiceBridge;
 import unnamed.VoiceRecognitionCallback;
@@ -21,7 +21,7 @@ import unnamed.VoiceRecognitionCallback;
  * voice assistant; a voice_query extra on the launching or a later intent becomes the pending voice
  * query (VoiceBridge.pendingText), which the screens read.
  */
-public class MainActivity extends Activity {
+public class MainActivity extends HostActivity {
     /** Read by callers before they use this class; it carries no flags. */
     public static final int NO_FLAGS = 0;
 
