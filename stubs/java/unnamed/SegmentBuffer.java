@@ -11,9 +11,11 @@ public final class SegmentBuffer {
     public void write(byte[] bytes) {
         int end = head + (int) size;
         if (end + bytes.length > data.length) {
-            data = Arrays.copyOfRange(data, head, Math.max(end + bytes.length, data.length * 2) - head);
-            end -= head;
+            byte[] grown = new byte[Math.max((int) size + bytes.length, data.length * 2)];
+            System.arraycopy(data, head, grown, 0, (int) size);
+            data = grown;
             head = 0;
+            end = (int) size;
         }
         System.arraycopy(bytes, 0, data, end, bytes.length);
         size += bytes.length;

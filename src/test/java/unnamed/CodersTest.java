@@ -25,7 +25,6 @@ public class CodersTest {
         Object more = coder.toBuilder(new ByteArrayValue(new byte[] {9}));
         coder.appendElement(reader, 0, more);
         assertArrayEquals(new byte[] {9, (byte) 0xFF}, ((ByteArrayBuilder) more).toArray().bytes);
-        assertEquals(255, ((ByteArrayBuilder) more).toArray().bytes[1] & 0xFF);
     }
 
     @Test

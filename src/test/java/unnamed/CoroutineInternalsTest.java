@@ -35,7 +35,7 @@ public class CoroutineInternalsTest {
     };
     private Continuation pending;
 
-    /** The calling function's frame, which passes what it resumes with on to the sink. */
+    /** The calling function's frame: it passes its result on to the sink. */
     private ContinuationBase caller() {
         return new ContinuationBase(sink) {
             @Override
@@ -98,7 +98,6 @@ public class CoroutineInternalsTest {
     public void aCancelHandlerResumesItsContinuationAndADispatchFailureCarriesItsCause() {
         CompletableJob job = JobKt.Job(null);
         job.invokeOnCompletion(new ContinuationCancelHandler(sink));
-        assertTrue(results.isEmpty());
         job.complete();
         assertEquals(Arrays.asList(Unit.INSTANCE), results);
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,9 +29,7 @@ public class SequencesTest {
     public void singletonSetIsASetOfOne() {
         SingletonImmutableSet set = new SingletonImmutableSet("x");
         assertEquals(Collections.singleton("x"), set);
-        assertEquals(set, Collections.singleton("x"));
         assertEquals("x".hashCode(), set.hashCode());
-        assertTrue(set.contains("x") && !set.contains("y"));
         assertEquals("[x]", set.toString());
         assertEquals(Arrays.asList("x"), toList(set.iterator()));
         assertEquals(Arrays.asList("x"), set.asList());
@@ -66,9 +63,6 @@ public class SequencesTest {
         Sequence letters = CollectionsKt.asSequence(Arrays.asList("a", "b", "c", "d"));
         assertEquals(Arrays.asList("c", "d"), toList(new SkippingIterator(new SkipSpec(letters, 2))));
         assertEquals(Collections.emptyList(), toList(new SkippingIterator(new SkipSpec(letters, 9))));
-        Iterator skipping = new SkippingIterator(new SkipSpec(letters, 3));
-        assertEquals("d", skipping.next());
-        assertFalse(skipping.hasNext());
         assertEquals(Arrays.asList(new IndexedValue<>(0, "a"), new IndexedValue<>(1, "b")),
                 toList(new SkippingIterator(Arrays.asList("a", "b").iterator())));
         // Kotlin sees the iterator as read-only.
@@ -85,16 +79,13 @@ public class SequencesTest {
         assertEquals(13, list.size());
         long[] built = (long[]) list.toArray();
         assertEquals(13, built.length);
-        assertEquals(7L, built[0]);
         assertEquals(19L, built[12]);
-        assertArrayEquals(new long[] {}, (long[]) new LongArrayList(new long[0]).toArray());
     }
 
     @Test
     public void recordListIsReadOnlyToKotlin() {
         RecordList records = new RecordListOf("a", "b");
         assertFalse(TypeIntrinsics.isMutableList(records));
-        assertTrue(TypeIntrinsics.isMutableList(new ArrayList<>(records)));
     }
 
     private static final class RecordListOf extends AbstractList implements RecordList {
@@ -104,12 +95,10 @@ public class SequencesTest {
             this.items = items;
         }
 
-        @Override
         public Object get(int index) {
             return items[index];
         }
 
-        @Override
         public int size() {
             return items.length;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +43,7 @@ public class StreamTimeoutTest {
     }
 
     /** Each frame written: its length, with "!" when it carries END_STREAM. */
-    private static List<String> frames(ByteArrayOutputStream wire, int streamId) throws IOException {
+    private static List<String> frames(ByteArrayOutputStream wire, int streamId, ByteArrayOutputStream payload) throws IOException {
         DataInputStream in = new DataInputStream(new ByteArrayInputStream(wire.toByteArray()));
         List<String> frames = new ArrayList<>();
         while (in.available() > 0) {
@@ -50,7 +51,7 @@ public class StreamTimeoutTest {
             assertEquals(0, in.readUnsignedByte());
             boolean end = in.readUnsignedByte() == 1;
             assertEquals(streamId, in.readInt());
-            in.skipBytes(length);
+            payload.write(in.readNBytes(length));
             frames.add(end ? length + "!" : "" + length);
         }
         return frames;
@@ -60,20 +61,26 @@ public class StreamTimeoutTest {
     public void streamSinkWritesWithinTheWindowFlushesAndEndsTheStreamOnce() throws Exception {
         ByteArrayOutputStream wire = new ByteArrayOutputStream();
         FramedStream stream = new FramedStream(3, new FramedConnection(wire), 20000);
+        byte[] data = new byte[30100];
+        for (int i = 0; i < data.length; i++) {
+            data[i] = (byte) (i * 31);
+        }
         SegmentBuffer source = new SegmentBuffer();
-        source.write(new byte[30000]);
+        source.write(data);
         stream.sink.write(source, 30000);
         assertEquals(10000L, stream.sink.sendBuffer.size);
-        assertEquals(List.of("16384", "3616"), frames(wire, 3));
+        assertEquals(List.of("16384", "3616"), frames(wire, 3, new ByteArrayOutputStream()));
 
+        stream.sink.write(source, 100);
         synchronized (stream) {
-            stream.writeLimit += 10000;
+            stream.writeLimit += 10100;
         }
         stream.sink.flush();
         stream.sink.close();
         stream.sink.close();
-        assertEquals(List.of("16384", "3616", "10000", "0!"), frames(wire, 3));
-        assertEquals(30000L, stream.bytesWritten);
+        ByteArrayOutputStream payload = new ByteArrayOutputStream();
+        assertEquals(List.of("16384", "3616", "10100", "0!"), frames(wire, 3, payload));
+        assertArrayEquals(data, payload.toByteArray());
         try {
             stream.sink.flush();
             fail();
