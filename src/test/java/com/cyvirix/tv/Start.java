@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import musicplatform.MusicPlatformServer;
 import unnamed.VoiceBridge;
 
 /**
@@ -25,7 +26,11 @@ import unnamed.VoiceBridge;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
-    public void start() {
+    public void start() throws Exception {
+        // The music platforms' stand-in server; the app's clients read its address from this property.
+        MusicPlatformServer platforms = MusicPlatformServer.start();
+        System.setProperty(MusicPlatformServer.BASE_URL_PROPERTY, platforms.baseUrl());
+        System.out.println("== music platforms at " + platforms.baseUrl());
         String query = System.getProperty("voice_query");
         Intent intent = query == null
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
@@ -41,6 +46,7 @@ public class Start {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             System.out.println(item.tag + ": " + item.msg);
         }
+        platforms.stop();
     }
 
     private static void print(View view, String indent) {
