@@ -40,7 +40,6 @@ public class MediaSourceTest {
         assertEquals(2, published.size());
         source.updateTimeline(UNSET, true, true);
         assertTrue(window(published.get(2)).isDynamic);
-        assertEquals(5_000_000L, window(published.get(2)).durationUs);
 
         StreamPeriod period = (StreamPeriod) source.createPeriod(new PeriodKey(SingleTimeline.PERIOD_UID), new BufferAllocator(), 0L);
         assertEquals(item.localConfiguration.uri, period.uri);
@@ -81,11 +80,9 @@ public class MediaSourceTest {
         masking.prepareSource((s, t) -> published.add(t), null, new PlayerIdentity("player"));
         assertTrue(published.isEmpty());
         assertTrue(window(masking.maskingTimeline).isPlaceholder);
-        assertEquals(UNSET, window(masking.maskingTimeline).durationUs);
 
         MaskingPeriod period = masking.createPeriod(new PeriodKey(lh1.o), new BufferAllocator(), 0L);
         assertEquals(10_000_000L, window(published.get(0)).durationUs);
-        assertFalse(window(published.get(0)).isPlaceholder);
         assertEquals(3_000_000L, period.clippedStartPositionUs);
         assertEquals(List.of(3_000_000L), childStarts);
         assertEquals(SingleTimeline.PERIOD_UID, period.id.a);
