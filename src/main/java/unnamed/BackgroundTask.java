@@ -294,8 +294,15 @@ public final class BackgroundTask implements lm0 {
                     // The result is the leading list followed by the trailing list.
                     return new cv(rr.u0(leading, trailing));
                 }
+                case 14: {
+                    // PlaybackProgressUpdater's task: the player's position of the item becomes the
+                    // playback progress.
+                    PlaybackProgressState state = (PlaybackProgressState) second;
+                    state.setPlaybackProgress(((QqMusicHandler) first).playbackPosition((PlaybackItem) third));
+                    return unit;
+                }
                 default: {
-                    // Covers kind values above 13 and all negative values.
+                    // Covers kind values above 14 and all negative values.
                     nm0 callback = (nm0) first;
                     fo1 holder = (fo1) second;
                     fp1 state = (fp1) third;
@@ -307,6 +314,10 @@ public final class BackgroundTask implements lm0 {
         } catch (Throwable th) {
             throw rethrow(th);
         }
+    }
+
+    public BackgroundTask(QqMusicHandler handler, PlaybackProgressState state, PlaybackItem item) {
+        this(handler, state, item, 14);
     }
 
     public BackgroundTask(Object first, Object second, Object third, int kind) {

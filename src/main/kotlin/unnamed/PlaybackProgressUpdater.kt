@@ -3,7 +3,7 @@ package unnamed
 /**
  * 播放进度更新器
  *
- * 使用缓冲状态作为进度
+ * 缓冲状态记作缓冲进度，播放进度随播放器更新
  */
 class PlaybackProgressUpdater(
     private val stateFlow: PlaybackProgressState,
@@ -19,8 +19,8 @@ class PlaybackProgressUpdater(
         // 获取缓冲状态
         val bufferState = qqHandler.bufferProgress(item, totalDuration)
 
-        // 使用缓冲进度作为初始播放进度
-        stateFlow.playbackProgress = bufferState
+        // 缓冲进度只记作缓冲进度
+        stateFlow.bufferedProgress = bufferState
 
         // 启动更新循环和后台任务
         stateFlow.startCollecting(
