@@ -16,6 +16,11 @@ public final class Icons {
         return Collections.unmodifiableList(list);
     }
 
+    /** kotlin's listOf(element) */
+    public static List resolve(Object element) {
+        return Collections.singletonList(element);
+    }
+
     /** kotlin's setOf(element) */
     public static Set<String> wrap(String element) {
         return Collections.singleton(element);

@@ -10,6 +10,10 @@ public class StringUtil {
         return StringsKt.isBlank(text);
     }
 
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
     public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
     }

@@ -10,19 +10,28 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class Downloader {
 
-    public static final MutableStateHolder activeDownloads =
-            FlowUtils.mutableStateOf(DefaultValues.EMPTY_SET);
-    public static final StateHolder activeDownloadsFlow = FlowUtils.asStateFlow(activeDownloads);
-    public static final MutableStateHolder downloadTasks =
-            FlowUtils.mutableStateOf(EmptyLists.EMPTY_TASKS);
-    public static final StateHolder downloadTasksFlow = FlowUtils.asStateFlow(downloadTasks);
+    public static final MutableStateFlow activeDownloads =
+            new MutableStateFlow(Collections.emptySet());
+    public static final StateFlow activeDownloadsFlow = FlowKt.asStateFlow(activeDownloads);
+    public static final MutableStateFlow downloadTasks =
+            new MutableStateFlow(Collections.emptyList());
+    public static final StateFlow downloadTasksFlow = FlowKt.asStateFlow(downloadTasks);
 
     public static Unit download(final Context context, final FavoriteParams params,
-                                final String url, final ResultCallback callback) {
+                                final String url, final Function2 callback) {
         boolean enabled = true;
         try {
             // If the preferences cannot be read, downloading stays enabled.
@@ -50,10 +59,10 @@ public abstract class Downloader {
 
         final String id = params.id;
         // The id is added only after the settings checks, so their early returns need no cleanup.
-        activeDownloads.updateState(null, JsSourceSearcher.plus(id, (Set) activeDownloads.getValue()));
+        activeDownloads.set(null, SetsKt.plus((Set) activeDownloads.getValue(), id));
 
         // Replace any earlier task for the same song with a fresh one
-        MutableStateHolder mutableStateFlow = downloadTasks;
+        MutableStateFlow mutableStateFlow = downloadTasks;
         Iterable task = (Iterable) mutableStateFlow.getValue();
         ArrayList arrayList = new ArrayList();
         for (Object obj : task) {
@@ -62,7 +71,7 @@ public abstract class Downloader {
             }
         }
         // The new task starts at progress -1.0f until the first update.
-        mutableStateFlow.updateState(null, ListUtils.plus(arrayList, new DownloadTask(params.id, params.title, params.cover, -1.0f, null, false)));
+        mutableStateFlow.set(null, CollectionsKt.plus(arrayList, new DownloadTask(params.id, params.title, params.coverUrl, -1.0f, null, false)));
 
         try {
             String fileName = FileUtils.fileName(params, url);
@@ -119,12 +128,12 @@ public abstract class Downloader {
                     }
                 } catch (Throwable th) {
                     // The stream is closed while the original throwable is kept and rethrown.
-                    CloseUtils.closeFinally(outputStream, th);
+                    CloseableKt.closeFinally(outputStream, th);
                     throw th;
                 }
                 outputStream.close();
             } catch (Throwable th) {
-                CloseUtils.closeFinally(inputStream, th);
+                CloseableKt.closeFinally(inputStream, th);
                 throw th;
             }
             inputStream.close();
@@ -138,7 +147,7 @@ public abstract class Downloader {
         } finally {
             // This runs on every exit after the id was added, including the early return for a
             // reused file, so the id never stays marked active.
-            activeDownloads.updateState(null, JsSourceSearcher.minus(id, (Set) activeDownloads.getValue()));
+            activeDownloads.set(null, SetsKt.minus((Set) activeDownloads.getValue(), id));
         }
         return Unit.INSTANCE;
     }
@@ -148,15 +157,15 @@ public abstract class Downloader {
      * reposted unchanged.
      */
     public static void updateTask(String songId, Callback updater) {
-        MutableStateHolder mutableStateFlow = downloadTasks;
+        MutableStateFlow mutableStateFlow = downloadTasks;
         Iterable data = (Iterable) mutableStateFlow.getValue();
-        ArrayList updatedList = new ArrayList(CollectionSizes.sizeOrDefault(data, 10));
+        ArrayList updatedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
         for (DownloadTask task : (Iterable<DownloadTask>) data) {
             if (ContentUtils.areEqual(task.songId, songId)) {
                 task = (DownloadTask) updater.invoke(task);
             }
             updatedList.add(task);
         }
-        mutableStateFlow.updateState(null, updatedList);
+        mutableStateFlow.set(null, updatedList);
     }
 }

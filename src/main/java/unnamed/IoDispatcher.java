@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Executor view of the IO dispatcher. Work runs on a limited-parallelism slice of the default
  * dispatcher.
@@ -9,10 +13,10 @@ import java.util.concurrent.Executor;
 public final class IoDispatcher extends DispatcherBase implements Executor {
 
   public static final IoDispatcher instance;
-  public static final Dispatcher dispatcher;
+  public static final CoroutineDispatcher dispatcher;
 
   @Override
-  public final void dispatch(Context context, Runnable block) {
+  public final void dispatch(CoroutineContext context, Runnable block) {
     dispatcher.dispatch(context, block);
   }
 
@@ -29,7 +33,7 @@ public final class IoDispatcher extends DispatcherBase implements Executor {
 
   @Override
   public final void execute(Runnable command) {
-    this.dispatch(EmptyContext.INSTANCE, command);
+    this.dispatch(EmptyCoroutineContext.INSTANCE, command);
   }
 
   static {

@@ -4,8 +4,16 @@ import android.util.Log;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * A single callback type whose caseIndex picks one action in invoke(). Index 22 returns the
@@ -35,7 +43,7 @@ public final class MainViewModelHandler implements Callback {
                 String id = m.id;
                 // Skips the request while a search is running or when the id matches the last
                 // keyword.
-                if ((Boolean)viewModel.searching.getValue() || CoreUtils.equal(viewModel.lastSearchKeyword, id)) {
+                if ((Boolean)viewModel.isSearching.getValue() || Equality.areEqual(viewModel.lastSearchKeyword, id)) {
                     return Unit.INSTANCE;
                 }
                 // The keyword is recorded before resolving. A resolve that fails or throws still
@@ -62,7 +70,7 @@ public final class MainViewModelHandler implements Callback {
                     searchJob.cancel(null);
                 }
                 CoroutineScope scop = ViewModelKt.viewModelScope(viewModel);
-                CoroutineDispatcher disps = DispatcherHolder.dispatcher;
+                CoroutineDispatcher disps = Dispatchers.Default;
                 Job launched = Coroutines.launch(
                     scop,
                     IoDispatcher.instance,
@@ -168,13 +176,13 @@ public final class MainViewModelHandler implements Callback {
                 return Unit.INSTANCE;
             }
             case 4: {
-                SongInfo song = (SongInfo)p;
+                FavoriteParams song = (FavoriteParams)p;
                 song.getClass();
                 viewModel.playSong(song, false);
                 return Unit.INSTANCE;
             }
             case 5: {
-                SongInfo song2 = (SongInfo)p;
+                FavoriteParams song2 = (FavoriteParams)p;
                 song2.getClass();
                 // Resumes only when autoResume is on and nothing is playing. Otherwise the song is
                 // ignored.
@@ -182,7 +190,7 @@ public final class MainViewModelHandler implements Callback {
                 if (!flag2) {
                     return Unit.INSTANCE;
                 }
-                Object value = viewModel.playing.getValue();
+                Object value = viewModel.isPlaying.getValue();
                 boolean playing = (Boolean)value;
                 if (playing) {
                     return Unit.INSTANCE;
@@ -197,7 +205,7 @@ public final class MainViewModelHandler implements Callback {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ItemRef item7 = (ItemRef)p;
+                Playlist item7 = (Playlist)p;
                 item7.getClass();
                 CoroutineScope scope7 = ViewModelKt.viewModelScope(viewModel);
                 CoroutineDispatcher disp7 = null;
@@ -210,21 +218,21 @@ public final class MainViewModelHandler implements Callback {
                 return Unit.INSTANCE;
             }
             case 8: {
-                PlayRequest request = (PlayRequest)p;
+                PlaylistRequest request = (PlaylistRequest)p;
                 request.getClass();
                 // Each request gets a new, increasing id. token captures it before launch, so
                 // later requests change the field but not this task's copy.
                 viewModel.playRequestId = viewModel.playRequestId + 1L;
                 long token = viewModel.playRequestId;
-                viewModel.pendingSongId = request.songId;
-                viewModel.pendingTitle = request.title;
+                viewModel.pendingId = request.id;
+                viewModel.pendingName = request.name;
                 // Pending info is set and both flags are cleared before the load task starts.
-                viewModel.pendingState = 1;
-                MutableStateFlow buffering = viewModel.bufferingState;
+                viewModel.pendingStep = 1;
+                MutableStateFlow buffering = viewModel.loadingState;
                 buffering.getClass();
                 Boolean falseVal = Boolean.valueOf(false);
                 buffering.set(null, falseVal);
-                MutableStateFlow ready = viewModel.readyState;
+                MutableStateFlow ready = viewModel.canLoadMore;
                 ready.getClass();
                 ready.set(null, falseVal);
                 CoroutineScope playScope = ViewModelKt.viewModelScope(viewModel);
@@ -232,7 +240,7 @@ public final class MainViewModelHandler implements Callback {
                 Job playJob = Coroutines.launch(
                     playScope,
                     playDisp,
-                    new PlaylistLoadTask(1, token, null, viewModel, request),
+                    (scope, continuation) -> new PlaylistLoadTask(1, token, viewModel, request).run((Continuation) continuation),
                     3
                 );
                 return Unit.INSTANCE;
@@ -241,7 +249,7 @@ public final class MainViewModelHandler implements Callback {
                 SongSource ss = (SongSource)p;
                 ss.getClass();
                 FavoriteParams tracked = ss.getParams();
-                String cover = Icons.resolve(tracked);
+                List cover = Icons.resolve(tracked);
                 PlayerViewModel.startPlayback(viewModel, tracked, cover, 4);
                 return Unit.INSTANCE;
             }
@@ -249,7 +257,7 @@ public final class MainViewModelHandler implements Callback {
                 SongSource ss2 = (SongSource)p;
                 ss2.getClass();
                 CoroutineScope scope10 = ViewModelKt.viewModelScope(viewModel);
-                CoroutineDispatcher disp10 = DispatcherHolder.dispatcher;
+                CoroutineDispatcher disp10 = Dispatchers.Default;
                 Coroutines.launch(
                     scope10,
                     IoDispatcher.instance,
@@ -301,7 +309,7 @@ public final class MainViewModelHandler implements Callback {
                 return Unit.INSTANCE;
             }
             case 15: {
-                ItemRef item15 = (ItemRef)p;
+                Playlist item15 = (Playlist)p;
                 item15.getClass();
                 CoroutineScope scope15 = ViewModelKt.viewModelScope(viewModel);
                 CoroutineDispatcher disp15 = null;
@@ -320,7 +328,7 @@ public final class MainViewModelHandler implements Callback {
                 return Unit.INSTANCE;
             }
             case 17: {
-                ItemRef item17 = (ItemRef)p;
+                Playlist item17 = (Playlist)p;
                 item17.getClass();
                 viewModel.pendingId = item17.id;
                 viewModel.pendingName = item17.name;
@@ -329,7 +337,7 @@ public final class MainViewModelHandler implements Callback {
                 MutableStateFlow loading = viewModel.loadingState;
                 loading.getClass();
                 loading.set(null, flag17);
-                MutableStateFlow playF = viewModel.playingState;
+                MutableStateFlow playF = viewModel.canLoadMore;
                 playF.getClass();
                 playF.set(null, flag17);
                 CoroutineScope scope17 = ViewModelKt.viewModelScope(viewModel);
@@ -345,7 +353,7 @@ public final class MainViewModelHandler implements Callback {
             case 18: {
                 // There is no null check here. A null value goes straight to Icons.resolve.
                 FavoriteParams tracked18 = (FavoriteParams)p;
-                String fallback = Icons.resolve(tracked18);
+                List fallback = Icons.resolve(tracked18);
                 PlayerViewModel.startPlayback(viewModel, tracked18, fallback, 4);
                 return Unit.INSTANCE;
             }
@@ -366,7 +374,7 @@ public final class MainViewModelHandler implements Callback {
                 String search21 = (String)p;
                 search21.getClass();
                 CoroutineScope scope21 = ViewModelKt.viewModelScope(viewModel);
-                CoroutineDispatcher disp21 = DispatcherHolder.dispatcher;
+                CoroutineDispatcher disp21 = Dispatchers.Default;
                 Coroutines.launch(
                     scope21,
                     IoDispatcher.instance,
@@ -391,7 +399,7 @@ public final class MainViewModelHandler implements Callback {
                 // A song already in the active download set only produces a toast. No second
                 // download is started.
                 if (((Set)Downloader.activeDownloads.getValue()).contains(songId23)) {
-                    String msg = "《" + toDownload.name + "》正在下载中…";
+                    String msg = "《" + toDownload.title + "》正在下载中…";
                     MutableStateFlow toast23 = viewModel.toastMessage;
                     toast23.getClass();
                     toast23.set(null, msg);
@@ -401,7 +409,7 @@ public final class MainViewModelHandler implements Callback {
                     pending23.getClass();
                     pending23.set(null, toDownload);
                     CoroutineScope scope23 = ViewModelKt.viewModelScope(viewModel);
-                    CoroutineDispatcher disp23 = DispatcherHolder.dispatcher;
+                    CoroutineDispatcher disp23 = Dispatchers.Default;
                     Coroutines.launch(
                         scope23,
                         IoDispatcher.instance,
@@ -413,11 +421,11 @@ public final class MainViewModelHandler implements Callback {
             }
             case 24: {
                 FavoriteParams candidate24 = (FavoriteParams)p;
-                MutableStateFlow queue24 = viewModel.queueFlow;
+                MutableStateFlow queue24 = viewModel.playQueue;
                 MutableStateFlow toast24 = viewModel.toastMessage;
                 candidate24.getClass();
-                String candName = candidate24.name;
-                Object startupValue = viewModel.currentSongFlow.getValue();
+                String candName = candidate24.title;
+                Object startupValue = viewModel.currentSong.getValue();
                 FavoriteParams startupSong = (FavoriteParams)startupValue;
                 // With no current song, the candidate starts playing immediately instead of being
                 // queued.
@@ -433,16 +441,13 @@ public final class MainViewModelHandler implements Callback {
                 Object queueValue = queue24.getValue();
                 Iterable queueIterable = (Iterable)queueValue;
                 java.util.ArrayList filtered = new java.util.ArrayList();
-                // Drops the current song and any existing copy of the candidate, so the candidate
-                // appears once. For example, queue [A, S, B, C] with current S and candidate B
-                // becomes [A, C].
+                // Drops any existing copy of the candidate, so the candidate appears once, right
+                // after the current song. For example, queue [A, S, B, C] with current S and
+                // candidate B becomes [A, S, B, C].
                 for (Object element : queueIterable) {
                     FavoriteParams entry = (FavoriteParams)element;
-                    boolean sameStartup = CoreUtils.equal(entry.id,
-                    startupId);
-                    if (sameStartup) continue;
                     String candId = candidate24.id;
-                    boolean sameCandidate = CoreUtils.equal(entry.id,
+                    boolean sameCandidate = Equality.areEqual(entry.id,
                     candId);
                     if (sameCandidate) continue;
                     filtered.add(element);
@@ -454,7 +459,7 @@ public final class MainViewModelHandler implements Callback {
                 while (scan2 < size24) {
                     Object entry24 = mutableQueue.get(scan2);
                     FavoriteParams queueSong = (FavoriteParams)entry24;
-                    boolean match24 = CoreUtils.equal(queueSong.id,
+                    boolean match24 = Equality.areEqual(queueSong.id,
                     startupId);
                     ++scan2;
                     if (!match24) continue;
@@ -464,7 +469,7 @@ public final class MainViewModelHandler implements Callback {
                 int insertRaw = startupIndex == -1 ? mutableQueue.size() : startupIndex + 1;
                 int maxIndex = mutableQueue.size();
                 // The clamp keeps the index within 0..size, which add(int, Object) requires.
-                int insertIndex = MathUtils.clamp(insertRaw, 0, maxIndex);
+                int insertIndex = RangesKt.coerceIn(insertRaw, 0, maxIndex);
                 mutableQueue.add(insertIndex, candidate24);
                 queue24.getClass();
                 // A new list is set rather than the old one mutated, so the flow sees a changed
@@ -484,7 +489,7 @@ public final class MainViewModelHandler implements Callback {
                 SongSource ss26 = (SongSource)p;
                 ss26.getClass();
                 FavoriteParams track26 = ss26.getParams();
-                String cover26 = Icons.resolve(track26);
+                List cover26 = Icons.resolve(track26);
                 PlayerViewModel.startPlayback(viewModel, track26, cover26, 4);
                 return Unit.INSTANCE;
             }
@@ -497,7 +502,7 @@ public final class MainViewModelHandler implements Callback {
                 if (query27.length() == 0) {
                     return Unit.INSTANCE;
                 }
-                if (!viewModel.isOnHome()) {
+                if (!viewModel.isHomeSearch()) {
                     Object routeObj = viewModel.route.getValue();
                     Object tabObj = viewModel.tab.getValue();
                     Log.w(

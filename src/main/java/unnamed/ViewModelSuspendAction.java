@@ -6,9 +6,17 @@ import com.cyvirix.tv.service.player.PlayerService;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * Runs one of several view-model actions chosen by mode. Every mode returns Unit.INSTANCE except
- * 17, which returns an IntResult, so callers must not assume the result type.
+ * 17, which returns the count as an Integer, so callers must not assume the result type.
  */
 public final class ViewModelSuspendAction implements Supplier {
     public final PlayerViewModel viewModel;
@@ -20,7 +28,7 @@ public final class ViewModelSuspendAction implements Supplier {
     }
 
     @Override
-    public final Object invokeSuspend() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 PlayerViewModel vm = this.viewModel;
@@ -31,19 +39,19 @@ public final class ViewModelSuspendAction implements Supplier {
             case 1: {
                 PlayerViewModel vm = this.viewModel;
                 boolean hasMore = vm.hasMore;
-                MutableStateFlow loading = vm.loading;
-                String id = vm.browseId;
+                MutableStateFlow loading = vm.loadingState;
+                String id = vm.pendingId;
                 Log.d("LX-MainViewModel", "loadMoreBrowseSongs 被调用 hasMore=" + hasMore + " loading=" + loading.getValue() + " id=" + id);
                 // Load-more runs only while more pages remain and no load is in flight. Without
                 // this check a repeated call would request the same page twice.
                 if (vm.hasMore && !(Boolean) loading.getValue()) {
-                    // An empty browseId returns before the loading flag is touched, so it stays
+                    // An empty pendingId returns before the loading flag is touched, so it stays
                     // false.
-                    if (vm.browseId.length() == 0) {
+                    if (vm.pendingId.length() == 0) {
                         return Unit.INSTANCE;
                     }
 
-                    FavoriteType type = (FavoriteType) vm.favoriteTypeFlow.getValue();
+                    FavoriteType type = (FavoriteType) vm.platformFlow.getValue();
                     Job job = vm.loadJob;
                     if (job != null) {
                         // Any earlier load job is cancelled first so that only one load runs
@@ -62,7 +70,7 @@ public final class ViewModelSuspendAction implements Supplier {
                     // stops at the guard above.
                     loading.set((Object) null, Boolean.TRUE);
                     PlayerViewModel target = vm;
-                    vm.loadJob = CoroutineBuilders.launch(ViewModelScopes.viewModelScope(vm), (CoroutineContext) null, new LoadMoreAction(target, page, seq, type, (Continuation) null, 3), 3);
+                    vm.loadJob = Coroutines.launch(ViewModelKt.viewModelScope(vm), (CoroutineContext) null, new LoadMoreAction(target, page, seq, type, (Continuation) null, 3), 3);
                 }
 
                 return Unit.INSTANCE;
@@ -70,7 +78,7 @@ public final class ViewModelSuspendAction implements Supplier {
 
             case 2: {
                 PlayerViewModel vm = this.viewModel;
-                FavoriteType type = (FavoriteType) vm.favoriteTypeFlow.getValue();
+                FavoriteType type = (FavoriteType) vm.platformFlow.getValue();
                 Job job = vm.loadJob;
                 if (job != null) {
                     job.cancel((CancellationException) null);
@@ -80,7 +88,7 @@ public final class ViewModelSuspendAction implements Supplier {
                 // loadSeq with mode 1, so it also cancels a pending load-more.
                 vm.loadSeq = vm.loadSeq + 1;
                 int seq = vm.loadSeq;
-                vm.loadJob = CoroutineBuilders.launch(ViewModelScopes.viewModelScope(vm), (CoroutineContext) null, new LoadPageAction(vm, seq, type, (Continuation) null, 1), 3);
+                vm.loadJob = Coroutines.launch(ViewModelKt.viewModelScope(vm), (CoroutineContext) null, new LoadPageAction(vm, seq, type, (Continuation) null, 1), 3);
                 return Unit.INSTANCE;
             }
 
@@ -99,7 +107,7 @@ public final class ViewModelSuspendAction implements Supplier {
                     loadingMore.set((Object) null, Boolean.TRUE);
                     int page = vm.searchPage + 1;
                     FavoriteType type = vm.searchFavoriteType;
-                    CoroutineBuilders.launch(ViewModelScopes.viewModelScope(vm), (CoroutineContext) null, new LoadPageAction(vm, type, page, (Continuation) null, 2), 3);
+                    Coroutines.launch(ViewModelKt.viewModelScope(vm), (CoroutineContext) null, new LoadPageAction(vm, type, page, (Continuation) null, 2), 3);
                 }
 
                 return Unit.INSTANCE;
@@ -107,7 +115,7 @@ public final class ViewModelSuspendAction implements Supplier {
 
             case 4: {
                 PlayerViewModel vm = this.viewModel;
-                vm.searchResults.clear((Object) null);
+                vm.searchResults.setValue(null);
                 MutableStateFlow searching = vm.isSearching;
                 Boolean falseValue = Boolean.FALSE;
                 searching.getClass();
@@ -120,7 +128,7 @@ public final class ViewModelSuspendAction implements Supplier {
                 MutableStateFlow history = vm.searchHistoryFlow;
                 // The in-memory history is reset before the stored copy is removed, so the flow is
                 // cleared even if that removal fails.
-                Object emptyHistory = JsSourceSearcher.DEFAULT_VALUE;
+                Object emptyHistory = CollectionsKt.emptyList();
                 history.getClass();
                 history.set((Object) null, emptyHistory);
 
@@ -142,7 +150,7 @@ public final class ViewModelSuspendAction implements Supplier {
 
             case 7: {
                 PlayerViewModel vm = this.viewModel;
-                MutableStateFlow playing = vm.isPlayingFlow;
+                MutableStateFlow playing = vm.isPlaying;
                 // Does nothing unless playback is active.
                 if ((Boolean) playing.getValue()) {
                     Job timerJob = vm.timerJob;
@@ -177,16 +185,16 @@ public final class ViewModelSuspendAction implements Supplier {
                     // After the stop, state is returned to its idle values: no current song, speed
                     // 0, position 0.
                     vm.flagReset = false;
-                    vm.currentSong.clear((Object) null);
-                    MutableStateFlow speed = vm.playbackSpeedFlow;
+                    vm.currentSong.setValue(null);
+                    MutableStateFlow speed = vm.progress;
                     Float f = Float.valueOf(0.0F);
                     speed.getClass();
                     speed.set((Object) null, f);
-                    MutableStateFlow position = vm.playbackPositionFlow;
+                    MutableStateFlow position = vm.currentPosition;
                     Long zero = 0L;
                     position.getClass();
                     position.set((Object) null, zero);
-                    MutableStateFlow statusText = vm.statusTextFlow;
+                    MutableStateFlow statusText = vm.toastMessage;
                     String cancelledText = "已取消解析";
                     statusText.getClass();
                     statusText.set((Object) null, cancelledText);
@@ -218,7 +226,7 @@ public final class ViewModelSuspendAction implements Supplier {
                     loadingMore.set((Object) null, Boolean.TRUE);
                     int page = vm.morePage + 1;
                     FavoriteType type = vm.moreFavoriteType;
-                    CoroutineBuilders.launch(ViewModelScopes.viewModelScope(vm), (CoroutineContext) null, new LoadPageAction(vm, page, type, (Continuation) null, 4), 3);
+                    Coroutines.launch(ViewModelKt.viewModelScope(vm), (CoroutineContext) null, new LoadPageAction(vm, page, type, (Continuation) null, 4), 3);
                 }
 
                 return Unit.INSTANCE;
@@ -226,12 +234,12 @@ public final class ViewModelSuspendAction implements Supplier {
 
             case 10: {
                 PlayerViewModel vm = this.viewModel;
-                vm.historyItems.clear((Object) null);
+                vm.historyItems.setValue((Object) null);
                 MutableStateFlow history = vm.historyFlow;
                 Boolean falseValue = Boolean.FALSE;
                 history.getClass();
                 history.set((Object) null, falseValue);
-                vm.historyListFlow.clear((Object) null);
+                vm.historyListFlow.setValue((Object) null);
                 return Unit.INSTANCE;
             }
 
@@ -246,11 +254,11 @@ public final class ViewModelSuspendAction implements Supplier {
                 String query = (String) vm.searchText.getValue();
                 // A search starts only with non-empty text, no search running, nothing loaded yet,
                 // the feature enabled and the song type selected.
-                if (!StringUtils.isEmpty(query) && !(Boolean) vm.searchingFlag.getValue() && !(Boolean) vm.loadedFlag.getValue() && (Boolean) vm.enabledFlag.getValue() && vm.searchTypeFlow.getValue() == SearchType.SONG) {
-                    FavoriteType type = (FavoriteType) vm.favoriteFlow.getValue();
+                if (!StringUtils.isEmpty(query) && !(Boolean) vm.isSearching.getValue() && !(Boolean) vm.loadedFlag.getValue() && (Boolean) vm.enabledFlag.getValue() && vm.searchTypeFlow.getValue() == SearchType.SONG) {
+                    FavoriteType type = (FavoriteType) vm.currentPlatform.getValue();
                     // searchSeq plus one is passed along. vm.searchSeq itself is not changed here.
                     int searchSeq = vm.searchSeq + 1;
-                    CoroutineBuilders.launch(ViewModelScopes.viewModelScope(vm), (CoroutineContext) null, new SearchPageAction(searchSeq, (Continuation) null, vm, type, query), 3);
+                    Coroutines.launch(ViewModelKt.viewModelScope(vm), (CoroutineContext) null, new SearchPageAction(searchSeq, (Continuation) null, vm, type, query), 3);
                 }
 
                 return Unit.INSTANCE;
@@ -270,8 +278,8 @@ public final class ViewModelSuspendAction implements Supplier {
 
             case 15: {
                 PlayerViewModel vm = this.viewModel;
-                CoroutineScope scope = ViewModelScopes.viewModelScope(vm);
-                CoroutineBuilders.launch(scope, (CoroutineContext) null, new RefreshAction(vm, (Continuation) null, 6), 3);
+                CoroutineScope scope = ViewModelKt.viewModelScope(vm);
+                Coroutines.launch(scope, (CoroutineContext) null, new RefreshAction(vm, (Continuation) null, 6), 3);
                 return Unit.INSTANCE;
             }
 
@@ -280,9 +288,9 @@ public final class ViewModelSuspendAction implements Supplier {
                 // While connected, clearing runs on the IO dispatcher. Otherwise the state is
                 // reset directly.
                 if ((Boolean) vm.connectedFlow.getValue()) {
-                    CoroutineScope scope = ViewModelScopes.viewModelScope(vm);
+                    CoroutineScope scope = ViewModelKt.viewModelScope(vm);
                     CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
-                    CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, new ClearAction(vm, (Continuation) null, 6), 2);
+                    Coroutines.launch(scope, IoDispatcher.instance, new ClearAction(vm, (Continuation) null, 6), 2);
                 } else {
                     vm.resetState();
                 }
@@ -292,15 +300,15 @@ public final class ViewModelSuspendAction implements Supplier {
 
             case 17: {
                 int count = ((Number) this.viewModel.countHolder.flow.getValue()).intValue();
-                return new IntResult(count);
+                return count;
             }
 
             default: {
                 PlayerViewModel vm = this.viewModel;
                 // This outside the home search page only logs route and tab and changes nothing.
                 if (!vm.isHomeSearch()) {
-                    Object route = vm.routeFlow.getValue();
-                    Object tab = vm.tabFlow.getValue();
+                    Object route = vm.route.getValue();
+                    Object tab = vm.tab.getValue();
                     String tag = "LX-MainViewModel";
                     String prefix = "Web清空忽略：不在主页搜索页（route=";
                     String tabLabel = ", tab=";
@@ -308,8 +316,8 @@ public final class ViewModelSuspendAction implements Supplier {
                     String message = prefix + route + tabLabel + tab + suffix;
                     Log.w(tag, message);
                 } else {
-                    CoroutineScope scope = ViewModelScopes.viewModelScope(vm);
-                    CoroutineBuilders.launch(scope, (CoroutineContext) null, new RefreshAction(vm, (Continuation) null, 5), 3);
+                    CoroutineScope scope = ViewModelKt.viewModelScope(vm);
+                    Coroutines.launch(scope, (CoroutineContext) null, new RefreshAction(vm, (Continuation) null, 5), 3);
                 }
 
                 return Unit.INSTANCE;

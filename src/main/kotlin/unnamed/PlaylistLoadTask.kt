@@ -37,10 +37,10 @@ class PlaylistLoadTask(
                     throw e
                 } catch (e: Exception) {
                     Log.e("LX-MainViewModel", "加载收藏歌单歌曲失败: ${e.message}")
-                    emptyList<Music>()
+                    emptyList<FavoriteParams>()
                 }
                 // Results of an outdated request are dropped
-                if (token == vm.currentGeneration) {
+                if (token == vm.playRequestId) {
                     vm.playlistSongs.value = songs
                     vm.loadingState.value = false
 

@@ -9,24 +9,28 @@ import android.speech.SpeechRecognizer;
 
 import java.util.ArrayList;
 
+import unnamed.PlayerViewModel;
 import unnamed.VoiceBridge;
 import unnamed.VoiceRecognitionCallback;
 
 /**
  * The program's one activity (launcher and TV launcher, single top). At start it registers with the
  * voice assistant; a voice_query extra on the launching or a later intent becomes the pending voice
- * query (VoiceBridge.pendingText), which the screens read.
+ * query (VoiceBridge.pendingText) and is searched by the view model, whose flows the screens read.
  */
 public class MainActivity extends Activity {
     /** Read by callers before they use this class; it carries no flags. */
     public static final int NO_FLAGS = 0;
 
     public SpeechRecognizer speechRecognizer;
+    /** The main screen's view model, which the screens read. */
+    public PlayerViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         VoiceBridge.registerWithAssistant(this);
+        viewModel = new PlayerViewModel(getApplicationContext());
         takeVoiceQuery(getIntent());
     }
 
@@ -39,6 +43,7 @@ public class MainActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        viewModel.clear();
         if (speechRecognizer != null) {
             speechRecognizer.destroy();
         }
@@ -49,6 +54,7 @@ public class MainActivity extends Activity {
         String query = intent != null ? intent.getStringExtra("voice_query") : null;
         if (query != null) {
             VoiceBridge.publishText(query);
+            viewModel.search(query);
         }
     }
 
