@@ -4,6 +4,8 @@ import android.util.Log
 import com.cyvirix.tv.data.database.FavoritePlaylistEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import java.util.concurrent.CancellationException
@@ -256,13 +258,12 @@ class SongTask(
         when (mode) {
             17 -> {
                 val song = (argument as SongSource).params
-                val queue = vm.playQueue.value
-                if (queue.any { it.id == song.id }) {
-                    vm.toastMessage.value = "《${song.title}》已在播放列表中"
-                } else {
-                    vm.playQueue.value = queue + song
-                    vm.toastMessage.value = "已添加《${song.title}》到播放列表"
+                var added = false
+                vm.playQueue.update { queue ->
+                    added = queue.none { it.id == song.id }
+                    if (added) queue + song else queue
                 }
+                vm.toastMessage.value = if (added) "已添加《${song.title}》到播放列表" else "《${song.title}》已在播放列表中"
             }
             18 -> {
                 val song = argument as FavoriteParams
@@ -291,8 +292,9 @@ class SearchTask(
     private val mode: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val history = (listOf(keyword) + viewModel.searchHistoryFlow.value.filter { it != keyword }).take(HISTORY_SIZE)
-        viewModel.searchHistoryFlow.value = history
+        val history = viewModel.searchHistoryFlow.updateAndGet { old ->
+            (listOf(keyword) + old.filter { it != keyword }).take(HISTORY_SIZE)
+        }
         DatabaseAction(JSONArray(history).toString(), 7).invoke(PreferenceEditor(viewModel.context))
     }
 }

@@ -1,15 +1,22 @@
 package com.cyvirix.tv;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 
-import java.util.ArrayList;
+import androidx.compose.ui.platform.AndroidComposeView;
 
+<<<<<<< HEAD
 import unnamed.PlayerViewModel;
+=======
+import java.util.ArrayList;
+import java.util.Collections;
+
+import unnamed.HostActivity;
+import unnamed.MainContent;
+>>>>>>> main
 import unnamed.VoiceBridge;
 import unnamed.VoiceRecognitionCallback;
 
@@ -18,7 +25,7 @@ import unnamed.VoiceRecognitionCallback;
  * voice assistant; a voice_query extra on the launching or a later intent becomes the pending voice
  * query (VoiceBridge.pendingText) and is searched by the view model, whose flows the screens read.
  */
-public class MainActivity extends Activity {
+public class MainActivity extends HostActivity {
     /** Read by callers before they use this class; it carries no flags. */
     public static final int NO_FLAGS = 0;
 
@@ -32,6 +39,12 @@ public class MainActivity extends Activity {
         VoiceBridge.registerWithAssistant(this);
         viewModel = new PlayerViewModel(getApplicationContext());
         takeVoiceQuery(getIntent());
+        AndroidComposeView root = new AndroidComposeView(this);
+        root.setContent(new MainContent(Collections.emptyList(), () -> {
+            finish();
+            return kotlin.Unit.INSTANCE;
+        }));
+        setContentView(root);
     }
 
     @Override
