@@ -8,15 +8,12 @@ import android.speech.SpeechRecognizer;
 
 import androidx.compose.ui.platform.AndroidComposeView;
 
-<<<<<<< HEAD
-import unnamed.PlayerViewModel;
-=======
 import java.util.ArrayList;
 import java.util.Collections;
 
 import unnamed.HostActivity;
 import unnamed.MainContent;
->>>>>>> main
+import unnamed.PlayerViewModel;
 import unnamed.VoiceBridge;
 import unnamed.VoiceRecognitionCallback;
 
