@@ -1,22 +1,19 @@
 // Stands in for kotlinx.coroutines' state-flow builders under their short names:
-// U = MutableStateFlow(value), j0 = asStateFlow; and BuildersKt's launch under the same short name: E0.
+// U = MutableStateFlow(value), the one MutableStateFlow class, j0 = asStateFlow; and BuildersKt's
+// launch under the same short name: E0, which is Coroutines.launch.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class th1 {
     public static MutableStateFlow U(Object value) {
-        return StateFlowKt.MutableStateFlow(value);
+        return new unnamed.MutableStateFlow<>(value);
     }
 
     public static StateFlow j0(MutableStateFlow flow) {
@@ -25,7 +22,6 @@ public final class th1 {
 
     /** launch(context, block); bit 1 of defaults omits context. */
     public static Job E0(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
-        CoroutineContext launchContext = (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
-        return BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT, block);
+        return Coroutines.launch(scope, context, block, defaults);
     }
 }
