@@ -2,4 +2,8 @@
 package unnamed;
 
 public class ContentUtils extends Equality {
+    /** kotlin's throwUninitializedPropertyAccessException. */
+    public static void throwUninitialized(String propertyName) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
 }

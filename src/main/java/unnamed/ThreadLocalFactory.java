@@ -27,13 +27,13 @@ public final class ThreadLocalFactory extends ThreadLocal {
          // Non-lenient mode makes out-of-range fields, such as day 32, fail to parse instead of
          // rolling over.
          format.setLenient(false);
-         format.setTimeZone(ga3.a);
+         format.setTimeZone(HttpUtils.TIME_ZONE);
          return format;
       } else {
          Object ignored = ChoreographerHandler.w;
          Choreographer choreographer = Choreographer.getInstance();
          Looper looper = Looper.myLooper();
-         // Without a Looper, CoroutineErrors.k is called and null is returned.
+         // Without a Looper, CoroutineErrors.k throws IllegalStateException.
          if (looper != null) {
             Handler handler = Handlers.p(looper);
             ChoreographerHandler choreographerHandler = new ChoreographerHandler(choreographer, handler);

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.EdgeEffect;
+
+/** Stands in for Compose foundation's API 31 edge effect calls: the stretching effect and its distance. */
+public final class EdgeEffectApi31 {
+    private EdgeEffectApi31() {
+    }
+
+    public static EdgeEffect create(Context context) {
+        return new EdgeEffect(context, null);
+    }
+
+    public static float getDistance(EdgeEffect edgeEffect) {
+        return edgeEffect.getDistance();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** Stands in for the handler and coroutine-context helpers Compose calls under short names. */
+public final class Handlers {
+    private Handlers() {
+    }
+
+    /** HandlerCompat.createAsync: a handler whose messages skip vsync barriers. */
+    public static Handler p(Looper looper) {
+        return Handler.createAsync(looper);
+    }
+
+    /** CoroutineContext.plus. */
+    public static CoroutineContext K(CoroutineContext first, CoroutineContext second) {
+        return first.plus(second);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stands in for androidx.core's TypefaceCompatBaseImpl, whose merged name also carries kotlin's coerceIn. */
+public abstract class TypefaceCompatBase {
+    /** coerceIn: value held within minimum and maximum. */
+    public static float clamp(float value, float minimum, float maximum) {
+        return value < minimum ? minimum : value > maximum ? maximum : value;
+    }
+}
