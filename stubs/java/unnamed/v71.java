@@ -1,4 +1,5 @@
-// Stands in for the string helpers R8 outlined from kotlin data classes' hashCode and toString.
+// Stands in for the string helpers R8 outlined from kotlin data classes' hashCode and toString, and for small
+// inlined Compose helpers under the same short name (key hash set, remembered FocusRequester, "prefix n suffix").
 package unnamed;
 
 public final class v71 {
@@ -12,5 +13,23 @@ public final class v71 {
 
     public static void C(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first).append(second).append(third).append(fourth);
+    }
+
+    /** Sets the compound key hash, then runs the reconcile hook. */
+    public static void y(int keyHash, pv composer, m9 setKeyHash, pv composer2, x2 action) {
+        p31.w(composer, keyHash, setKeyHash);
+        p31.D(composer2, action);
+    }
+
+    /** remember { FocusRequester() }, after the caller's rememberedValue() found the slot empty. */
+    public static yj0 o(pv composer) {
+        yj0 requester = new yj0();
+        composer.m0(requester);
+        return requester;
+    }
+
+    /** prefix + count + suffix. */
+    public static String u(String prefix, String suffix, int count) {
+        return prefix + count + suffix;
     }
 }

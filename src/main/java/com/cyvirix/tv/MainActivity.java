@@ -6,28 +6,42 @@ import android.speech.RecognitionListener;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 
+import androidx.compose.ui.platform.AndroidComposeView;
+
 import java.util.ArrayList;
+import java.util.Collections;
 
 import unnamed.HostActivity;
+import unnamed.MainContent;
+import unnamed.PlayerViewModel;
 import unnamed.VoiceBridge;
 import unnamed.VoiceRecognitionCallback;
 
 /**
  * The program's one activity (launcher and TV launcher, single top). At start it registers with the
  * voice assistant; a voice_query extra on the launching or a later intent becomes the pending voice
- * query (VoiceBridge.pendingText), which the screens read.
+ * query (VoiceBridge.pendingText) and is searched by the view model, whose flows the screens read.
  */
 public class MainActivity extends HostActivity {
     /** Read by callers before they use this class; it carries no flags. */
     public static final int NO_FLAGS = 0;
 
     public SpeechRecognizer speechRecognizer;
+    /** The main screen's view model, which the screens read. */
+    public PlayerViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         VoiceBridge.registerWithAssistant(this);
+        viewModel = new PlayerViewModel(getApplicationContext());
         takeVoiceQuery(getIntent());
+        AndroidComposeView root = new AndroidComposeView(this);
+        root.setContent(new MainContent(Collections.emptyList(), () -> {
+            finish();
+            return kotlin.Unit.INSTANCE;
+        }));
+        setContentView(root);
     }
 
     @Override
@@ -39,6 +53,7 @@ public class MainActivity extends HostActivity {
 
     @Override
     protected void onDestroy() {
+        viewModel.clear();
         if (speechRecognizer != null) {
             speechRecognizer.destroy();
         }
@@ -49,6 +64,7 @@ public class MainActivity extends HostActivity {
         String query = intent != null ? intent.getStringExtra("voice_query") : null;
         if (query != null) {
             VoiceBridge.publishText(query);
+            viewModel.search(query);
         }
     }
 
