@@ -4,6 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.platform.AndroidComposeView;
+
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -24,8 +26,8 @@ public final class TaskRunner implements Runnable {
     @Override
     public void run() {
         switch (type) {
-            case 0: { // TouchAwareView — flush pending event
-                TouchAwareView view = (TouchAwareView) target;
+            case 0: { // AndroidComposeView — flush pending event
+                AndroidComposeView view = (AndroidComposeView) target;
                 // Removing itself first drops any other pending post of this runnable.
                 view.removeCallbacks(this);
                 MotionEvent event = view.lastEvent;

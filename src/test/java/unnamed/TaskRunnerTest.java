@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.compose.ui.platform.AndroidComposeView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -22,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class TaskRunnerTest {
     @Test
     public void viewKindsResendTheLastTouchDismissAndDetach() {
-        TouchAwareView view = new TouchAwareView(RuntimeEnvironment.getApplication());
+        AndroidComposeView view = new AndroidComposeView(RuntimeEnvironment.getApplication());
         List<Integer> actions = new ArrayList<>();
         view.setOnTouchListener((v, event) -> actions.add(event.getActionMasked()));
         view.lastEvent = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0);

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -43,12 +44,15 @@ import unnamed.yj0;
  * the next main-looper turn) and shows the node tree as plain Android views: a LinearLayout per row, column
  * or list, a FrameLayout per box, a TextView per text, a placeholder shape per icon (its name as tag), and
  * the modifiers as sizes, padding, backgrounds, borders, click listeners (focusable) and focus listeners.
- * Back reaches the last enabled BackHandler (a dialog's dismiss over its screen's).
+ * Back reaches the last enabled BackHandler (a dialog's dismiss over its screen's). It keeps the last motion
+ * event and the time to stamp on a resent one, for the posted resend (TaskRunner's kind 0).
  */
 public class AndroidComposeView extends FrameLayout implements pv.Host {
     private final Handler handler = new Handler(Looper.getMainLooper());
     public final CoroutineScope scope;
     public final Composer composer;
+    public MotionEvent lastEvent;
+    public long pointerState;
 
     public AndroidComposeView(Context context) {
         super(context);
@@ -81,6 +85,18 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
             return true;
         }
         return super.dispatchKeyEvent(event);
+    }
+
+    /** Resends the event as another action through this view's dispatch (generic motion for hover moves). */
+    public void dispatchEvent(MotionEvent event, int action, long eventTime, boolean forceHover) {
+        MotionEvent simulated = MotionEvent.obtain(event.getDownTime(), eventTime, action, event.getX(), event.getY(), event.getMetaState());
+        simulated.setSource(event.getSource());
+        if (forceHover || action == MotionEvent.ACTION_HOVER_MOVE) {
+            dispatchGenericMotionEvent(simulated);
+        } else {
+            dispatchTouchEvent(simulated);
+        }
+        simulated.recycle();
     }
 
     private void render() {
