@@ -158,6 +158,12 @@ public class PlayerViewModelTest {
         assertTrue(next.lyricTranslationEnabled.getValue());
         assertEquals(3, (int) next.startupTab.getValue());
 
+        File script = folder.newFile("mysource.js");
+        Files.write(script.toPath(), "function search(k, p, l) { return []; }".getBytes());
+        handle(25, script);
+        assertEquals("已导入音源《mysource》", vm.toastMessage.getValue());
+        assertTrue(vm.searchService.jsSourceManager.getCurrentScript().contains("function search"));
+
         FavoriteParams song = song("1001", "Morning Light");
         handle(5, song);
         assertNull(vm.currentSong.getValue());
@@ -219,6 +225,17 @@ public class PlayerViewModelTest {
         vm.connectedFlow.setValue(true);
         act(16);
         await(() -> vm.playQueue.getValue().isEmpty());
+
+        System.setProperty("music.api.base_url", server.baseUrl());
+        try {
+            handle(0, c);
+            await(() -> c.equals(vm.currentSong.getValue()));
+            assertEquals(server.baseUrl() + "/kw/song/3?quality=320k", vm.currentUrl.getValue());
+            handle(0, c);
+            assertEquals("kw_3", vm.lastSearchKeyword);
+        } finally {
+            System.clearProperty("music.api.base_url");
+        }
     }
 
     @Test
