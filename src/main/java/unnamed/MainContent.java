@@ -1,25 +1,35 @@
 package unnamed;
 
-import java.util.List;
+import java.util.Collections;
 
 /**
- * MainActivity's content: the screen of the current route. The route and the offline cache files are to come
- * from PlayerViewModel; until it exists the downloaded-songs screen (CacheScreen) is the screen shown.
+ * MainActivity's content: the screen that the view model's route and tab select. The downloaded-songs screen
+ * (CacheScreen) is the first of the app's screens here and, until the others join, the one every route and
+ * tab shows; the other screens add their cases to the switch below.
  */
 public final class MainContent implements bn0 {
-    public final List cacheFiles;
+    public final PlayerViewModel viewModel;
     public final lm0 onBack;
     /** Focus for the screen's first tab. */
     public final yj0 firstTab = new yj0();
 
-    public MainContent(List cacheFiles, lm0 onBack) {
-        this.cacheFiles = cacheFiles;
+    public MainContent(PlayerViewModel viewModel, lm0 onBack) {
+        this.viewModel = viewModel;
         this.onBack = onBack;
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        CacheComposables.CacheScreen(cacheFiles, firstTab, onBack, cm1.a, (pv) composer, 0);
+        pv c = (pv) composer;
+        String route = (String) FlowState.collectAsState(c, viewModel.route).getValue();
+        int tab = (Integer) FlowState.collectAsState(c, viewModel.tab).getValue();
+        c.b0(route.hashCode() * 31 + tab);
+        switch (route) {
+            default:
+                CacheComposables.CacheScreen(Collections.emptyList(), firstTab, onBack, cm1.a, c, 0);
+                break;
+        }
+        c.p(false);
         return kotlin.Unit.INSTANCE;
     }
 }

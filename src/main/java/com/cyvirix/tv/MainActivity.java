@@ -9,7 +9,6 @@ import android.speech.SpeechRecognizer;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import unnamed.HostActivity;
 import unnamed.MainContent;
@@ -37,7 +36,7 @@ public class MainActivity extends HostActivity {
         viewModel = new PlayerViewModel(getApplicationContext());
         takeVoiceQuery(getIntent());
         AndroidComposeView root = new AndroidComposeView(this);
-        root.setContent(new MainContent(Collections.emptyList(), () -> {
+        root.setContent(new MainContent(viewModel, () -> {
             finish();
             return kotlin.Unit.INSTANCE;
         }));

@@ -31,7 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import unnamed.MainContent;
+import unnamed.CacheComposables;
+import unnamed.cm1;
+import unnamed.pv;
+import unnamed.yj0;
 
 /** MainActivity's screen, the downloaded-songs screen (CacheScreen) and the Compose stand-in under it. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +107,10 @@ public class CacheScreenTest {
         assertSame(title, text(activity, "\u4e0b\u8f7d\u6b4c\u66f2"));
         click(activity, "\u79bb\u7ebf");
         assertNotNull(text(activity, "\u6682\u65e0\u79bb\u7ebf\u7f13\u5b58\u6b4c\u66f2"));
+        // a new route shows its screen afresh (the cache screen, until the other screens join)
+        ((MainActivity) activity).viewModel.route.setValue("cache");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(text(activity, "\u8303\u56f4\uff1a\u5185\u90e8\u5b58\u50a8 /sdcard\uff08\u542b\u6240\u6709\u6587\u4ef6\u5939\uff09"));
     }
 
     @Test
@@ -162,7 +169,10 @@ public class CacheScreenTest {
         File cached = song(new File(storage, "cache"), "cached.mp3", 2 * 1048576);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AndroidComposeView root = new AndroidComposeView(activity);
-        root.setContent(new MainContent(Arrays.asList(cached), () -> null));
+        root.setContent((composer, changed) -> {
+            CacheComposables.CacheScreen(Arrays.asList(cached), new yj0(), null, cm1.a, (pv) composer, 0);
+            return null;
+        });
         activity.setContentView(root);
         shadowOf(Looper.getMainLooper()).idle();
         click(activity, "U\u76d8");
