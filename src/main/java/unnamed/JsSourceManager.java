@@ -5,7 +5,9 @@ import com.cyvirix.tv.data.database.CyviRixDatabase;
 import com.cyvirix.tv.data.database.MusicSourceEntity;
 import com.whl.quickjs.wrapper.JSObject;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -17,9 +19,19 @@ import org.json.JSONObject;
 public final class JsSourceManager {
     private final Context context;
     private final JsEngine engine = new JsEngine();
+    /** The ids of the play sources that failed to load. */
+    public final Set<String> unavailableSources = new HashSet<>();
 
     public JsSourceManager(Context context) {
         this.context = context;
+    }
+
+    public void setSourceAvailable(String id, boolean available) {
+        if (available) {
+            unavailableSources.remove(id);
+        } else {
+            unavailableSources.add(id);
+        }
     }
 
     /** The script of the enabled source, or null when no source is enabled. */

@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A music platform's HTTP API: song search, playlist search and a playlist's songs, each a GET
+ * A music platform's HTTP API: song search, playlist search, a playlist's songs and a song's URL, each a GET
  * under /{platform}/ of the base URL that the "music_api_base_url" setting of lx_settings (or the
  * system property music.api.base_url) names. T is the platform's own song shape.
  */
@@ -64,6 +64,11 @@ public abstract class MusicPlatformApi<T> {
             songs.add(toSong(parseSong(items.getJSONObject(i))));
         }
         return songs;
+    }
+
+    /** The address the song's audio plays from at the quality (its id: 128k, 320k, flac or flac24bit). */
+    public String getSongUrl(String songmid, String quality) throws IOException, JSONException {
+        return get("url", "songmid", songmid, "quality", quality).getString("url");
     }
 
     /** GETs /{platform}/{action} with the given name, value pairs as its query and reads the JSON answer. */

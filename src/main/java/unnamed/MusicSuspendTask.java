@@ -12,6 +12,14 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
+
 // Several small coroutine bodies share this class; `owner` selects which one runs.
 public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryFunction {
     public final int owner;
@@ -59,7 +67,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                     return task;
                 }
             case 7:
-                return new MusicSuspendTask((SearchResult) this.subject, (PlayerViewModel) argument, completion, 7);
+                return new MusicSuspendTask((NeteaseResult) this.subject, (PlayerViewModel) argument, completion, 7);
             case 8:
                 return new MusicSuspendTask((Context) this.subject, (String) argument, completion, 8);
             default:
@@ -75,7 +83,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
             case 0:
                 // Cases 0, 5 and 8 return what invokeSuspend produced, which is the callback
                 // result, the file count or the image bytes; every other case returns Unit.
-                return ((MusicSuspendTask) create((CoroutineScope2) value, (Continuation) completion)).invokeSuspend(unit);
+                return ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
             case 1:
                 {
                     ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
@@ -129,9 +137,9 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                 case 0:
                     {
                         CoroutineUtils.throwOnFailure(result);
-                        CoroutineScope2 scope = (CoroutineScope2) this.subject;
+                        CoroutineScope scope = (CoroutineScope) this.subject;
                         scope.getClass();
-                        ScopeContext context = ((CoroutineScope2Impl) scope).context();
+                        CoroutineContext context = scope.getCoroutineContext();
                         // The callback's own result is returned, not Unit.
                         return ((Callback) this.argument).invoke(context);
                     }
@@ -173,7 +181,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                     {
                         Unit unit = Unit.INSTANCE;
                         PlayerViewModel viewModel = (PlayerViewModel) this.subject;
-                        PlaybackState playbackState = viewModel.playbackState;
+                        MutableStateFlow isPlaying = viewModel.isPlaying;
                         CoroutineUtils.throwOnFailure(result);
                         String command = (String) ((ValueFlow) this.argument).getValue();
                         // The pending command is cleared only when it is non-null, and unknown
@@ -205,7 +213,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                                     // PLAY toggles only when paused, and PAUSE toggles only when
                                     // playing, so repeating either command leaves the state
                                     // unchanged.
-                                    if (!command.equals("PLAY") || (Boolean) playbackState.isPlaying.getValue()) {
+                                    if (!command.equals("PLAY") || (Boolean) isPlaying.getValue()) {
                                         break;
                                     }
                                     viewModel.togglePlay();
@@ -217,11 +225,11 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                                         }
                                         // PREV runs as a separate coroutine in the view model's
                                         // scope instead of inline here.
-                                        Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, new PlayerSuspendTask(viewModel, null, 6), 3);
+                                        Coroutines.launch(ViewModelKt.viewModelScope(viewModel), null, new PlayerSuspendTask(viewModel, null, 6), 3);
                                         break;
                                     }
                                 case 75902422:
-                                    if (!command.equals("PAUSE") || !(Boolean) playbackState.isPlaying.getValue()) {
+                                    if (!command.equals("PAUSE") || !(Boolean) isPlaying.getValue()) {
                                         break;
                                     }
                                     viewModel.togglePlay();
@@ -271,12 +279,12 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                             }
                             count = new Integer(fileCount);
                         } catch (Throwable e) {
-                            count = new ResultFailure(e);
+                            count = new Failure(e);
                         }
                         Integer zero = new Integer(0);
                         // Any failure while counting turns into 0, so this branch always returns
                         // an Integer.
-                        return count instanceof ResultFailure ? zero : count;
+                        return count instanceof Failure ? zero : count;
                     }
                 case 6:
                     {
@@ -316,12 +324,12 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                                     if (player != null) {
                                         player.setPlayWhenReady(true);
                                     }
-                                    StateHolder progress = viewModel.progress;
+                                    MutableStateFlow progress = viewModel.progress;
                                     Float zero = new Float(0.0F);
                                     progress.getClass();
                                     // Progress is reset to 0 so the UI matches the seek to 0
                                     // above.
-                                    progress.updateState(null, zero);
+                                    progress.set(null, zero);
                                     Coroutines.launch(scope, null, new FavoriteToggleCoroutine(0, null, viewModel, current), 3);
                                 } else {
                                     PlayerViewModel.playSong(viewModel, current, null, 2);
@@ -332,7 +340,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                                 // end, for example index 3 going to 4 in an order of 4, a fresh
                                 // shuffle of the queue starts again at 0.
                                 if (++viewModel.shuffleIndex >= viewModel.shuffleOrder.size()) {
-                                    List shuffled = CollectionUtils.toMutableList(queue);
+                                    List shuffled = CollectionsKt.toMutableList((java.util.Collection) queue);
                                     Collections.shuffle(shuffled);
                                     viewModel.shuffleOrder = shuffled;
                                     viewModel.shuffleIndex = 0;
@@ -345,33 +353,33 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                 case 7:
                     {
                         PlayerViewModel viewModel = (PlayerViewModel) this.argument;
-                        StateHolder toastMessage = viewModel.toastMessage;
+                        MutableStateFlow toastMessage = viewModel.toastMessage;
                         CoroutineUtils.throwOnFailure(result);
-                        SearchResult searchResult = (SearchResult) this.subject;
+                        NeteaseResult searchResult = (NeteaseResult) this.subject;
                         boolean success = searchResult.success;
                         Object data = searchResult.data;
                         // Results are stored only on success with data; an empty list still
                         // replaces the old results and also shows a message.
                         if (success && data != null) {
-                            StateHolder playlistResults = viewModel.playlistResults;
+                            MutableStateFlow playlistResults = viewModel.playlistResults;
                             playlistResults.getClass();
-                            playlistResults.updateState(null, data);
+                            playlistResults.set(null, data);
                             if (((List) data).isEmpty()) {
                                 toastMessage.getClass();
-                                toastMessage.updateState(null, "\u672a\u627e\u5230\u76f8\u5173\u6b4c\u5355");
+                                toastMessage.set(null, "\u672a\u627e\u5230\u76f8\u5173\u6b4c\u5355");
                             }
                         } else {
-                            String message = searchResult.message;
+                            String message = searchResult.errorMessage;
                             // A failure with no message falls back to a fixed text.
                             String text = message == null ? "\u6b4c\u5355\u641c\u7d22\u5931\u8d25" : message;
                             toastMessage.getClass();
-                            toastMessage.updateState(null, text);
+                            toastMessage.set(null, text);
                         }
                         // The searching flag is cleared on every path, success or failure.
-                        StateHolder playlistSearching = viewModel.playlistSearching;
+                        MutableStateFlow playlistSearching = viewModel.playlistSearching;
                         Boolean done = Boolean.FALSE;
                         playlistSearching.getClass();
-                        playlistSearching.updateState(null, done);
+                        playlistSearching.set(null, done);
                         return Unit.INSTANCE;
                     }
                 case 8:
@@ -387,7 +395,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                         if (!imageDir.exists()) {
                             imageDir.mkdirs();
                         }
-                        String fileName = ContentUtils.hashName(url);
+                        String fileName = FileNames.hashedName(url);
                         File cached = new File(imageDir, fileName);
                         // An empty cached file counts as missing, so a zero-length leftover is
                         // downloaded again rather than returned as an empty image.
@@ -445,14 +453,14 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                                         bytes = Arrays.copyOf(bytes, total);
                                         // The extra bytes go after the first `size` bytes already
                                         // read, so their order in the file is kept.
-                                        ArrayUtils.copyInto(extraBytes, bytes, size, 0, extra.size());
+                                        ArraysKt.copyInto(extraBytes, bytes, size, 0, extra.size());
                                     }
                                 }
                             } catch (Throwable e) {
                                 try {
                                     throw e;
                                 } finally {
-                                    CloseableUtils.closeFinally(stream, e);
+                                    CloseableKt.closeFinally(stream, e);
                                 }
                             }
                             stream.close();
@@ -510,7 +518,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                                     synchronized (dispatcher) {
                                         ((ArrayDeque) dispatcher.runningSyncCalls).add(call);
                                     }
-                                    response = call.execute();
+                                    response = call.getResponseWithInterceptorChain();
                                 } catch (Throwable e) {
                                     Dispatcher.finished(call.client.dispatcher, null, call, null, 5);
                                     throw e;
@@ -533,14 +541,14 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                                     try {
                                         throw e;
                                     } finally {
-                                        CloseableUtils.closeFinally(response, e);
+                                        CloseableKt.closeFinally(response, e);
                                     }
                                 }
                                 // The response is closed on success here; on failure it is closed
                                 // above, with the error attached.
                                 response.close();
                             } else {
-                                Errors.illegalState("Already Executed");
+                                throw new IllegalStateException("Already Executed");
                             }
                         }
                         return bytes;

@@ -48,17 +48,17 @@ public final class PlayerFormatListener implements PlayerEventListener {
         // of the device locale. For example, "fLaC" and "audio/flac" give "flac audio/flac".
         String fmt = (codecs == null ? "" : codecs).toLowerCase(locale) + " " + (mime != null ? mime : "").toLowerCase(locale);
         Log.d("PlayerService", "[mapFormat] codecs=" + codecs + " mime=" + mime + " bitrate=" + bitrate + " sampleRate=" + sampleRate + " fmt=" + fmt);
-        AudioQuality actualQuality;
+        Quality actualQuality;
         // FLAC is tested first, so an mp4 container carrying flac codecs still maps to a FLAC
         // quality.
         if (fmt.contains("flac")) {
             // A sample rate of 96000 Hz or more counts as 24-bit, while 44100 or 48000 maps to
             // plain FLAC.
-            actualQuality = sampleRate >= 96000 ? AudioQuality.FLAC_24BIT : AudioQuality.FLAC;
+            actualQuality = sampleRate >= 96000 ? Quality.FLAC_24BIT : Quality.FLAC;
         } else if (fmt.contains("mpeg") || fmt.contains("aac") || fmt.contains("mp4a") || fmt.contains("mp4")) {
             // The threshold is exclusive: 319999 bps maps to 128K, and exactly 320000 maps to
             // 320K.
-            actualQuality = bitrate < 320000 ? AudioQuality.QUALITY_128K : AudioQuality.QUALITY_320K;
+            actualQuality = bitrate < 320000 ? Quality.QUALITY_128K : Quality.QUALITY_320K;
         } else {
             Log.w("PlayerService", "[mapFormat] 未知音频格式: codecs=" + codecs + " mime=" + mime);
             actualQuality = null;
@@ -72,7 +72,7 @@ public final class PlayerFormatListener implements PlayerEventListener {
         // Without a view model holder, the quality is only logged.
         if (holder != null) {
             Log.d("LX-MainViewModel", "onAudioFormatChanged: " + label + " (" + actualQuality.id + ")");
-            holder.viewModel.actualQualityFlow.updateState(null, actualQuality);
+            holder.viewModel.actualQualityFlow.set(null, actualQuality);
         }
     }
 

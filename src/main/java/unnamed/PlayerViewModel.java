@@ -1,7 +1,14 @@
 package unnamed;
 
+import android.accounts.Account;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
 import android.util.Log;
 
 import com.cyvirix.tv.data.database.CyviRixDatabase;
@@ -20,8 +27,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.json.JSONArray;
 
@@ -138,6 +148,18 @@ public class PlayerViewModel extends ViewModel {
         public final MutableStateFlow<Integer> flow = new MutableStateFlow<>(0);
     }
 
+    // Playback: play mode and shuffle order, the quality actually playing, favourite feedback.
+    public final MutableStateFlow<PlayMode> playMode = new MutableStateFlow<>(PlayMode.SEQUENTIAL);
+    public List<FavoriteParams> shuffleOrder = Collections.emptyList();
+    public int shuffleIndex;
+    /** Null until the player reports the format of a song. */
+    public final MutableStateFlow<Quality> actualQualityFlow = new MutableStateFlow<>(null);
+    public final MutableStateFlow<String> feedbackState = new MutableStateFlow<>(null);
+    /** The signed-in account; the app has no sign-in, so it stays null. */
+    public final MutableStateFlow<Account> currentUser = new MutableStateFlow<>(null);
+    public final MutableStateFlow<String> statusMessage = new MutableStateFlow<>(null);
+    private ServiceConnection playerConnection;
+
     public PlayerViewModel(Context context) {
         this.context = context;
         this.searchService = new MusicSearchService(context);
@@ -154,6 +176,11 @@ public class PlayerViewModel extends ViewModel {
         this.tab = new MutableStateFlow<>(startupTab.getValue());
         this.searchHistoryFlow = new MutableStateFlow<>(readHistory(settings));
         this.repository = new ValueRepository(searchHistoryFlow);
+        // Voice control commands act on the player (MusicSuspendTask block 4), which clears them.
+        FlowKt.launchIn(FlowKt.onEach(VoiceBridge.pendingCommand, (Function2) (command, continuation) ->
+                new MusicSuspendTask(this, new SnapshotMutableState(command), null, 4)
+                        .invoke(ViewModelKt.viewModelScope(this), continuation)), ViewModelKt.viewModelScope(this));
+        refreshDownloadCount();
     }
 
     private static <E extends Enum<E>> E enumSetting(Class<E> type, String name, E fallback) {
@@ -235,6 +262,149 @@ public class PlayerViewModel extends ViewModel {
         currentSong.setValue(song);
         progress.setValue(0f);
         currentPosition.setValue(0L);
+        if (playerService == null) {
+            bindPlayer();
+            return;
+        }
+        // The song's address comes from its platform; a song no longer current by then is not played.
+        Coroutines.launch(ViewModelKt.viewModelScope(this), IoDispatcher.instance, (BinaryFunction) (scope, continuation) -> {
+            try {
+                String url = searchService.api(song.source).getSongUrl(song.songmid, preferredQuality.getValue().id);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (currentSong.getValue() == song && playerService != null) {
+                        currentUrl.setValue(url);
+                        playerService.play(url, song);
+                    }
+                });
+            } catch (Exception e) {
+                toastMessage.setValue("获取播放地址失败: " + e.getMessage());
+            }
+            return Unit.INSTANCE;
+        }, 2);
+        Coroutines.launch(ViewModelKt.viewModelScope(this), null, new FavoriteToggleCoroutine(0, null, this, song), 3);
+    }
+
+    public void startPlayback(FavoriteParams song, List<FavoriteParams> queue, PlayMode mode) {
+        playMode.setValue(mode);
+        startPlayback(song, queue);
+    }
+
+    public void playSong(FavoriteParams song) {
+        playSong(song, false);
+    }
+
+    /** kotlin's playSong$default: bit 2 of mask leaves resume at false. */
+    public static void playSong(PlayerViewModel viewModel, FavoriteParams song, Boolean resume, int mask) {
+        viewModel.playSong(song, (mask & 2) == 0 && Boolean.TRUE.equals(resume));
+    }
+
+    /** Binds the playback service; once connected it plays the current song. */
+    private void bindPlayer() {
+        if (playerConnection != null) {
+            return;
+        }
+        playerConnection = new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder binder) {
+                if (binder instanceof PlayerService.LocalBinder) {
+                    playerService = ((PlayerService.LocalBinder) binder).getService();
+                    playerService.viewModelHolder = new ViewModelHolder(PlayerViewModel.this);
+                    connectedFlow.setValue(true);
+                    if (currentSong.getValue() != null) {
+                        startPlayback(currentSong.getValue(), playQueue.getValue());
+                    }
+                }
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+                playerService = null;
+                connectedFlow.setValue(false);
+            }
+        };
+        context.bindService(new Intent(context, PlayerService.class), playerConnection, Context.BIND_AUTO_CREATE);
+    }
+
+    /** Pauses a playing song; else resumes a loaded one, or plays the current song from its start. */
+    public void togglePlay() {
+        FavoriteParams song = currentSong.getValue();
+        if (playerService == null || song == null) {
+            return;
+        }
+        if (isPlaying.getValue()) {
+            playerService.pause();
+        } else if (playerService.player.playbackState == MediaEngine.STATE_READY) {
+            playerService.resume();
+        } else {
+            Coroutines.launch(ViewModelKt.viewModelScope(this), null, new FavoriteToggleCoroutine(4, null, this, song), 3);
+        }
+    }
+
+    /** Seeks to a fraction (0 to 1) of the song. */
+    public void seekTo(float fraction) {
+        if (playerService != null && playerService.player.getDuration() > 0) {
+            playerService.seekTo((long) (fraction * playerService.player.getDuration()));
+        }
+    }
+
+    /** A song ended: the next one by the play mode (MusicSuspendTask block 6). */
+    public void onSongEnded() {
+        Coroutines.launch(ViewModelKt.viewModelScope(this), null, new MusicSuspendTask(this, null, 6), 3);
+    }
+
+    /** The next song as at a song's end; in repeat-one the queue's next. */
+    public void playNext() {
+        if (playMode.getValue() == PlayMode.REPEAT_ONE) {
+            step(1);
+        } else {
+            onSongEnded();
+        }
+    }
+
+    /** The previous song of the shuffle order in shuffle, else of the queue. */
+    public void playPrevious() {
+        step(-1);
+    }
+
+    private void step(int direction) {
+        List<FavoriteParams> queue = playQueue.getValue();
+        FavoriteParams current = currentSong.getValue();
+        if (queue.isEmpty() || current == null) {
+            return;
+        }
+        if (playMode.getValue() == PlayMode.SHUFFLE) {
+            prepareShuffleOrder(queue, current);
+            shuffleIndex = Math.floorMod(shuffleIndex + direction, shuffleOrder.size());
+            playSong(shuffleOrder.get(shuffleIndex));
+        } else {
+            playSong(queue.get(Math.floorMod(queue.indexOf(current) + direction, queue.size())));
+        }
+    }
+
+    /** Keeps the shuffle order while it holds the queue's songs, else shuffles afresh from current; the index points at current. */
+    public void prepareShuffleOrder(List<FavoriteParams> queue, FavoriteParams current) {
+        if (shuffleOrder.size() != queue.size() || !shuffleOrder.containsAll(queue)) {
+            List<FavoriteParams> order = new ArrayList<>(queue);
+            Collections.shuffle(order);
+            if (order.remove(current)) {
+                order.add(0, current);
+            }
+            shuffleOrder = order;
+        }
+        shuffleIndex = Math.max(0, shuffleOrder.indexOf(current));
+    }
+
+    /** Adds the song to the favourites, or removes it if it is one; feedbackState tells which. */
+    public void toggleFavorite(FavoriteParams song) {
+        Coroutines.launch(ViewModelKt.viewModelScope(this), IoDispatcher.instance, new FavoriteToggleCoroutine(3, null, this, song), 2);
+    }
+
+    /** Counts the files of the download folder into countHolder (MusicSuspendTask block 5). */
+    public void refreshDownloadCount() {
+        Coroutines.launch(ViewModelKt.viewModelScope(this), IoDispatcher.instance, (BinaryFunction) (scope, continuation) -> {
+            countHolder.flow.setValue((Integer) new MusicSuspendTask(context, null, 5).invoke(scope, continuation));
+            return Unit.INSTANCE;
+        }, 2);
     }
 
     /** kotlin's startPlayback$default: bit 2 of mask leaves the queue as it is. */

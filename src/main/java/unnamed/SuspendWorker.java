@@ -10,6 +10,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
+
 // One class for several coroutine blocks; label picks the block and its captured values.
 public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunction {
    /**
@@ -146,10 +151,10 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
                         listed = result;
                      }
                   } catch (Throwable e) {
-                     listed = new FailureResult(e);
+                     listed = new Failure(e);
                   }
                   // A failed listing publishes the empty list rather than the failure.
-                  if (!(listed instanceof FailureResult)) {
+                  if (!(listed instanceof Failure)) {
                      result = listed;
                   }
                }
@@ -177,7 +182,7 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
             return Unit.INSTANCE;
          }
          case 4: {
-            ReadableValueFlow index = (ValueFlow) this.subject;
+            ValueFlow index = (ValueFlow) this.subject;
             ResultChecks.throwOnFailure(p1);
             List items = (List) this.argument;
             if (!items.isEmpty()) {
@@ -195,39 +200,39 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
             PlayerViewModel viewModel = (PlayerViewModel) this.argument;
             ResultChecks.throwOnFailure(p1);
             ObjectHolder holder = (ObjectHolder) this.subject;
-            FetchOutcome outcome = (FetchOutcome) holder.value;
+            NeteaseResult outcome = (NeteaseResult) holder.value;
             Object data;
             // Counts as success only when the outcome is flagged successful and carries data.
             if (outcome.success && (data = outcome.data) != null) {
-               List sorted = ListExtensions.sortedWith(((SearchPage) data).items, new ResultComparator((FavoriteType) this.extra, 1));
-               viewModel.searchResults.updateState(null, sorted);
+               List sorted = ListExtensions.sortedWith(((SearchSongsResult) data).getSongs(), new ResultComparator((FavoriteType) this.extra, 1));
+               viewModel.searchResults.set(null, sorted);
                // More pages are assumed when this page has at least 30 items: 30 gives true, 29
                // gives false.
-               Boolean hasMore = ((SearchPage) ((FetchOutcome) holder.value).data).items.size() >= 30;
-               viewModel.hasMoreResults.updateState(null, hasMore);
+               Boolean hasMore = ((SearchSongsResult) ((NeteaseResult) holder.value).data).getSongs().size() >= 30;
+               viewModel.hasMoreFlow.set(null, hasMore);
             } else {
                String error = outcome.errorMessage;
                // A fixed fallback message is used when the outcome has no error text.
-               viewModel.searchError.updateState(null, error == null ? "搜索失败" : error);
-               viewModel.hasMoreResults.updateState(null, Boolean.FALSE);
+               viewModel.searchError.set(null, error == null ? "搜索失败" : error);
+               viewModel.hasMoreFlow.set(null, Boolean.FALSE);
             }
             // The searching flag is cleared on both success and failure.
-            viewModel.isSearching.updateState(null, Boolean.FALSE);
+            viewModel.isSearching.set(null, Boolean.FALSE);
             return Unit.INSTANCE;
          }
          case 6: {
             PlayerViewModel viewModel = (PlayerViewModel) this.argument;
-            StateHolder message = viewModel.statusMessage;
+            MutableStateFlow message = viewModel.statusMessage;
             ResultChecks.throwOnFailure(p1);
             LoadResult result = (LoadResult) this.subject;
             if (result instanceof LoadSuccess) {
-               message.updateState(null, "播放源加载成功");
+               message.set(null, "播放源加载成功");
             } else if (result instanceof LoadFailure) {
                // The failed source, keyed by extra, is marked unavailable before the failure is
                // reported. Result types other than the two handled here leave everything
                // unchanged.
-               viewModel.sourceManager.setSourceAvailable((String) this.extra, false);
-               message.updateState(null, "播放源加载失败: ".concat(((LoadFailure) result).message));
+               viewModel.searchService.jsSourceManager.setSourceAvailable((String) this.extra, false);
+               message.set(null, "播放源加载失败: ".concat(((LoadFailure) result).message));
             }
             return Unit.INSTANCE;
          }
@@ -266,7 +271,7 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
                } catch (Throwable e) {
                   // Closes the stream with the write error attached, then rethrows. The outer
                   // catch absorbs Exceptions but lets Errors through.
-                  Closeables.closeFinally(stream, e);
+                  CloseableKt.closeFinally(stream, e);
                   throw e;
                }
                stream.close();

@@ -19,7 +19,7 @@ internal suspend fun PlayerViewModel.playAfterPause(
 ) {
     // Unlike playFromStart, progress and position are left as they are.
     playerService?.pause()
-    startPlayback(favoriteParams, playlist.value, playMode.value)
+    startPlayback(favoriteParams, playQueue.value, playMode.value)
 }
 
 internal suspend fun PlayerViewModel.playFromStart(
@@ -28,7 +28,7 @@ internal suspend fun PlayerViewModel.playFromStart(
     playerService?.pause()
     progress.value = 0f
     currentPosition.value = 0L
-    startPlayback(favoriteParams, playlist.value, playMode.value)
+    startPlayback(favoriteParams, playQueue.value, playMode.value)
 }
 
 internal suspend fun PlayerViewModel.FavoriteToggleCoroutine3(
@@ -81,5 +81,5 @@ internal suspend fun PlayerViewModel.playAfterStop(
     }
     progress.value = 0f
     currentPosition.value = 0L
-    startPlayback(favoriteParams, playlist.value, playMode.value)
+    startPlayback(favoriteParams, playQueue.value, playMode.value)
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A play source loaded. */
+public final class LoadSuccess extends LoadResult {
+}

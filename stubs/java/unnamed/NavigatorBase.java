@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Stands in for navigation's Navigator and its NavigatorState: the back stack (pendingEntries.current)
+ * and the entries whose transitions are in progress, which complete(entry) marks done.
+ */
+public abstract class NavigatorBase {
+    public static final class BackStack {
+        public final MutableStateFlow<List<NavEntry>> current = th1.U(Collections.emptyList());
+    }
+
+    public static final class State {
+        public final BackStack pendingEntries = new BackStack();
+        public final MutableStateFlow<Set<NavEntry>> transitionsInProgress = th1.U(Collections.emptySet());
+
+        /** markTransitionComplete: the entry's transition has ended. */
+        public void complete(NavEntry entry) {
+            Set<NavEntry> entries = new LinkedHashSet<>(transitionsInProgress.getValue());
+            entries.remove(entry);
+            transitionsInProgress.setValue(entries);
+        }
+    }
+
+    private final State state = new State();
+
+    public State getState() {
+        return state;
+    }
+}
