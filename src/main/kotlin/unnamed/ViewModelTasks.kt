@@ -87,15 +87,9 @@ class SearchPageAction(
         vm.loadedFlag.value = false
         val result = songsPage(vm, type, query, 1)
         if (seq != vm.searchSeq) return
-        if (result.success) {
-            vm.searchResults.value = result.data.songs
-            vm.hasMoreFlow.value = result.data.songs.size >= PAGE_SIZE
-            vm.loadedFlag.value = true
-        } else {
-            vm.searchError.value = result.errorMessage ?: "搜索失败"
-            vm.hasMoreFlow.value = false
-        }
-        vm.isSearching.value = false
+        // SuspendWorker block 5 publishes the page: the results, hasMore, the error and the searching flag.
+        SuspendWorker(ObjectHolder().also { it.value = result }, vm, type, null, 5).invoke(scope, null)
+        vm.loadedFlag.value = result.success
     }
 }
 
