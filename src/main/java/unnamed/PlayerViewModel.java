@@ -29,9 +29,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.json.JSONArray;
 
@@ -176,10 +174,6 @@ public class PlayerViewModel extends ViewModel {
         this.tab = new MutableStateFlow<>(startupTab.getValue());
         this.searchHistoryFlow = new MutableStateFlow<>(readHistory(settings));
         this.repository = new ValueRepository(searchHistoryFlow);
-        // Voice control commands act on the player (MusicSuspendTask block 4), which clears them.
-        FlowKt.launchIn(FlowKt.onEach(VoiceBridge.pendingCommand, (Function2) (command, continuation) ->
-                new MusicSuspendTask(this, new SnapshotMutableState(command), null, 4)
-                        .invoke(ViewModelKt.viewModelScope(this), continuation)), ViewModelKt.viewModelScope(this));
         refreshDownloadCount();
     }
 
@@ -397,6 +391,12 @@ public class PlayerViewModel extends ViewModel {
     /** Adds the song to the favourites, or removes it if it is one; feedbackState tells which. */
     public void toggleFavorite(FavoriteParams song) {
         Coroutines.launch(ViewModelKt.viewModelScope(this), IoDispatcher.instance, new FavoriteToggleCoroutine(3, null, this, song), 2);
+    }
+
+    /** Acts on the pending voice control command on the player (MusicSuspendTask block 4, which clears it). */
+    public void takeVoiceCommand() {
+        Coroutines.launch(ViewModelKt.viewModelScope(this), null,
+                new MusicSuspendTask(this, new SnapshotMutableState(VoiceBridge.pendingCommand.getValue()), null, 4), 3);
     }
 
     /** Counts the files of the download folder into countHolder (MusicSuspendTask block 5). */

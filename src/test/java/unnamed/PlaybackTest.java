@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
 import com.cyvirix.tv.MainActivity;
 import com.cyvirix.tv.data.database.CyviRixDatabase;
 import com.cyvirix.tv.service.player.PlayerService;
+import com.cyvirix.tv.voice.XiajieVoiceReceiver;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -80,7 +82,6 @@ public class PlaybackTest {
     public void stop() {
         activity.destroy();
         server.stop();
-        VoiceBridge.pendingCommand.setValue(null);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
@@ -100,8 +101,12 @@ public class PlaybackTest {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
 
-    private void command(String command) {
-        VoiceBridge.pendingCommand.setValue(command);
+    /** A control broadcast to the voice receiver, which brings MainActivity forward with a new intent. */
+    private void command(String action) {
+        Intent intent = new Intent(context, XiajieVoiceReceiver.class).putExtra("common", "control").putExtra("action", action);
+        context.sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(VoiceBridge.pendingCommand.getValue());
     }
@@ -154,21 +159,21 @@ public class PlaybackTest {
         vm.startPlayback(a, Arrays.asList(a, b), PlayMode.SEQUENTIAL);
         awaitPlaying(a);
         advance(4000);
-        command("PLAY");
+        command("RESUME");
         assertTrue(vm.isPlaying.getValue());
         command("PAUSE");
         assertFalse(vm.isPlaying.getValue());
         command("PAUSE");
         assertFalse(vm.isPlaying.getValue());
-        command("PLAY");
+        command("RESUME");
         assertTrue(vm.isPlaying.getValue());
-        command("TOGGLE");
+        command("PLAY_PAUSE");
         assertFalse(vm.isPlaying.getValue());
         command("REPLAY");
         assertEquals(0L, service.player.getCurrentPosition());
-        command("NEXT");
+        command("NEXT_SONG");
         awaitPlaying(b);
-        command("PREV");
+        command("play_prev");
         awaitPlaying(a);
     }
 

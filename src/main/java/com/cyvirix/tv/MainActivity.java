@@ -61,6 +61,8 @@ public class MainActivity extends HostActivity {
     }
 
     private void takeVoiceQuery(Intent intent) {
+        // The voice receivers bring this activity forward after a control command too.
+        viewModel.takeVoiceCommand();
         String query = intent != null ? intent.getStringExtra("voice_query") : null;
         if (query != null) {
             VoiceBridge.publishText(query);
