@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * On the first frame it receives, builds an animation run, steps it once and publishes it in the
  * state.
@@ -27,8 +29,8 @@ public final class AnimationLambda implements Callback {
         // The argument is the frame time, and it is passed to the run twice.
         long frameTime = (Long) obj;
         AnimationScope scope = this.scope;
-        VectorConverter converter = scope.converter();
-        Object value = scope.currentValue();
+        VectorConverter converter = scope.getConverter();
+        Object value = scope.getEndValue();
         AnimationOp op = this.op;
         OpCallback onEnd = new OpCallback(1, op);
         Object initialValue = this.initial;
@@ -40,6 +42,6 @@ public final class AnimationLambda implements Callback {
         // state during this step still sees the earlier run.
         AnimationFrames.step(anim, frameTime, this.velocity, scope, op, callback);
         this.state.current = anim;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

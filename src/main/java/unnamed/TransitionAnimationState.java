@@ -4,7 +4,7 @@ public final class TransitionAnimationState {
     public final LabeledAnimation sourceAnimation;
     public final LongState sourceOffset;
     public final FloatState sourceProgress;
-    public final StateHolder sourceVisible;
+    public final MutableState sourceVisible;
     /**
      * All four start and end times begin at -1.
      */
@@ -12,7 +12,7 @@ public final class TransitionAnimationState {
     public long sourceEnd = -1;
     public final LabeledAnimation targetAnimation;
     public final FloatState targetProgress;
-    public final StateHolder targetVisible;
+    public final MutableState targetVisible;
     public long targetStart = -1;
     public long targetEnd = -1;
 

@@ -61,6 +61,35 @@ public class AnimationTest {
     }
 
     @Test
+    public void animationStartsOnItsFirstFrame() {
+        VectorAnimationState fling = fling(100f, 4000f);
+        AnimationOp op = new AnimationOp(0f, new AnimationSpec(0f));
+        AnimationState holder = new AnimationState();
+        Object[] seen = new Object[2];
+        Callback block = run -> {
+            seen[0] = run;
+            seen[1] = holder.current;
+            return null;
+        };
+        new AnimationLambda(holder, 100f, fling, new AnimationSpec(4000f), op, 1f, block).invoke(7_000_000L);
+        AnimationRun run = (AnimationRun) holder.current;
+        // The block saw the new run while the holder still held the earlier one (none).
+        assertSame(run, seen[0]);
+        assertEquals(null, seen[1]);
+        assertEquals(100f, (Float) op.valueState.getValue(), 0.1f);
+        assertEquals(7_000_000L, op.lastFrameTimeNanos);
+        assertTrue(op.isRunning && run.isRunning);
+        run.cancel();
+        assertFalse(op.isRunning);
+
+        // A duration scale of 0 ends the animation on its first frame.
+        new AnimationLambda(holder, 100f, fling, new AnimationSpec(4000f), op, 0f, block).invoke(9L);
+        assertFalse(op.isRunning);
+        assertEquals(fling.getEndValue(), op.valueState.getValue());
+        assertEquals(9L, op.finishedTimeNanos);
+    }
+
+    @Test
     public void edgeEffectsAreMadeOnDemandAndSized() {
         EdgeEffects effects = new EdgeEffects(RuntimeEnvironment.getApplication(), Color.RED);
         assertEquals(0, effects.getBottomEdge().getMaxHeight());
@@ -92,6 +121,12 @@ public class AnimationTest {
 
         assertEquals(1.5f, new IdentityFloatFunction().invoke(1.5f), 0f);
         assertEquals(TransitionPhase.Visible, TransitionPhase.values()[1]);
+        TransitionAnimationState transition = new TransitionAnimationState("fade");
+        assertEquals("fade target", transition.targetAnimation.label);
+        assertEquals(Boolean.TRUE, transition.sourceVisible.getValue());
+        assertEquals(Boolean.FALSE, transition.targetVisible.getValue());
+        assertEquals(1f, transition.targetProgress.getValue());
+        assertEquals(-1L, transition.sourceStart);
 
         // The HTTP date format: GMT, strict, one per thread.
         ThreadLocalFactory dates = new ThreadLocalFactory(1);
