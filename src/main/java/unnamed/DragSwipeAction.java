@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Per-frame callback of a scroll animation toward item index. It stops on reaching the target or
  * when scrolling stalls.
@@ -81,7 +83,7 @@ public final class DragSwipeAction implements Callback {
 
             LazyScroller layoutMetadata = (LazyScroller) id.source;
 
-            float clampedValue = ((ScrollConsumer) id.target).consume(targetValue);
+            float clampedValue = ((FloatAnimation) id.delegate).a(targetValue);
 
             if (!ScrollChecks.isTargetVisible(id, boolVal) && !ScrollChecks.isTargetReached(isY, id, boolVal, layoutIndex)) {
                 // Stop when the scroll was not fully consumed
@@ -116,10 +118,10 @@ public final class DragSwipeAction implements Callback {
                     // Jump closer to the target once it is still far away
                     if (isY) {
                         // The holder's value must be at least 2 before jumping. For example, index
-                        // 50, first item 10 and slop 20 gives distance 40 > 20, so it scrolls to
+                        // 50, last visible item 10 and slop 20 gives distance 40 > 20, so it scrolls to
                         // 30.
                         if (velocity >= 2) {
-                            int targetIndex = boolVal - id.firstItemValue();
+                            int targetIndex = boolVal - id.lastVisibleIndex();
 
                             if (targetIndex > pageCount) {
                                 layoutMetadata.scrollTo(boolVal - pageCount, 0);
@@ -154,7 +156,7 @@ public final class DragSwipeAction implements Callback {
 
             // A visible target ends the frame by throwing, carrying the item distance and the
             // animation held in layoutInfo.
-            throw new TargetFoundException(position, (ScrollAnimation) this.layoutInfo.value);
+            throw new TargetFoundException(position, (AnimationOp) this.layoutInfo.value);
         }
 
         return finalResult;

@@ -37,7 +37,7 @@ public final class FlingStepAnimation implements FloatAnimation {
    /**
     * Casts source to z71 regardless of kind and returns 0 when rr.r0 yields null.
     */
-   public int firstVisibleIndex() {
+   public int lastVisibleIndex() {
       u71 item = (u71) rr.r0(((z71) source).i().k);
       if (item != null) {
          return item.a;

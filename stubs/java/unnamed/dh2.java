@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Stands in for Compose foundation's ScrollingLogic under its R8 name: h tells whether the scrollable node
+ * is still attached; the methods turn a scroll delta into a packed offset along the orientation, reverse
+ * it when the direction is reversed, and back.
+ */
+public final class dh2 {
+    public final lm0 h;
+    public final Orientation orientation;
+    public final boolean reverseDirection;
+
+    public dh2(lm0 attached, Orientation orientation, boolean reverseDirection) {
+        this.h = attached;
+        this.orientation = orientation;
+        this.reverseDirection = reverseDirection;
+    }
+
+    /** toOffset. */
+    public long h(float delta) {
+        return orientation == Orientation.Horizontal ? CoroutineUtils.pack(delta, 0.0f) : CoroutineUtils.pack(0.0f, delta);
+    }
+
+    /** reverseIfNeeded, on the way in. */
+    public long e(long offset) {
+        return g(offset);
+    }
+
+    /** reverseIfNeeded. */
+    public long g(long offset) {
+        return reverseDirection ? CoroutineUtils.pack(-PackedOffset.getX(offset), -PackedOffset.getY(offset)) : offset;
+    }
+
+    /** toFloat. */
+    public float d(long offset) {
+        return orientation == Orientation.Horizontal ? PackedOffset.getX(offset) : PackedOffset.getY(offset);
+    }
+}
