@@ -1,6 +1,8 @@
 package unnamed
 
+import com.cyvirix.tv.service.player.PlayerService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -61,5 +63,18 @@ class PlaybackProgressState {
 
     companion object {
         const val INTERVAL_MILLIS = 500L
+    }
+}
+
+/** Starts the updater for the song the service plays: while it plays, the view model's position and progress (0 to 1) follow it. */
+fun PlayerService.followProgress() {
+    val viewModel = viewModelHolder?.viewModel ?: return
+    val song = viewModel.currentSong.value ?: return
+    val duration = player.duration
+    viewModel.progressJob = ViewModelKt.viewModelScope(viewModel).launch(Dispatchers.Main.immediate) {
+        PlaybackProgressUpdater(progressState, this@followProgress, PlaybackItem(song.id, song.title), duration) { position, _ ->
+            viewModel.currentPosition.value = position
+            viewModel.progress.value = if (duration > 0) position.toFloat() / duration else 0f
+        }.start(ProgressScope(this))
     }
 }

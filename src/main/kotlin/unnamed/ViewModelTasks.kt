@@ -285,7 +285,8 @@ class SearchTask(
     continuation: Continuation<*>?,
     private val mode: Int
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+    // Searches save on their own IO threads: one at a time, so the newest history is saved last.
+    override suspend fun invoke(scope: CoroutineScope): Unit = synchronized(viewModel.searchHistoryFlow) {
         val history = viewModel.searchHistoryFlow.updateAndGet { old ->
             (listOf(keyword) + old.filter { it != keyword }).take(HISTORY_SIZE)
         }

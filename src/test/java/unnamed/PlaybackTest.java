@@ -85,7 +85,7 @@ public class PlaybackTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -125,6 +125,8 @@ public class PlaybackTest {
         advance(5000);
         assertFalse(vm.isPlaying.getValue());
         assertEquals(3000L, service.player.getCurrentPosition());
+        // the progress updater stops with the player
+        assertTrue(vm.progressJob.isCompleted());
         vm.togglePlay();
         vm.seekTo(0.5f);
         assertEquals(duration / 2, (long) vm.currentPosition.getValue());

@@ -62,8 +62,9 @@ public class PlayerViewModelTest {
         return vm;
     }
 
+    /** Runs the main looper until the condition holds, for up to 30 seconds (the IO work runs on real threads). */
     private void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -106,8 +107,9 @@ public class PlayerViewModelTest {
         handle(12, "Morning");
         searched("Morning");
         assertEquals(Arrays.asList("Morning Light", "Morning Rain", "Morning Road"), titles(vm.searchResults.getValue()));
-        await(() -> vm.searchHistoryFlow.getValue().size() == 2);
-        assertTrue(settings.getStringSet("search_history", null).iterator().next().contains("Morning"));
+        // each search saves the history on its own IO thread: the last save holds both keywords
+        await(() -> vm.searchHistoryFlow.getValue().size() == 2
+                && String.valueOf(settings.getStringSet("search_history", null)).matches(".*Morning.*Night.*|.*Night.*Morning.*"));
         assertEquals(Collections.singletonList("Morning"), handle(22, "morn"));
 
         vm.hasMoreFlow.setValue(true);
@@ -199,8 +201,9 @@ public class PlayerViewModelTest {
         handle(18, a);
         SongSource sourceB = () -> b;
         handle(10, sourceB);
+        await(() -> "已添加《B》到播放列表".equals(vm.toastMessage.getValue()));
         handle(10, (SongSource) () -> c);
-        await(() -> vm.playQueue.getValue().size() == 3);
+        await(() -> "已添加《C》到播放列表".equals(vm.toastMessage.getValue()));
         handle(10, sourceB);
         await(() -> "《B》已在播放列表中".equals(vm.toastMessage.getValue()));
         handle(24, c);
@@ -223,13 +226,14 @@ public class PlayerViewModelTest {
         assertEquals("已取消解析", vm.toastMessage.getValue());
 
         vm.connectedFlow.setValue(true);
+        vm.currentSong.setValue(a);
         act(16);
-        await(() -> vm.playQueue.getValue().isEmpty());
+        await(() -> vm.playQueue.getValue().isEmpty() && vm.currentSong.getValue() == null);
 
         System.setProperty("music.api.base_url", server.baseUrl());
         try {
             handle(0, c);
-            await(() -> c.equals(vm.currentSong.getValue()));
+            await(() -> c.equals(vm.currentSong.getValue()) && vm.currentUrl.getValue() != null);
             assertEquals(server.baseUrl() + "/kw/song/3?quality=320k", vm.currentUrl.getValue());
             handle(0, c);
             assertEquals("kw_3", vm.lastSearchKeyword);

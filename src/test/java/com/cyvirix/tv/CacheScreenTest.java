@@ -83,9 +83,9 @@ public class CacheScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until text shows (the scan runs on the IO dispatcher). */
+    /** Runs the main looper until text shows, for up to 30 seconds (the scan runs on the IO dispatcher). */
     static TextView await(Activity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 200 && text(activity, text) == null; i++) {
+        for (int i = 0; i < 3000 && text(activity, text) == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -4,36 +4,34 @@ import android.app.Service;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Binder;
-import android.os.Handler;
 import android.os.IBinder;
-import android.os.Looper;
 
 import unnamed.FavoriteParams;
 import unnamed.LocalConfig;
 import unnamed.MediaEngine;
 import unnamed.MediaEntry;
 import unnamed.PlaybackException;
+import unnamed.PlaybackItem;
+import unnamed.PlaybackProgressKt;
+import unnamed.PlaybackProgressState;
 import unnamed.PlaybackSession;
 import unnamed.PlayerEventListener;
 import unnamed.PlayerFormatListener;
-import unnamed.PlayerViewModel;
+import unnamed.QqMusicHandler;
 import unnamed.ViewModelHolder;
 
 /**
  * The playback service: it owns the player and its media session, plays the songs the view model
  * hands it, and reports to that view model (viewModelHolder) the quality actually playing
- * (PlayerFormatListener), whether it plays, the position and progress, and each song's end.
+ * (PlayerFormatListener), whether it plays, and each song's end; PlaybackProgressUpdater reads the
+ * player through it (QqMusicHandler) for the position and progress.
  */
-public class PlayerService extends Service {
-    /** How often the position is published while playing. */
-    public static final long POSITION_INTERVAL_MS = 500L;
-
+public class PlayerService extends Service implements QqMusicHandler {
     public MediaEngine player;
     public PlaybackSession session;
     public boolean playing;
     public ViewModelHolder viewModelHolder;
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable positionTick = this::publishPosition;
+    public final PlaybackProgressState progressState = new PlaybackProgressState();
 
     /** What a bound client gets: this service. */
     public final class LocalBinder extends Binder {
@@ -54,7 +52,7 @@ public class PlayerService extends Service {
                 if (viewModelHolder != null) {
                     viewModelHolder.viewModel.isPlaying.setValue(isPlaying);
                 }
-                publishPosition();
+                PlaybackProgressKt.followProgress(PlayerService.this);
             }
 
             @Override
@@ -81,7 +79,6 @@ public class PlayerService extends Service {
 
     @Override
     public void onDestroy() {
-        handler.removeCallbacks(positionTick);
         session.release();
         player.release();
         super.onDestroy();
@@ -114,22 +111,22 @@ public class PlayerService extends Service {
 
     public void seekTo(long positionMs) {
         player.seekTo(positionMs);
-        publishPosition();
+        PlaybackProgressKt.followProgress(this);
     }
 
-    /** Publishes the position and progress (0 to 1) to the view model, again after an interval while playing. */
-    private void publishPosition() {
-        handler.removeCallbacks(positionTick);
-        if (viewModelHolder == null || player == null) {
-            return;
-        }
-        PlayerViewModel viewModel = viewModelHolder.viewModel;
-        long position = player.getCurrentPosition();
-        long duration = player.getDuration();
-        viewModel.currentPosition.setValue(position);
-        viewModel.progress.setValue(duration > 0 ? (float) position / duration : 0f);
-        if (player.isPlaying()) {
-            handler.postDelayed(positionTick, POSITION_INTERVAL_MS);
-        }
+    /** The engine stand-in takes a prepared item whole: it is buffered to its end. */
+    @Override
+    public long bufferProgress(PlaybackItem item, long totalDuration) {
+        return player.playbackState == MediaEngine.STATE_IDLE ? 0 : totalDuration;
+    }
+
+    @Override
+    public long playbackPosition(PlaybackItem item) {
+        return player.getCurrentPosition();
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return player.isPlaying();
     }
 }
