@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Stands in for Compose's CombinedModifier: outer then inner. */
-public final class CombinedModifier implements fm1 {
+public final class CombinedModifier implements Modifier {
     public final fm1 outer;
     public final fm1 inner;
 

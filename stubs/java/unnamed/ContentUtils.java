@@ -1,7 +1,21 @@
-// Stands in for kotlin helpers under the name its callers use; areEqual is Equality's.
+// Stands in for kotlin helpers under the name its callers use (areEqual is Equality's), a Compose icon, and the
+// app's placeholder composable.
 package unnamed;
 
 public class ContentUtils extends Equality {
+    private static final bu0 CHECK_CIRCLE = new au0("Filled.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+
+    /** Compose's Icons.Filled.CheckCircle. */
+    public static bu0 icon() {
+        return CHECK_CIRCLE;
+    }
+
+    /** The app's empty placeholder composable: a box that takes no room. */
+    public static void placeholder(int changed, pv composer) {
+        composer.startNode("box", cn2.g(cm1.a, 0.0F));
+        composer.p(true);
+    }
+
     /** kotlin's throwUninitializedPropertyAccessException. */
     public static void throwUninitialized(String propertyName) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");

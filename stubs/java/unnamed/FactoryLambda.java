@@ -7,7 +7,7 @@ import java.lang.reflect.Field;
 import kotlin.jvm.functions.Function0;
 
 /** Stands in for library factory lambdas merged under one name; kind picks what it makes. */
-public final class FactoryLambda implements Function0<Object> {
+public final class FactoryLambda implements Function0<Object>, NodeFactory {
     /** androidx.activity.ImmLeaksCleaner's cleaner: reflects InputMethodManager's hidden fields. */
     public static final FactoryLambda IME_HOOK = new FactoryLambda(0);
 
@@ -19,6 +19,10 @@ public final class FactoryLambda implements Function0<Object> {
 
     @Override
     public Object invoke() {
+        // Kind 1 is Compose's ComposeUiNode constructor (fv.b): a new layout node.
+        if (kind == 1) {
+            return new LayoutNode();
+        }
         try {
             Field handler = InputMethodManager.class.getDeclaredField("mH");
             handler.setAccessible(true);

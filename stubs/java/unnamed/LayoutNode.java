@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Stands in for Compose's LayoutNode: one node of the composed tree. kind says what it shows (row, column,
- * box, text, icon, spacer, progress, lazy list, dialog); the renderer turns it into a plain Android view.
+ * box, text, icon, spacer, progress, switch, lazy list, dialog); the renderer turns it into a plain Android view.
  */
 public final class LayoutNode {
     public String kind = "box";
@@ -18,6 +18,8 @@ public final class LayoutNode {
     public hl0 fontWeight;
     public int maxLines;
     public bu0 icon;
+    /** A switch's state. */
+    public boolean checked;
     public final ArrayList<LayoutNode> children = new ArrayList<>();
     /** The view that shows this node, kept while the node lives. */
     public Object view;

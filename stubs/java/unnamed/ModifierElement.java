@@ -8,7 +8,7 @@ import java.util.List;
  * fillMaxWidth, fillMaxSize, padding, background, brush, clip, border, clickable, focusChanged,
  * focusRequester, weight) and its values.
  */
-public class ModifierElement implements fm1 {
+public class ModifierElement implements Modifier {
     public final String name;
     public final Object[] values;
 

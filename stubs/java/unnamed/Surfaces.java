@@ -1,7 +1,14 @@
 package unnamed;
 
-/** Stands in for kotlinx.coroutines' systemProp$default (a system property read as an int). */
+/** Stands in for kotlinx.coroutines' systemProp$default (a system property read as an int), and a Compose icon. */
 public final class Surfaces {
+    private static final bu0 CHECK = new au0("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+
+    /** Compose's Icons.Filled.Check. */
+    public static bu0 checkIcon() {
+        return CHECK;
+    }
+
     /** mask 12 leaves the bounds at their defaults, 1 and Integer.MAX_VALUE. */
     public static int systemProp(String name, int defaultValue, int mask) {
         String value = System.getProperty(name);

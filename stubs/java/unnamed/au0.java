@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Stands in for Compose's ImageVector.Builder under its R8 name. */
-public final class au0 {
+public class au0 {
     public final String name;
     public final float width;
     public final float height;
@@ -20,6 +20,16 @@ public final class au0 {
     /** addPath(pathData, fill). */
     public static void a(au0 builder, List<Object[]> pathData, po2 fill) {
         builder.paths.add(new Object[] {pathData, fill});
+    }
+
+    /** addPath under its own name. */
+    public static void addPath(au0 builder, List<Object[]> pathData, po2 fill) {
+        a(builder, pathData, fill);
+    }
+
+    /** build() under its own name. */
+    public bu0 build() {
+        return b();
     }
 
     /** build(). */

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Stands in for Compose's ImageVector under its R8 name: a named icon and its paths (shown as a placeholder shape). */
-public final class bu0 {
+public final class bu0 implements IconImage {
     public final String name;
     public final float width;
     public final float height;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for Compose's BoxMeasurePolicy under its R8 name. */
-public final class ci1 {
+public final class ci1 implements BoxPolicy {
     public final oh alignment;
 
     public ci1(oh alignment) {

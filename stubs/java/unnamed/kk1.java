@@ -37,4 +37,10 @@ public final class kk1 {
         ((pv.BackEntry) entry).enabled = enabled;
         ((pv.BackEntry) entry).onBack = onBack;
     }
+
+    /** padding(top = top), the other sides 0: bits 4 and 8 of defaults omit end and bottom. */
+    public static fm1 a0(fm1 modifier, float top, float end, float bottom, int defaults) {
+        return modifier.b(new ModifierElement("padding", 0.0F, top, (defaults & 4) != 0 ? 0.0F : end,
+                (defaults & 8) != 0 ? 0.0F : bottom));
+    }
 }

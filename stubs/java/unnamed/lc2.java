@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stands in for Compose's RowKt (rowMeasurePolicy) under its R8 name. */
+/** Stands in for Compose's RowKt (rowMeasurePolicy) under its R8 name: ComposeDefaults.rememberPair. */
 public final class lc2 {
     private lc2() {
     }
 
-    public static mc2 a(ec arrangement, nh alignment, pv composer, int changed) {
-        return new mc2(arrangement, alignment);
+    public static mc2 a(ec arrangement, VerticalBias alignment, pv composer, int changed) {
+        return ComposeDefaults.rememberPair(arrangement, alignment, composer, changed);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Stands in for Compose's FocusRequesterModifierKt under its R8 name; an instance is the handler of a dp
- * (BackgroundTask case 3) that keeps items by key.
+ * (BackgroundTask case 3) that keeps items by key; g is material3's HorizontalDivider.
  */
 public class on1 {
     public final HashMap<Object, List> items = new HashMap<>();
@@ -18,5 +18,12 @@ public class on1 {
     /** focusRequester(requester). */
     public static fm1 t(fm1 modifier, yj0 requester) {
         return modifier.b(new ModifierElement("focusRequester", requester));
+    }
+
+    /** HorizontalDivider(modifier, thickness, color): a full-width line. */
+    public static void g(fm1 modifier, float thickness, long color, pv composer, int changed) {
+        fm1 line = cn2.g(cn2.e(modifier == null ? cm1.a : modifier, 1.0F), thickness);
+        composer.startNode("box", line.b(new ModifierElement("background", color, s13.y)));
+        composer.p(true);
     }
 }

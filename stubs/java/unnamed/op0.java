@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Stands in for Compose's PathBuilder under its R8 name: a records the path's commands (SVG letters) and numbers. */
-public final class op0 {
+public class op0 {
     public final ArrayList<Object[]> a = new ArrayList<>();
 
     public op0(int defaults) {
@@ -11,6 +11,52 @@ public final class op0 {
 
     private void add(char command, float... values) {
         a.add(new Object[] {command, values});
+    }
+
+    // The same commands under their own names.
+
+    public void close() {
+        a();
+    }
+
+    public void curveTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        b(x1, y1, x2, y2, x3, y3);
+    }
+
+    public void curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        c(dx1, dy1, dx2, dy2, dx3, dy3);
+    }
+
+    public void horizontalLineTo(float x) {
+        add('H', x);
+    }
+
+    public void horizontalLineToRelative(float dx) {
+        e(dx);
+    }
+
+    public void lineTo(float x, float y) {
+        f(x, y);
+    }
+
+    public void lineToRelative(float dx, float dy) {
+        g(dx, dy);
+    }
+
+    public void moveTo(float x, float y) {
+        h(x, y);
+    }
+
+    public void reflectiveCurveToRelative(float dx2, float dy2, float dx3, float dy3) {
+        j(dx2, dy2, dx3, dy3);
+    }
+
+    public void verticalLineTo(float y) {
+        l(y);
+    }
+
+    public void verticalLineToRelative(float dy) {
+        add('v', dy);
     }
 
     /** close(). */

@@ -2,11 +2,34 @@ package unnamed;
 
 import java.util.Objects;
 
-/** Stands in for Compose's Updater (set on the current node) under its R8 name, plus the PlayArrow icon. */
-public final class p31 {
+/**
+ * Stands in for Compose's Updater (set on the current node) under its R8 name, also under the names other files
+ * use (NodeUpdates and Updaters are the same), plus the PlayArrow icon.
+ */
+public class p31 {
     private static final bu0 PLAY_ARROW = new au0("Filled.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
 
-    private p31() {
+    protected p31() {
+    }
+
+    public static void set(pv composer, m9 setter, Object value) {
+        F(composer, setter, value);
+    }
+
+    public static void setHash(pv composer, int keyHash, m9 setter) {
+        w(composer, keyHash, setter);
+    }
+
+    public static void setKeyHash(pv composer, int keyHash, m9 setter) {
+        w(composer, keyHash, setter);
+    }
+
+    public static void apply(pv composer, x2 action) {
+        D(composer, action);
+    }
+
+    public static void run(pv composer, x2 action) {
+        D(composer, action);
     }
 
     /** Updater.set(value, setter). */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for Compose's SolidColor brush under its R8 name. */
-public final class po2 {
+public class po2 {
     public final long color;
 
     public po2(long color) {

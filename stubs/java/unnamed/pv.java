@@ -59,6 +59,11 @@ public class pv {
         }
     }
 
+    /** inserting and the compound key hash under the names other files read (S and T). */
+    public boolean inserting;
+    public long compositeKeyHash;
+    public long compoundKeyHash;
+
     /** The composer running a body on the main thread, so that state reads find their scope. */
     private static pv composing;
 
@@ -229,7 +234,7 @@ public class pv {
         return frames.get(frames.size() - 1);
     }
 
-    private Group startGroup(int key) {
+    private Group openGroup(int key) {
         Frame frame = top();
         ArrayList<Group> children = frame.group.children;
         Group group = frame.child < children.size() ? children.get(frame.child) : null;
@@ -242,8 +247,7 @@ public class pv {
         frame.child++;
         Frame next = new Frame(group, 0, inserting, Long.rotateLeft(frame.keyHash, 3) ^ key);
         frames.add(next);
-        S = inserting;
-        T = next.keyHash;
+        position(inserting, next.keyHash);
         return group;
     }
 
@@ -256,9 +260,13 @@ public class pv {
             }
         }
         if (!frames.isEmpty()) {
-            S = top().inserting;
-            T = top().keyHash;
+            position(top().inserting, top().keyHash);
         }
+    }
+
+    private void position(boolean inserting, long keyHash) {
+        S = this.inserting = inserting;
+        T = compositeKeyHash = compoundKeyHash = keyHash;
     }
 
     private void forget(Group group) {
@@ -277,7 +285,7 @@ public class pv {
 
     /** startRestartGroup. */
     public pv d0(int key) {
-        Group group = startGroup(key);
+        Group group = openGroup(key);
         if (group.scope == null) {
             group.scope = new x72(this, group);
         }
@@ -304,7 +312,7 @@ public class pv {
 
     /** startReplaceGroup. */
     public void b0(int key) {
-        startGroup(key);
+        openGroup(key);
     }
 
     /** endGroup, or endNode when node is true. */
@@ -314,7 +322,7 @@ public class pv {
 
     /** startReusableNode: the node group; S tells whether its node must be created. */
     public void f0() {
-        startGroup(NODE_KEY);
+        openGroup(NODE_KEY);
     }
 
     /** createNode. */
@@ -345,7 +353,7 @@ public class pv {
 
     /** Starts a node group for a leaf or container of the given kind; the caller ends it with p(true). */
     public LayoutNode startNode(String kind, fm1 modifier) {
-        startGroup(kind.hashCode());
+        openGroup(kind.hashCode());
         Group group = top().group;
         if (group.node == null) {
             group.node = new LayoutNode();
@@ -353,6 +361,72 @@ public class pv {
         group.node.kind = kind;
         group.node.modifier = modifier == null ? cm1.a : modifier;
         return group.node;
+    }
+
+    // The same calls under the names other files use (UiComposer's two vocabularies and Composer's).
+
+    public boolean shouldRender(int flags, boolean parametersChanged) {
+        return T(flags, parametersChanged);
+    }
+
+    public boolean shouldCompose(int flags, boolean parametersChanged) {
+        return T(flags, parametersChanged);
+    }
+
+    public void skipRemaining() {
+        W();
+    }
+
+    public void skipGroup() {
+        W();
+    }
+
+    public void startGroup(int key) {
+        b0(key);
+    }
+
+    public void endGroup(boolean node) {
+        p(node);
+    }
+
+    public void end(boolean node) {
+        p(node);
+    }
+
+    public void endNode(boolean node) {
+        p(node);
+    }
+
+    public void startNode() {
+        f0();
+    }
+
+    public void createNode(NodeFactory constructor) {
+        k(constructor);
+    }
+
+    public void reuseNode() {
+        p0();
+    }
+
+    public void useNode() {
+        p0();
+    }
+
+    public hz1 currentLocals() {
+        return l();
+    }
+
+    public boolean changed(Object value) {
+        return f(value);
+    }
+
+    public Object rememberedValue() {
+        return Q();
+    }
+
+    public void updateRememberedValue(Object value) {
+        m0(value);
     }
 
     // Slots.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for Compose's MutableIntState (mutableIntStateOf) under its R8 name. */
-public final class rx1 extends SnapshotMutableState {
+public class rx1 extends SnapshotMutableState {
     public rx1(int value) {
         super(value);
     }

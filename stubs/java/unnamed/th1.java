@@ -1,6 +1,6 @@
 // Stands in for kotlinx.coroutines' state-flow builders under their short names:
 // U = MutableStateFlow(value), the one MutableStateFlow class, j0 = asStateFlow; and BuildersKt's
-// launch under the same short name: E0, which is Coroutines.launch.
+// launch under the same short name: E0, which is Coroutines.launch; and the app's InfoRow composable (K).
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -23,5 +23,13 @@ public final class th1 {
     /** launch(context, block); bit 1 of defaults omits context. */
     public static Job E0(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return Coroutines.launch(scope, context, block, defaults);
+    }
+
+    /** The app's InfoRow composable: a label and its value side by side in a row. */
+    public static void K(String label, String value, pv composer, int changed) {
+        composer.startNode("row", cn2.e(cm1.a, 1.0F)).measurePolicy = lc2.a(new ec(12.0F, new ku(0)), a4.u, composer, 0);
+        ow2.b(label, null, jx2.c().q, h21.q(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+        ow2.b(value, null, jx2.c().p, h21.q(14), hl0.n, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+        composer.p(true);
     }
 }

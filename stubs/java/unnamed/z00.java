@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose material3's AlertDialog, CircularProgressIndicator and Color(argb) under their R8 name. */
+/** Stands in for Compose material3's AlertDialog, CircularProgressIndicator, Color(argb) and vertical scrolling under their R8 name. */
 public final class z00 {
     private z00() {
     }
@@ -44,5 +44,20 @@ public final class z00 {
     public static void l(fm1 modifier, long color, float strokeWidth, float gap, pv composer, int changed) {
         composer.startNode("progress", modifier).color = color;
         composer.p(true);
+    }
+
+    /** rememberScrollState(): the state remembered in the current group. */
+    public static Object b0(pv composer) {
+        Object state = composer.Q();
+        if (state == jv.a) {
+            state = new Object();
+            composer.m0(state);
+        }
+        return state;
+    }
+
+    /** verticalScroll(state). */
+    public static fm1 i0(fm1 modifier, Object state) {
+        return modifier.b(new ModifierElement("verticalScroll", state));
     }
 }

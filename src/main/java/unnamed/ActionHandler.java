@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Renders one of 29 fixed pieces of dialog or list content, chosen by mode. Every branch draws on
  * the composer it is passed and returns Unit.INSTANCE.
@@ -140,7 +142,7 @@ public final class ActionHandler implements CollectTarget {
                 UiComposer composer9 = (UiComposer) obj2;
                 ((Integer) obj3).getClass();
                 contentScope.getClass();
-                VerticalAlignment center = Colors.centerVertically;
+                VerticalBias center = Colors.centerVertically;
                 // The row's measure policy pairs the row arrangement with vertical centering, so
                 // the spinner and text line up on their centers.
                 RowPolicy rowPolicy = ComposeDefaults.rememberPair(Icons.rowArrangement, center, composer9, 48);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * 操作执行器
  */
@@ -27,21 +29,21 @@ public final class ActionRunner implements lm0 {
         // Any kind other than 0 or 1, negative values included, takes the state-6 path.
         switch (kind) {
             case 0: {
-                j33 unit = j33.a;
+                Unit unit = Unit.INSTANCE;
                 rx1 actionState = this.state;
                 actionState.k(1);
                 this.delegate.b();
                 return unit;
             }
             case 1: {
-                j33 unit = j33.a;
+                Unit unit = Unit.INSTANCE;
                 rx1 actionState = this.state;
                 actionState.k(5);
                 this.delegate.b();
                 return unit;
             }
             default: {
-                j33 unit = j33.a;
+                Unit unit = Unit.INSTANCE;
                 rx1 actionState = this.state;
                 actionState.k(6);
                 this.delegate.b();

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * index picks which cache to clear. Each branch passes its own success message, a boolean flag and
  * a CacheSelector code.
@@ -29,7 +32,7 @@ public final class ClearCacheAction implements Supplier {
     }
     @Override
     public final Object invoke() {
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 // Cases 0 and 1, audio and all caches, pass true as the flag. Cases 2 and 3,

@@ -12,7 +12,7 @@ public abstract class ComposeDefaults {
     * inputs get a remembered pair, rebuilt only when an input changes. The two group keys keep the
     * branches' slots apart.
     */
-   public static final Pair2 rememberPair(Modifier modifier, VerticalBias bias, Composer composer, int changed) {
+   public static final Pair2 rememberPair(ec modifier, VerticalBias bias, pv composer, int changed) {
       Object result;
       if (modifier.equals(Icons.DEFAULT_MODIFIER) && bias.equals(Colors.DEFAULT_BIAS)) {
          composer.startGroup(-1073830487);

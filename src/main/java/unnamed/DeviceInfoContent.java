@@ -4,6 +4,8 @@ import android.os.Build;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+
 /**
  * Renders a column of label/value rows about the app, device and screen. Constructor arguments
  * fill the fields; the Build values are read again on every invoke.
@@ -103,6 +105,6 @@ public final class DeviceInfoContent implements bn0 {
             // Skip branch: no rows are emitted on this call.
             $composer.W();
         }
-        return j33.a;
+        return Unit.INSTANCE;
     }
 }

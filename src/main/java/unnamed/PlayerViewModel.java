@@ -134,6 +134,13 @@ public class PlayerViewModel extends ViewModel {
     /** The number of songs in the download folder. */
     public final CountHolder countHolder = new CountHolder();
 
+    // The dialog over the screen (AppDialogs): its number, -1 for none, and what its confirm and dismiss buttons
+    // run besides closing it; and whether a cache is being cleared (the clearing row shows meanwhile).
+    public final rx1 dialog = (rx1) new ValueFactory(5).invoke();
+    public lm0 dialogConfirm;
+    public lm0 dialogDismiss;
+    public final SnapshotMutableState clearingCache = (SnapshotMutableState) new ValueFactory(1).invoke();
+
     public static final class CountHolder {
         public final MutableStateFlow<Integer> flow = new MutableStateFlow<>(0);
     }
@@ -179,6 +186,13 @@ public class PlayerViewModel extends ViewModel {
             Log.w(TAG, "读取搜索历史失败: " + e.getMessage());
         }
         return history;
+    }
+
+    /** Opens dialog number id of AppDialogs; onConfirm and onDismiss may be null. */
+    public void showDialog(int id, lm0 onConfirm, lm0 onDismiss) {
+        dialogConfirm = onConfirm;
+        dialogDismiss = onDismiss;
+        dialog.k(id);
     }
 
     /** Searches the text on the current platform, songs or playlists by the search type; blank text does nothing. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Composable content lambdas for several screens; the kind selects which one runs.
 public final class ScreenContentLambda implements TwoArgFunction {
     /**
@@ -58,7 +60,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int maxWidth = (Integer) p0;
@@ -86,7 +88,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 UiComposer composer = (UiComposer) p0;
@@ -97,7 +99,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 UiComposer composer = (UiComposer) p0;
@@ -109,7 +111,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 UiComposer composer = (UiComposer) p0;
@@ -125,7 +127,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 UiComposer composer = (UiComposer) p0;
@@ -135,7 +137,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 UiComposer composer = (UiComposer) p0;
@@ -147,7 +149,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 UiComposer composer = (UiComposer) p0;
@@ -161,7 +163,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 UiComposer composer = (UiComposer) p0;
@@ -176,7 +178,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 UiComposer composer = (UiComposer) p0;
@@ -192,7 +194,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 UiComposer composer = (UiComposer) p0;
@@ -205,7 +207,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 UiComposer composer = (UiComposer) p0;
@@ -218,7 +220,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 UiComposer composer = (UiComposer) p0;
@@ -228,7 +230,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 UiComposer composer = (UiComposer) p0;
@@ -241,7 +243,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 UiComposer composer = (UiComposer) p0;
@@ -250,7 +252,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 UiComposer composer = (UiComposer) p0;
@@ -263,7 +265,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 UiComposer composer = (UiComposer) p0;
@@ -272,7 +274,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 UiComposer composer = (UiComposer) p0;
@@ -285,7 +287,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 UiComposer composer = (UiComposer) p0;
@@ -298,7 +300,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 UiComposer composer = (UiComposer) p0;
@@ -313,7 +315,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 UiComposer composer = (UiComposer) p0;
@@ -326,7 +328,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 UiComposer composer = (UiComposer) p0;
@@ -335,7 +337,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                     VerticalBias alignment = Colors.centerVertically;
                     // A row with start arrangement and vertically centred children. The icon, an
                     // 8-wide spacer and the title are placed in that order.
-                    RowPolicy policy = ComposeDefaults.rowPolicy(Icons.start, alignment, composer, 48);
+                    RowPolicy policy = ComposeDefaults.rememberPair(Icons.start, alignment, composer, 48);
                     long keyHash = composer.compoundKeyHash;
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     ScopeRef locals = composer.currentLocals();
@@ -366,7 +368,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 UiComposer composer = (UiComposer) p0;
@@ -378,7 +380,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 UiComposer composer = (UiComposer) p0;
@@ -390,7 +392,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 UiComposer composer = (UiComposer) p0;
@@ -403,7 +405,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 UiComposer composer = (UiComposer) p0;
@@ -416,7 +418,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 UiComposer composer = (UiComposer) p0;
@@ -425,7 +427,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer = (UiComposer) p0;
@@ -439,7 +441,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,8 +3,10 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+
 /**
- * get() builds a value chosen by kind. Kinds with no case return Boolean.TRUE. Several kinds
+ * invoke() builds a value chosen by kind. Kinds with no case return Boolean.TRUE. Several kinds
  * return null or Unit.INSTANCE.
  */
 public final class ValueFactory
@@ -23,7 +25,7 @@ implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 return ObservableValues.create(null);

@@ -1,36 +1,48 @@
 package unnamed;
 
-/** The app's theme colours (0xAARRGGBB), a dark TV scheme; c() is the scheme in use. */
-public final class jx2 {
-    private static final jx2 DARK = new jx2();
-
+/**
+ * The app's theme colours (0xAARRGGBB) under their short names; AppColors gives them the names the dialogs use,
+ * and c() is the scheme of the theme mode in use (AppSettings.colors()).
+ */
+public class jx2 {
     /** Primary: selection, accents. */
-    public final long a = 0xFF2F80FFL;
+    public final long a;
     /** Screen background. */
-    public final long f = 0xFF0F141AL;
+    public final long f;
     /** Dialog container. */
-    public final long h = 0xFF1C2430L;
+    public final long h;
     /** Button surface at rest. */
-    public final long i = 0xFF1A212BL;
+    public final long i;
     /** Text on surfaces. */
-    public final long p = 0xFFF1F4F8L;
+    public final long p;
     /** Secondary text. */
-    public final long q = 0xFF9AA5B4L;
+    public final long q;
     /** Dividers. */
-    public final long s = 0xFF2C3542L;
+    public final long s;
     /** List row surface. */
-    public final long u = 0xFF151B23L;
+    public final long u;
     /** List row title. */
-    public final long v = 0xFFE4E9F0L;
+    public final long v;
     /** List row details. */
-    public final long w = 0xFF7E8998L;
-    /** A light overlay over the screen background. */
-    public final po2 x = new po2(0x0AFFFFFFL);
+    public final long w;
+    /** A faint overlay over the screen background. */
+    public final po2 x;
 
-    private jx2() {
+    protected jx2(long[] colors) {
+        a = colors[0];
+        f = colors[1];
+        h = colors[2];
+        i = colors[3];
+        p = colors[4];
+        q = colors[5];
+        s = colors[6];
+        u = colors[7];
+        v = colors[8];
+        w = colors[9];
+        x = new po2(colors[10]);
     }
 
     public static jx2 c() {
-        return DARK;
+        return AppSettings.colors();
     }
 }

@@ -40,7 +40,7 @@ public class MainActivity extends HostActivity {
         root.setContent(new MainContent(Collections.emptyList(), () -> {
             finish();
             return kotlin.Unit.INSTANCE;
-        }));
+        }, viewModel));
         setContentView(root);
     }
 

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Space;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ import unnamed.yj0;
  * Stands in for Compose's AndroidComposeView, the view an activity's setContent puts on screen. It runs the
  * composition of its content (effects in a coroutine scope on the main looper; a state write recomposes on
  * the next main-looper turn) and shows the node tree as plain Android views: a LinearLayout per row, column
- * or list, a FrameLayout per box, a TextView per text, a placeholder shape per icon (its name as tag), and
+ * or list, a FrameLayout per box, a TextView per text, a placeholder shape per icon (its name as tag), a Switch per switch, and
  * the modifiers as sizes, padding, backgrounds, borders, click listeners (focusable) and focus listeners.
  * Back reaches the last enabled BackHandler (a dialog's dismiss over its screen's). It keeps the last motion
  * event and the time to stamp on a resent one, for the posted resend (TaskRunner's kind 0).
@@ -146,12 +147,15 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
                 return new Space(context);
             case "progress":
                 return new ProgressBar(context);
+            case "switch":
+                return new Switch(context);
             case "row":
+                return new RowView(context, node);
             case "column":
             case "lazy":
             case "dialog":
                 LinearLayout layout = new LinearLayout(context);
-                layout.setOrientation("row".equals(node.kind) ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+                layout.setOrientation(LinearLayout.VERTICAL);
                 return layout;
             default:
                 return new FrameLayout(context);
@@ -248,18 +252,50 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
                 text.setMaxLines(node.maxLines);
             }
             text.setTypeface(null, node.fontWeight != null && node.fontWeight.weight >= 600 ? Typeface.BOLD : Typeface.NORMAL);
+        }
+        if (view instanceof Switch) {
+            ((Switch) view).setChecked(node.checked);
         } else if ("icon".equals(node.kind)) {
             view.setContentDescription(node.text);
             view.setTag(node.icon.name);
         }
         if (view instanceof LinearLayout) {
             Object policy = node.measurePolicy;
-            if (policy instanceof mc2) {
-                mc2 row = (mc2) policy;
-                ((LinearLayout) view).setGravity(row.alignment.gravity
-                        | (row.arrangement.alignment.kind == 2 ? android.view.Gravity.CENTER_HORIZONTAL : 0));
-            } else if (policy instanceof qs) {
+            if (policy instanceof qs) {
                 ((LinearLayout) view).setGravity(((qs) policy).alignment.gravity);
+            }
+        }
+    }
+
+    /** A row whose children its node's row policy places (mc2.place). */
+    private final class RowView extends LinearLayout {
+        private final LayoutNode node;
+
+        RowView(Context context, LayoutNode node) {
+            super(context);
+            this.node = node;
+        }
+
+        @Override
+        protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+            if (!(node.measurePolicy instanceof mc2)) {
+                super.onLayout(changed, left, top, right, bottom);
+                return;
+            }
+            mc2 policy = (mc2) node.measurePolicy;
+            int count = getChildCount();
+            int[] widths = new int[count];
+            int[] heights = new int[count];
+            for (int i = 0; i < count; i++) {
+                widths[i] = getChildAt(i).getMeasuredWidth();
+                heights[i] = getChildAt(i).getMeasuredHeight();
+            }
+            int[] places = policy.place(widths, heights, right - left - getPaddingLeft() - getPaddingRight(),
+                    bottom - top - getPaddingTop() - getPaddingBottom(), px(policy.arrangement.space));
+            for (int i = 0; i < count; i++) {
+                int x = getPaddingLeft() + places[2 * i];
+                int y = getPaddingTop() + places[2 * i + 1];
+                getChildAt(i).layout(x, y, x + widths[i], y + heights[i]);
             }
         }
     }

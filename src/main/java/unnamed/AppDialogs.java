@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.DisplayMetrics;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import kotlin.Unit;
+
+/**
+ * The app's dialogs over MainActivity's screen. The view model's dialog number picks one: 0 delete confirm,
+ * 1 clear all, 2 delete offline cache, 3 exit, 4 quality, 5 platform, 6 start page, 7 download storage, 8 HTTP
+ * server, 9 crash log, 10 device information, 11 about, 12 lyrics, 13 push search text. Each shows its title and
+ * text (ScreenContentLambda slots, DeviceInfoContent) and its buttons (ActionHandler labels in text buttons): a
+ * button closes the dialog and runs the view model's dialogConfirm or dialogDismiss. The clearing-cache row shows
+ * below while the view model's clearingCache is true.
+ */
+public final class AppDialogs {
+    private static final int DEVICE_INFO = 100;
+    /** Per dialog: title slot, text slot (-1 none), confirm button label, dismiss button label (-1 none). */
+    private static final int[][] DIALOGS = {
+            {3, -1, 0, 1}, {4, -1, 2, 3}, {6, 7, 4, 5}, {9, 10, 6, 7}, {13, 14, 10, -1}, {15, 16, 11, -1},
+            {17, 18, 12, -1}, {19, -1, 14, 13}, {20, 21, 16, 17}, {22, -1, 19, 18}, {23, DEVICE_INFO, 20, -1},
+            {24, -1, 21, -1}, {25, -1, 26, 27}, {29, 28, 29, 28}};
+
+    private AppDialogs() {
+    }
+
+    public static void show(PlayerViewModel viewModel, pv composer) {
+        int id = viewModel.dialog.j();
+        composer.b0(id);
+        if (id >= 0 && id < DIALOGS.length) {
+            int[] dialog = DIALOGS[id];
+            lm0 confirm = () -> close(viewModel, viewModel.dialogConfirm);
+            lm0 dismiss = () -> close(viewModel, viewModel.dialogDismiss);
+            bn0 text = dialog[1] == DEVICE_INFO ? deviceInfo((Context) composer.j(AndroidCompositionLocals_androidKt.b))
+                    : dialog[1] < 0 ? null : new ScreenContentLambda(dialog[1]);
+            z00.a(dismiss, textButton(confirm, dialog[2]), null, dialog[3] < 0 ? null : textButton(dismiss, dialog[3]), null,
+                    new ScreenContentLambda(dialog[0]), text, jx2.c().h, 0L, 0L, 0L, null, composer, 0, 0);
+        }
+        composer.p(false);
+        boolean clearing = (Boolean) viewModel.clearingCache.getValue();
+        composer.b0(clearing ? 1 : 0);
+        if (clearing) {
+            new ActionHandler(8).invoke(ContentScope.INSTANCE, composer, 0);
+        }
+        composer.p(false);
+    }
+
+    private static Object close(PlayerViewModel viewModel, lm0 action) {
+        viewModel.dialog.k(-1);
+        if (action != null) {
+            action.b();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Material3's TextButton: a clickable row with the label of the given ActionHandler mode. */
+    private static bn0 textButton(lm0 onClick, int label) {
+        return (composer, changed) -> {
+            pv c = (pv) composer;
+            c.startNode("row", kk1.Y(ba3.g(0, onClick, cm1.a, true), 12.0F, 8.0F, 0)).measurePolicy =
+                    ComposeDefaults.rememberPair(Icons.rowArrangement, Colors.centerVertically, c, 0);
+            new ActionHandler(label).invoke(RowContentScope.INSTANCE, c, 0);
+            c.p(true);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** The device information of the device it runs on: the viewport is the width in dp against 960dp. */
+    static DeviceInfoContent deviceInfo(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        String version;
+        try {
+            version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            version = "";
+        }
+        int widthDp = Math.round(metrics.widthPixels / metrics.density);
+        int heightDp = Math.round(metrics.heightPixels / metrics.density);
+        return new DeviceInfoContent(version, Build.BRAND, Build.VERSION.SDK_INT, Build.SUPPORTED_ABIS[0], metrics.widthPixels,
+                metrics.heightPixels, metrics.densityDpi, metrics.density, widthDp, heightDp, widthDp / 960.0F);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * The app's theme: the theme mode, a Compose state (screens that read the colours recompose when it changes),
+ * the colours of that mode, and the switch that changes it.
+ */
+public final class AppSettings {
+    private static final SnapshotMutableState mode = r31.t(ThemeMode.DARK);
+
+    private AppSettings() {
+    }
+
+    public static ThemeMode themeMode() {
+        return (ThemeMode) mode.getValue();
+    }
+
+    public static void setThemeMode(ThemeMode themeMode) {
+        mode.setValue(themeMode);
+    }
+
+    public static AppColors colors() {
+        return themeMode() == ThemeMode.DARK ? Palette.DARK : Palette.LIGHT;
+    }
+
+    /** The theme switch: shown checked for the dark mode; a click switches to the other mode. */
+    public static void themeSwitch(boolean checked, pv composer, int changed) {
+        lm0 toggle = () -> {
+            setThemeMode(checked ? ThemeMode.LIGHT : ThemeMode.DARK);
+            return kotlin.Unit.INSTANCE;
+        };
+        LayoutNode node = composer.startNode("switch", ba3.g(0, toggle, cm1.a, true));
+        node.checked = checked;
+        node.color = colors().primary;
+        composer.p(true);
+    }
+}

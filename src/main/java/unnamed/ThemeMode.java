@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The app's theme modes. */
+public enum ThemeMode {
+    LIGHT,
+    DARK
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands in for Compose material3's Icon under the name some app files use: nt0.a. */
+public final class ButtonLayout {
+    private ButtonLayout() {
+    }
+
+    public static void icon(IconImage icon, String contentDescription, fm1 modifier, long tint, pv composer, int changed) {
+        nt0.a((bu0) icon, contentDescription, modifier, tint, composer, changed);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for Compose's row MeasurePolicy under the name some app files use (mc2 is one). */
+public interface RowPolicy extends LayoutPolicy {
+}

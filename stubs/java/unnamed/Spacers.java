@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stands in for Compose's Spacer under the name some app files use: v11.d. */
+public final class Spacers {
+    private Spacers() {
+    }
+
+    public static void spacer(pv composer, fm1 modifier) {
+        v11.d(composer, modifier);
+    }
+}
