@@ -229,7 +229,8 @@ public class PlayerViewModelTest {
         System.setProperty("music.api.base_url", server.baseUrl());
         try {
             handle(0, c);
-            await(() -> c.equals(vm.currentSong.getValue()));
+            // The task sets the current song, then the address: wait for both.
+            await(() -> c.equals(vm.currentSong.getValue()) && vm.currentUrl.getValue() != null);
             assertEquals(server.baseUrl() + "/kw/song/3?quality=320k", vm.currentUrl.getValue());
             handle(0, c);
             assertEquals("kw_3", vm.lastSearchKeyword);
