@@ -6,10 +6,10 @@ import android.view.Gravity;
 public final class a4 {
     public static final oh l = new oh(Gravity.TOP | Gravity.START);
     public static final oh p = new oh(Gravity.CENTER);
-    public static final nh u = new nh(Gravity.TOP);
-    public static final nh v = new nh(Gravity.CENTER_VERTICAL);
-    public static final mh x = new mh(Gravity.START);
-    public static final mh y = new mh(Gravity.CENTER_HORIZONTAL);
+    public static final nh u = new nh(-1.0F);
+    public static final nh v = new nh(0.0F);
+    public static final mh x = new mh(-1.0F);
+    public static final mh y = new mh(0.0F);
 
     private a4() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for an inlined Compose tail under its R8 name: end the node, then a Spacer of width dp. */
+/** Stands in for an inlined Compose tail under its R8 name: end the node, then a Spacer of width dp; A an outlined append. */
 public final class es {
     private es() {
     }
@@ -8,5 +8,10 @@ public final class es {
     public static void D(pv composer, boolean node, fm1 modifier, float width, pv composer2) {
         composer.p(node);
         v11.d(composer2, cn2.k(modifier, width));
+    }
+
+    /** sb + value + end (Formats.close). */
+    public static String A(StringBuilder sb, int value, char end) {
+        return Formats.close(sb, value, end);
     }
 }

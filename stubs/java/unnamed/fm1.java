@@ -8,6 +8,10 @@ public interface fm1 {
         return other == null || other == cm1.a ? this : new CombinedModifier(this, other);
     }
 
+    default fm1 then(fm1 other) {
+        return b(other);
+    }
+
     /** Adds this modifier's elements, outermost first. */
     void elements(List<ModifierElement> out);
 }

@@ -12,6 +12,11 @@ public class kp1 {
         k[m++] = item;
     }
 
+    /** add(item) under its R8 name. */
+    public void b(Object item) {
+        add(item);
+    }
+
     /** removeAt(index). */
     public Object k(int index) {
         Object item = k[index];

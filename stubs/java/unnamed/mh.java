@@ -1,10 +1,13 @@
 package unnamed;
 
-/** Stands in for Compose's Alignment.Horizontal under its R8 name; gravity is the matching android Gravity. */
-public final class mh {
+import android.view.Gravity;
+
+/** Stands in for Compose's Alignment.Horizontal under its R8 name: a HorizontalAlign; gravity is the matching android Gravity. */
+public final class mh extends HorizontalAlign {
     public final int gravity;
 
-    public mh(int gravity) {
-        this.gravity = gravity;
+    public mh(float bias) {
+        super(bias, false);
+        this.gravity = bias < 0.0F ? Gravity.START : bias > 0.0F ? Gravity.END : Gravity.CENTER_HORIZONTAL;
     }
 }

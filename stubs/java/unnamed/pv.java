@@ -417,8 +417,11 @@ public class pv {
         return locals;
     }
 
-    /** consume(local). */
+    /** consume(local): the value provided, else the local's default. */
     public Object j(Object local) {
+        if (!locals.values.containsKey(local) && local instanceof CompositionLocal) {
+            return ((CompositionLocal) local).defaultValue();
+        }
         return locals.values.get(local);
     }
 

@@ -35,9 +35,26 @@ public final class wl {
         return modifier.b(new ModifierElement("border", width, color, shape));
     }
 
-    /** materializeModifier: the modifier as it is. */
+    /** CornerRadius.shrink: both radii less value, not below zero; x in the high float bits. */
+    public static long U(long radius, float value) {
+        float x = Math.max(0.0F, Float.intBitsToFloat((int) (radius >> 32)) - value);
+        float y = Math.max(0.0F, Float.intBitsToFloat((int) radius) - value);
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /** materializeModifier: the modifier with each composed element replaced by what its factory makes. */
     public static fm1 I(pv composer, fm1 modifier) {
-        return modifier;
+        java.util.ArrayList<ModifierElement> elements = new java.util.ArrayList<>();
+        modifier.elements(elements);
+        fm1 materialized = cm1.a;
+        for (ModifierElement element : elements) {
+            if (!(element instanceof ComposedElement)) {
+                materialized = materialized.b(element);
+            } else {
+                materialized = (fm1) ((ComposedElement) element).factory.invoke(materialized, composer, 0);
+            }
+        }
+        return materialized;
     }
 
     /** listOf(elements). */

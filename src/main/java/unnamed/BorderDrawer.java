@@ -3,7 +3,7 @@ package unnamed;
 public final class BorderDrawer implements Callback {
   public final boolean filled;
 
-  public final th1 brush;
+  public final FillBrush brush;
 
   public final long radius;
 
@@ -47,8 +47,8 @@ public final class BorderDrawer implements Callback {
         float bottom = Float.intBitsToFloat((int) (graphicsLayer.U() & 4294967295L)) - f2;
         graphicsLayer = drawContext.l;
         long savedSize = graphicsLayer.U();
-        // Saves the canvas state and clips to the inset rectangle. The finally block restores the
-        // state and size even if drawing throws.
+        // Saves the canvas state and clips the inset rectangle out (clip op 0). The finally block
+        // restores the state and size even if drawing throws.
         graphicsLayer.Q().j();
         try {
           ((xb) ((Holder) graphicsLayer.l).value).Q().e(f2, f2, right, bottom, 0);

@@ -2,8 +2,8 @@ package unnamed;
 
 public abstract class DefaultSpec {
     /**
-     * A single shared EasingSpec built from 0 and DefaultsFlags.STANDARD, created once at class
+     * A single shared EasingSpec built from 0 and EasingSpec.STANDARD, created once at class
      * load.
      */
-    public static final EasingSpec DEFAULT_SPEC = new EasingSpec(0, DefaultsFlags.STANDARD);
+    public static final EasingSpec DEFAULT_SPEC = new EasingSpec(0, EasingSpec.STANDARD);
 }

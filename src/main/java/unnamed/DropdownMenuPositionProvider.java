@@ -2,29 +2,29 @@ package unnamed;
 
 public final class DropdownMenuPositionProvider implements PositionProvider {
     public final long contentOffset;
-    public final VerticalAnchorAlignment centerAlign;
+    public final VerticalPositioner centerAlign;
     public final AnchorAlignment endAnchor;
     public final VerticalSpec endVerticalSpec;
-    public final VerticalAnchorAlignment leftAlign;
+    public final VerticalPositioner leftAlign;
     public final ScreenDensity density;
     public final PositionCallback onPositionCalculated;
-    public final VerticalAnchorAlignment rightAlign;
+    public final VerticalPositioner rightAlign;
     public final AnchorAlignment startAnchor;
     public final VerticalSpec startVerticalSpec;
-    public final VerticalRange topRange;
+    public final VerticalAlignment topRange;
     public final int verticalMargin;
-    public final VerticalRange bottomRange;
+    public final VerticalAlignment bottomRange;
 
     public DropdownMenuPositionProvider(long j, ScreenDensity density, PositionCallback onPositionCalculated) {
         AnchorAlignment startAnchor;
         AnchorAlignment endAnchor;
         VerticalSpec startVerticalSpec;
         VerticalSpec endVerticalSpec;
-        VerticalAnchorAlignment leftAlign;
-        VerticalAnchorAlignment rightAlign;
-        VerticalAnchorAlignment centerAlign;
-        VerticalRange topRange;
-        VerticalRange bottomRange;
+        VerticalPositioner leftAlign;
+        VerticalPositioner rightAlign;
+        VerticalPositioner centerAlign;
+        VerticalAlignment topRange;
+        VerticalAlignment bottomRange;
         // The vertical margin is 48 rounded to whole pixels by the given density.
         int margin = density.roundToPx(48.0f);
         this.contentOffset = j;
@@ -46,20 +46,51 @@ public final class DropdownMenuPositionProvider implements PositionProvider {
         this.endVerticalSpec = endVerticalSpec;
         // Masking with 0xFFFFFFFF keeps only the low 32 bits, which hold y.
         int verticalOffset = density.roundToPx(Float.intBitsToFloat((int) (j & 4294967295L)));
-        VerticalAlign top = Alignments.top;
-        VerticalAlign bottom = Alignments.bottom;
+        nh top = Alignments.top;
+        nh bottom = Alignments.bottom;
         // The left and right alignments mirror each other, top-to-bottom against bottom-to-top,
         // and share one vertical offset.
-        leftAlign = new VerticalAnchorAlignment(top, bottom, verticalOffset);
+        leftAlign = new VerticalPositioner(top, bottom, verticalOffset);
         this.leftAlign = leftAlign;
-        rightAlign = new VerticalAnchorAlignment(bottom, top, verticalOffset);
+        rightAlign = new VerticalPositioner(bottom, top, verticalOffset);
         this.rightAlign = rightAlign;
-        centerAlign = new VerticalAnchorAlignment(Alignments.centerVertical, top, verticalOffset);
+        centerAlign = new VerticalPositioner(Alignments.centerVertical, top, verticalOffset);
         this.centerAlign = centerAlign;
-        topRange = new VerticalRange(top, margin);
+        topRange = new VerticalAlignment(top, margin);
         this.topRange = topRange;
-        bottomRange = new VerticalRange(bottom, margin);
+        bottomRange = new VerticalAlignment(bottom, margin);
         this.bottomRange = bottomRange;
+    }
+
+    /**
+     * x: start on the anchor's start, else end on its end, else the window side nearer the anchor. y: below the
+     * anchor, else above it, else centred on its top, else the window edge nearer it. The first candidate that
+     * fits (y keeping verticalMargin from both edges) is taken, else the last one.
+     */
+    @Override
+    public final long calculatePosition(WindowBounds anchorBounds, long windowSize, int layoutDirection, long popupSize) {
+        int windowWidth = (int) (windowSize >> 32);
+        int windowHeight = (int) windowSize;
+        int width = (int) (popupSize >> 32);
+        int height = (int) popupSize;
+        int x = this.startAnchor.position(anchorBounds, windowSize, width, layoutDirection);
+        if (x < 0 || x + width > windowWidth) {
+            x = this.endAnchor.position(anchorBounds, windowSize, width, layoutDirection);
+            if (x < 0 || x + width > windowWidth) {
+                VerticalSpec side = anchorBounds.left + anchorBounds.width() / 2 < windowWidth / 2 ? this.startVerticalSpec : this.endVerticalSpec;
+                x = side.position(anchorBounds, windowSize, width, layoutDirection);
+            }
+        }
+        Positioner[] yCandidates = {this.leftAlign, this.rightAlign, this.centerAlign, anchorBounds.top + anchorBounds.height() / 2 < windowHeight / 2 ? this.topRange : this.bottomRange};
+        int y = 0;
+        for (Positioner candidate : yCandidates) {
+            y = candidate.position(anchorBounds, windowSize, height);
+            if (y >= this.verticalMargin && y + height <= windowHeight - this.verticalMargin) {
+                break;
+            }
+        }
+        this.onPositionCalculated.invoke(anchorBounds, new WindowBounds(x, y, x + width, y + height));
+        return ((long) x << 32) | (y & 4294967295L);
     }
 
     @Override

@@ -4,7 +4,7 @@ public abstract class LayoutDefaults {
     public static final int zero = 0;
 
     static {
-        // Builds a DefaultSpec(0) and keeps no reference to it.
-        new DefaultSpec(0);
+        // Builds a SpecValue(0) and keeps no reference to it.
+        new SpecValue(0);
     }
 }

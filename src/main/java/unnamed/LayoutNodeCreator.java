@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import androidx.compose.ui.platform.AndroidComposeView;
 
 public final class LayoutNodeCreator extends BaseLambda implements Supplier {
     public final Context context;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 
 public final class RemoveOnDisposeAction extends LambdaBase implements NullaryFunction {
 

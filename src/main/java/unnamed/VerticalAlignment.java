@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VerticalAlignment implements el1 {
+public final class VerticalAlignment implements Positioner {
    public final nh alignment;
    public final int margin;
 
@@ -10,7 +10,7 @@ public final class VerticalAlignment implements el1 {
    }
 
    @Override
-   public final int a(wx0 bounds, long size, int height) {
+   public final int position(WindowBounds bounds, long size, int height) {
       // windowHeight is taken from the low 32 bits of the packed size.
       int windowHeight = (int) (size & 0xffffffffL);
       int margin = this.margin;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VerticalBias {
+public class VerticalBias {
   public final float bias;
 
   public VerticalBias(float f) {

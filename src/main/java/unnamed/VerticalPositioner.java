@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Places a popup along the window's width. It lines up an alignment point of the popup with one of
- * the window, then adds offset.
+ * Places a popup along the anchor's height. It lines up an alignment point of the popup with one of
+ * the anchor, then adds offset.
  */
 public final class VerticalPositioner implements Positioner {
     public final VerticalBias menuAlignment;
@@ -17,12 +17,12 @@ public final class VerticalPositioner implements Positioner {
 
     @Override
     public int position(WindowBounds windowBounds, long longValue, int popupWidth) {
-        int windowWidth = windowBounds.width();
-        int anchorCalculated = anchorAlignment.calculatePosition(0, windowWidth);
+        int anchorHeight = windowBounds.height();
+        int anchorCalculated = anchorAlignment.calculatePosition(0, anchorHeight);
         int menuCalculated = -menuAlignment.calculatePosition(0, popupWidth);
-        // Result is left + anchor point − popup point + offset. For example, left 0, anchor point
+        // Result is top + anchor point − popup point + offset. For example, top 0, anchor point
         // 500, popup point 100 and offset 8 give 408.
-        return windowBounds.left + anchorCalculated + menuCalculated + offset;
+        return windowBounds.top + anchorCalculated + menuCalculated + offset;
     }
 
     @Override

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -182,13 +181,14 @@ public class CacheScreenTest {
         await(activity, "\u5171 1 \u9996");
         View select = clickable(text(activity, "\u9009\u62e9"));
         assertNotNull(select.findViewWithTag("Outlined.CheckBoxOutlineBlank"));
-        assertEquals(0, shadowOf((GradientDrawable) select.getBackground()).getStrokeWidth());
+        assertNull(select.getForeground());
         select.setFocusableInTouchMode(true);
         assertTrue(select.requestFocus());
         shadowOf(Looper.getMainLooper()).idle();
         float density = activity.getResources().getDisplayMetrics().density;
-        assertEquals(Math.round(3 * density), shadowOf((GradientDrawable) select.getBackground()).getStrokeWidth());
-        assertEquals((int) unnamed.CacheComposables.HIGHLIGHT_COLOR, shadowOf((GradientDrawable) select.getBackground()).getStrokeColor());
+        unnamed.BorderModifierNode border = (unnamed.BorderModifierNode) select.getForeground();
+        assertEquals(Math.round(3 * density), border.strokeWidth, 0.0F);
+        assertEquals(unnamed.CacheComposables.HIGHLIGHT_COLOR, border.color);
         select.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(select.findViewWithTag("Filled.CheckBox"));

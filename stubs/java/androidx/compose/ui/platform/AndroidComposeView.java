@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.SupervisorKt;
 import unnamed.Composer;
+import unnamed.BorderModifierNode;
 import unnamed.LayoutNode;
 import unnamed.ModifierElement;
 import unnamed.bc2;
@@ -43,7 +44,7 @@ import unnamed.yj0;
  * composition of its content (effects in a coroutine scope on the main looper; a state write recomposes on
  * the next main-looper turn) and shows the node tree as plain Android views: a LinearLayout per row, column
  * or list, a FrameLayout per box, a TextView per text, a placeholder shape per icon (its name as tag), and
- * the modifiers as sizes, padding, backgrounds, borders, click listeners (focusable) and focus listeners.
+ * the modifiers as sizes, padding, backgrounds, borders (a BorderModifierNode foreground), click listeners (focusable) and focus listeners.
  * Back reaches the last enabled BackHandler (a dialog's dismiss over its screen's). It keeps the last motion
  * event and the time to stamp on a resent one, for the posted resend (TaskRunner's kind 0).
  */
@@ -214,17 +215,15 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
             background = node.color;
             radius = 4.0F;
         }
-        if (background != null || borderWidth > 0.0F) {
+        if (background != null) {
             GradientDrawable drawable = new GradientDrawable();
-            drawable.setColor(background == null ? 0 : (int) (long) background);
+            drawable.setColor((int) (long) background);
             drawable.setCornerRadius(px(radius));
-            if (borderWidth > 0.0F) {
-                drawable.setStroke(px(borderWidth), (int) borderColor);
-            }
             view.setBackground(drawable);
         } else {
             view.setBackground(null);
         }
+        view.setForeground(borderWidth > 0.0F ? new BorderModifierNode(px(borderWidth), borderColor, px(radius)) : null);
         view.setPadding(padding[0], padding[1], padding[2], padding[3]);
         if (onClick != null) {
             lm0 click = onClick;

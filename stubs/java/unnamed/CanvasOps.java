@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Stands in for Compose's graphics Canvas under the names EmptyDrawScope gives its members: moveTo/lineTo are
+ * translate/scale, close/reset enableZ/disableZ, drawRoundRect(rect, paint) saveLayer, transform concat,
+ * cubicTo drawArc. j, g and e are save, restore and clipRect under their R8 names.
+ */
+public interface CanvasOps {
+    void drawImage(CanvasImage image, long srcOffset, long dstOffset, long dstSize, DrawPaint paint);
+
+    void moveTo(float dx, float dy);
+
+    void drawRect(float left, float top, float right, float bottom, DrawPaint paint);
+
+    void drawPath(DrawPath path, DrawPaint paint);
+
+    /** clipOp 0 is Difference (clips the rectangle out), 1 Intersect. */
+    void clipRect(float left, float top, float right, float bottom, int clipOp);
+
+    void lineTo(float sx, float sy);
+
+    void close();
+
+    void drawCircle(float radius, long center, DrawPaint paint);
+
+    void drawRoundRect(RectBounds bounds, DrawPaint paint);
+
+    void reset();
+
+    void save();
+
+    void clipToRect(RectBounds rect);
+
+    void transform(float[] matrix);
+
+    void restore();
+
+    void drawRoundRect(float left, float top, float right, float bottom, float radiusX, float radiusY, DrawPaint paint);
+
+    void cubicTo(float left, float top, float right, float bottom, float startAngle, float sweepAngle, DrawPaint paint);
+
+    void clipPath(DrawPath path);
+
+    default void j() {
+        save();
+    }
+
+    default void g() {
+        restore();
+    }
+
+    default void e(float left, float top, float right, float bottom, int clipOp) {
+        clipRect(left, top, right, bottom, clipOp);
+    }
+}

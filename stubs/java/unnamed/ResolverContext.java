@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for Compose's Saver: resolve is save (a value to its saveable form), restore the way back. */
+public interface ResolverContext {
+    Object resolve(ParseState state, Object value);
+
+    Object restore(Object saved);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Compose's RememberedCoroutineScope: a scope created on demand; release cancels it if it was. */
+public interface Reusable extends TaskScope {
+    void release();
+}
