@@ -1,8 +1,12 @@
 package unnamed;
 
-/** Stands in for Compose's composeRuntimeError under the name its callers use: it throws. */
+/** Stands in for kotlin's require failure and Compose's composeRuntimeError under the name some files use: they throw. */
 public final class Errors {
     private Errors() {
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 
     public static void fail(String message) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for an inlined Compose tail under its R8 name: end the node, then a Spacer of width dp; A an outlined append. */
+/** Stands in for an inlined Compose tail under its R8 name: end the node, then a Spacer of width dp; A and B outlined appends. */
 public final class es {
     private es() {
     }
@@ -13,5 +13,10 @@ public final class es {
     /** sb + value + end (Formats.close). */
     public static String A(StringBuilder sb, int value, char end) {
         return Formats.close(sb, value, end);
+    }
+
+    /** sb + first + second, as a string. */
+    public static String B(StringBuilder sb, String first, String second) {
+        return sb.append(first).append(second).toString();
     }
 }

@@ -5,7 +5,8 @@ import java.util.Collections;
 /**
  * MainActivity's content: the screen that the view model's route and tab select. The downloaded-songs screen
  * (CacheScreen) is the first of the app's screens here and, until the others join, the one every route and
- * tab shows; the other screens add their cases to the switch below.
+ * tab shows; the other screens add their cases to the switch below. The view model's dialogs (AppDialogs) show
+ * over it.
  */
 public final class MainContent implements bn0 {
     public final PlayerViewModel viewModel;
@@ -30,6 +31,7 @@ public final class MainContent implements bn0 {
                 break;
         }
         c.p(false);
+        AppDialogs.show(viewModel, c);
         return kotlin.Unit.INSTANCE;
     }
 }
