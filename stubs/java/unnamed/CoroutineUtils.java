@@ -12,6 +12,11 @@ public final class CoroutineUtils {
         throw new IllegalArgumentException("Column '" + name + "' does not exist.");
     }
 
+    /** The app's song row of a list (SongList.item), under the name its restart lambda calls. */
+    public static void invokeItem(Object song, int index, ListState state, ItemModel model, pv composer, int changed) {
+        SongList.item(song, index, state, model, composer, changed);
+    }
+
     /** Compose's Offset and Velocity constructor: packs x into the high and y into the low 32 bits. */
     public static long pack(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);

@@ -7,4 +7,14 @@ public class UiComposer extends pv {
     public UiComposer(hz1 locals, CoroutineScope scope, Host host) {
         super(locals, scope, host);
     }
+
+    /** shouldExecute under the name some app files use (pv.T). */
+    public boolean shouldCompose(int flags, boolean parametersChanged) {
+        return T(flags, parametersChanged);
+    }
+
+    /** skipToGroupEnd under the name some app files use (pv.W). */
+    public void skipContent() {
+        W();
+    }
 }

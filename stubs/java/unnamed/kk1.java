@@ -10,6 +10,11 @@ public final class kk1 {
         return modifier.b(new ModifierElement("focusChanged", onFocusChanged));
     }
 
+    /** onFocusChanged with the FocusState (ck0) a FocusState callback gets. */
+    public static fm1 onFocusState(fm1 modifier, Callback onFocusChanged) {
+        return modifier.b(new ModifierElement("focusState", onFocusChanged));
+    }
+
     /** padding(all). */
     public static fm1 W(fm1 modifier, float all) {
         return modifier.b(new ModifierElement("padding", all, all, all, all));

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for kotlin's Function0 under its R8 name, whose method is b(); an alias of Supplier. */
-public interface lm0 extends Supplier {
+public interface lm0 extends NullaryFunction {
     Object b();
 
     @Override

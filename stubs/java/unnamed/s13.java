@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose helpers under their R8 name: RectangleShape, rememberComposableLambda, a circle clip, an icon. */
+/** Stands in for Compose helpers under their R8 name: RectangleShape, rememberComposableLambda, a circle clip, a focus highlight, an icon. */
 public final class s13 {
     /** RectangleShape. */
     public static final bc2 y = new bc2(0.0F);
@@ -17,6 +17,22 @@ public final class s13 {
     /** clip(CircleShape). */
     public static fm1 D(fm1 modifier, pv composer, int changed) {
         return modifier.b(new ModifierElement("clip", new bc2(1000.0F)));
+    }
+
+    /** A TV focus highlight: while the node has focus, a 2 dp white border of the shape. */
+    public static fm1 F(fm1 modifier, bc2 shape, pv composer, int changed) {
+        Object held = composer.Q();
+        if (held == jv.a) {
+            held = r31.t(Boolean.FALSE);
+            composer.m0(held);
+        }
+        fp1 focused = (fp1) held;
+        boolean on = (Boolean) focused.getValue();
+        nm0 onFocusChanged = value -> {
+            focused.setValue(value);
+            return kotlin.Unit.INSTANCE;
+        };
+        return wl.k(kk1.T(modifier, onFocusChanged), on ? 2.0F : 0.0F, on ? yr.d : yr.g, shape);
     }
 
     /** The empty-state icon. */

@@ -20,6 +20,12 @@ public final class th1 {
         return FlowKt.asStateFlow(flow);
     }
 
+    /** The app's preferred-quality dialog (SettingsScreen.qualityDialog), under the name its restart lambda calls. */
+    public static void e0(int current, unnamed.Callback onSelect, Supplier onDismiss, fm1 modifier, pv composer,
+            int changed) {
+        SettingsScreen.qualityDialog(current, onSelect, onDismiss, modifier, composer, changed);
+    }
+
     /** launch(context, block); bit 1 of defaults omits context. */
     public static Job E0(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return Coroutines.launch(scope, context, block, defaults);

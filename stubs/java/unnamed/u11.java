@@ -5,6 +5,9 @@ package unnamed;
  * composed in order under a group keyed by its index, inside one list node.
  */
 public final class u11 {
+    /** The item scope every item's content gets. */
+    static final b61 ITEM_SCOPE = new b61();
+
     private u11() {
     }
 
@@ -18,7 +21,7 @@ public final class u11 {
         for (int index = 0; index < entries.size; index++) {
             int interval = entries.find(index);
             composer.b0(index);
-            entries.values.get(interval).item.invoke(holder, index - entries.ranges.get(interval).start, composer, 0);
+            entries.values.get(interval).item.invoke(ITEM_SCOPE, index - entries.ranges.get(interval).start, composer, 0);
             composer.p(false);
         }
         composer.p(true);

@@ -5,7 +5,7 @@ package unnamed;
  * one restart group. d is the update block, (composer, changed) -> the composable called again.
  */
 public final class x72 {
-    public bn0 d;
+    public BiFunction d;
     final pv composer;
     final pv.Group group;
     boolean disposed;

@@ -6,6 +6,11 @@ public final class yj0 {
     public android.view.View view;
 
     public boolean requestFocus() {
-        return view != null && view.requestFocus();
+        if (view == null) {
+            return false;
+        }
+        // A TV screen moves focus with keys: the request holds in touch mode as well.
+        view.setFocusableInTouchMode(true);
+        return view.requestFocus();
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * kinds 0 to 2 have their own branches, and any other kind takes the default. The List constructor
  * fixes kind 2.
@@ -22,7 +24,7 @@ public final class CallbackAction implements Callback {
    @Override
    public final Object invoke(Object p1) {
       int kind = this.kind;
-      j33 unit = j33.a;
+      Unit unit = j33.a;
       Object extra = this.extra;
       int position = this.position;
       Object holder = this.holder;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class backs several composable slots, and index picks the slot. Every branch returns
- * UnitResult.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class IconContentLambda implements BiFunction {
     public final int index;
@@ -23,7 +25,7 @@ public final class IconContentLambda implements BiFunction {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (index) {
             case 0: {
                 Composer composer = (Composer) p0;

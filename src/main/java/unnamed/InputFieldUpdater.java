@@ -3,6 +3,8 @@ package unnamed;
 import android.text.Editable;
 import android.widget.EditText;
 
+import kotlin.Unit;
+
 public final class InputFieldUpdater implements Callback {
   public final Object target;
   public final Object text;
@@ -34,7 +36,7 @@ public final class InputFieldUpdater implements Callback {
 
   @Override
   public Object invoke(Object fieldObj) {
-    j33 unit = j33.a;
+    Unit unit = j33.a;
     switch (mode) {
       case 0: {
         SearchType searchType = (SearchType) target;

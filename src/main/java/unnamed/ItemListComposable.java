@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * One class serves three call sites. kind picks how first, second and third are cast in invoke, so
  * each constructor must store the types its branch expects: this one sets kind 2, and the others
@@ -15,7 +17,7 @@ public final class ItemListComposable implements BiFunction {
    public final Object third;
    public final int count;
 
-   public ItemListComposable(int index, Callback first, Supplier second, Modifier third, int count) {
+   public ItemListComposable(int index, Callback first, Supplier second, fm1 third, int count) {
       this.kind = 2;
       this.index = index;
       this.first = first;
@@ -28,7 +30,7 @@ public final class ItemListComposable implements BiFunction {
    public final Object invoke(Object p1, Object p2) {
       int kind = this.kind;
       Object first = this.first;
-      j33 unit = j33.a;
+      Unit unit = j33.a;
       int count = this.count;
       Object third = this.third;
       Object second = this.second;
@@ -46,23 +48,23 @@ public final class ItemListComposable implements BiFunction {
          }
          case 1: {
             Iterable iterable = (List)first;
-            SelectionColors selectionColors = (SelectionColors)second;
+            yj0 selectionColors = (yj0)second;
             Callback callback = (Callback)third;
             pv composer = (pv)p1;
             int intValue = (Integer)p2;
             // The low two bits of p2 decide whether the list is emitted; otherwise only W() is
             // called.
             if (composer.T(intValue & 1, (intValue & 3) != 2)) {
-               ComposeQualifier measurePolicy = os.a(new ec(10.0F, new ku(1)), a4.x, composer, 6);
+               qs measurePolicy = os.a(new ec(10.0F, new ku(1)), a4.x, composer, 6);
                long keyHash = composer.T;
                // The 64-bit key is folded to 32 bits by XOR-ing its high and low halves; for
                // example 0x0000000100000002 gives 3.
                int compoundKey = (int)(keyHash ^ keyHash >>> 32);
-               ScopeRef localMap = composer.l();
+               hz1 localMap = composer.l();
                Dimens base = Dimens.a;
-               Modifier materialized = wl.I(composer, base);
+               fm1 materialized = wl.I(composer, base);
                gv.c.getClass();
-               DefaultsFlags nodeFactory = fv.b;
+               iw nodeFactory = fv.b;
                composer.f0();
                // Exactly one of k(nodeFactory) or p0() runs after f0(), chosen by S.
                if (composer.S) {
@@ -99,7 +101,7 @@ public final class ItemListComposable implements BiFunction {
                      selected = false;
                   }
 
-                  Modifier itemModifier = s13.F(Sizes.e(base, 1.0F).b(itemIndex == count ? on1.t(base, selectionColors) : base), cc2.a(8.0F), composer, 221184);
+                  fm1 itemModifier = s13.F(Sizes.e(base, 1.0F).b(itemIndex == count ? on1.t(base, selectionColors) : base), cc2.a(8.0F), composer, 221184);
                   boolean changed = composer.f(callback) | composer.d(itemId);
                   Object onClick = composer.Q();
                   // The click lambda is rebuilt only when callback or itemId changed or nothing is
@@ -109,7 +111,7 @@ public final class ItemListComposable implements BiFunction {
                      composer.m0(onClick);
                   }
 
-                  Modifier clickableModifier = ba3.g(15, (Supplier)onClick, itemModifier, false);
+                  fm1 clickableModifier = ba3.g(15, (lm0)onClick, itemModifier, false);
                   // Selected rows use the jx2.c().a color at 0.12 alpha, and the others use yr.g.
                   long background = selected ? yr.b(jx2.c().a, 0.12F) : yr.g;
                   ju2.a(clickableModifier, cc2.a(8.0F), background, 0L, 0.0F, null, s13.K(1715249593, new qd1(selected, label, 0), composer), composer, 12582912, 120);
@@ -128,7 +130,7 @@ public final class ItemListComposable implements BiFunction {
          default: {
             Callback callback = (Callback)first;
             Supplier supplier = (Supplier)second;
-            Modifier modifier = (Modifier)third;
+            fm1 modifier = (fm1)third;
             pv composer = (pv)p1;
             ((Integer)p2).getClass();
             int changed = Flags.updateChangedFlags(count | 1);
@@ -147,7 +149,7 @@ public final class ItemListComposable implements BiFunction {
       this.count = count;
    }
 
-   public ItemListComposable(List first, int index, int count, SelectionColors second, Callback third) {
+   public ItemListComposable(List first, int index, int count, yj0 second, Callback third) {
       this.kind = 1;
       this.first = first;
       this.index = index;

@@ -14,13 +14,13 @@ public final class ResetStatesAction implements Supplier {
    }
 
    /**
-    * Sets value, then mode to SearchMode.k, then busy to false, and returns the j33.a unit.
+    * Sets value, then mode to SearchMode.RESULTS, then busy to false, and returns the j33.a unit.
     */
    @Override
-   public final Object run() {
+   public final Object invoke() {
       Integer integer = this.value;
       this.valueState.setValue(integer);
-      SearchMode mode = SearchMode.k;
+      SearchMode mode = SearchMode.RESULTS;
       this.modeState.setValue(mode);
       Boolean b = false;
       this.busyState.setValue(b);

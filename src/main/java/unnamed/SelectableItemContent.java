@@ -45,10 +45,10 @@ public final class SelectableItemContent implements dn0 {
         // (flags & 147) == 146 lets the body be skipped. Bit 0 forces it to run.
         if (composer.T(intValue2 & 1, (intValue2 & 147) != 146)) {
             // The index must be within items, or get throws.
-            qo2 item = (qo2) this.items.get(intValue);
+            FavoriteParams item = (FavoriteParams) this.items.get(intValue);
             composer.b0(195624716);
-            boolean isCurrent = ry0.o(item.a, this.key);
-            boolean booleanValue = ((Boolean) this.selectionChecker.a(item.a)).booleanValue();
+            boolean isCurrent = ry0.o(item.id, this.key);
+            boolean booleanValue = ((Boolean) this.selectionChecker.a(item.id)).booleanValue();
             fm1 fillModifier = cn2.e(cm1.a, 1.0f);
             // Uses | rather than ||, so both checks always run. The action is rebuilt when the
             // callback or the item changed, or when the slot is still empty.

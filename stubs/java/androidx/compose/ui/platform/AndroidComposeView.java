@@ -23,12 +23,15 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.SupervisorKt;
+import unnamed.Callback;
 import unnamed.Composer;
 import unnamed.LayoutNode;
 import unnamed.ModifierElement;
 import unnamed.bc2;
+import unnamed.PointerInputScope;
 import unnamed.bn0;
 import unnamed.ci1;
+import unnamed.ck0;
 import unnamed.ec;
 import unnamed.hz1;
 import unnamed.lm0;
@@ -43,7 +46,8 @@ import unnamed.yj0;
  * composition of its content (effects in a coroutine scope on the main looper; a state write recomposes on
  * the next main-looper turn) and shows the node tree as plain Android views: a LinearLayout per row, column
  * or list, a FrameLayout per box, a TextView per text, a placeholder shape per icon (its name as tag), and
- * the modifiers as sizes, padding, backgrounds, borders, click listeners (focusable) and focus listeners.
+ * the modifiers as sizes, padding, backgrounds, borders, click listeners (focusable), focus listeners and touch
+ * listeners that feed pointer input; an AndroidView node shows its own view.
  * Back reaches the last enabled BackHandler (a dialog's dismiss over its screen's). It keeps the last motion
  * event and the time to stamp on a resent one, for the posted resend (TaskRunner's kind 0).
  */
@@ -170,7 +174,9 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
         float borderWidth = 0.0F;
         long borderColor = 0L;
         lm0 onClick = null;
-        nm0 onFocusChanged = null;
+        List<nm0> onFocusChanged = new ArrayList<>();
+        List<Callback> onFocusState = new ArrayList<>();
+        PointerInputScope pointerInput = null;
         int[] padding = new int[4];
         for (ModifierElement element : elements) {
             switch (element.name) {
@@ -197,7 +203,13 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
                     onClick = (lm0) element.values[0];
                     break;
                 case "focusChanged":
-                    onFocusChanged = (nm0) element.values[0];
+                    onFocusChanged.add((nm0) element.values[0]);
+                    break;
+                case "focusState":
+                    onFocusState.add((Callback) element.values[0]);
+                    break;
+                case "pointerInput":
+                    pointerInput = (PointerInputScope) element.values[0];
                     break;
                 case "focusRequester":
                     ((yj0) element.values[0]).view = view;
@@ -235,9 +247,17 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
             view.setClickable(false);
             view.setFocusable(false);
         }
-        nm0 focusChanged = onFocusChanged;
-        view.setOnFocusChangeListener(focusChanged == null ? null : (v, hasFocus) -> focusChanged.a(hasFocus));
-        if (view instanceof TextView) {
+        view.setOnFocusChangeListener(onFocusChanged.isEmpty() && onFocusState.isEmpty() ? null : (v, focused) -> {
+            for (nm0 callback : onFocusChanged) {
+                callback.a(focused);
+            }
+            for (Callback callback : onFocusState) {
+                callback.invoke(new ck0(v.hasFocus(), focused));
+            }
+        });
+        PointerInputScope touches = pointerInput;
+        view.setOnTouchListener(touches == null ? null : (v, event) -> touches.deliver(event));
+        if ("text".equals(node.kind)) {
             TextView text = (TextView) view;
             text.setText(node.text);
             text.setTextColor((int) node.color);

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The home search page: the search field with its search, queue and settings buttons, then the search results or
+ * the play queue as a song list, and the preferred-quality dialog that the settings button opens.
+ */
+public final class SearchPage {
+    private SearchPage() {
+    }
+
+    static fp1 remember(pv composer, Object initial) {
+        Object held = composer.Q();
+        if (held == jv.a) {
+            held = r31.t(initial);
+            composer.m0(held);
+        }
+        return (fp1) held;
+    }
+
+    public static void show(PlayerViewModel viewModel, pv composer) {
+        composer.d0(1467703529);
+        SearchType type = (SearchType) FlowState.collectAsState(composer, viewModel.searchTypeFlow).getValue();
+        String searched = (String) FlowState.collectAsState(composer, viewModel.searchText).getValue();
+        List results = (List) FlowState.collectAsState(composer, viewModel.searchResults).getValue();
+        List queue = (List) FlowState.collectAsState(composer, viewModel.playQueue).getValue();
+        FavoriteParams current = (FavoriteParams) FlowState.collectAsState(composer, viewModel.currentSong).getValue();
+        fp1 query = remember(composer, searched);
+        // A search from elsewhere (voice, a push) shows its text in the field.
+        if (composer.f(searched)) {
+            query.setValue(searched);
+        }
+        fp1 inputFocused = remember(composer, Boolean.FALSE);
+        fp1 mode = remember(composer, SearchMode.RESULTS);
+        fp1 dialogOpen = remember(composer, Boolean.FALSE);
+        ListState queueState = SongList.rememberListState(composer);
+        Callback search = text -> {
+            viewModel.search((String) text);
+            return kotlin.Unit.INSTANCE;
+        };
+
+        composer.startNode("column", kk1.W(cn2.c, 24.0F)).measurePolicy = os.a(new ec(16.0F, new ku(0)), a4.x, composer, 0);
+        composer.startNode("row", cn2.e(cm1.a, 1.0F)).measurePolicy = lc2.a(new ec(8.0F, new ku(0)), a4.v, composer, 0);
+        field(type, query, inputFocused, search, new x41(1.0F, true), composer);
+        new IconContentLambda(10, () -> search.invoke(query.getValue())).invoke(composer, 0);
+        boolean showingQueue = mode.getValue() == SearchMode.QUEUE;
+        Supplier queueButton = showingQueue ? new ResetStatesAction(-1, queueState.focusedIndex, mode, dialogOpen) : () -> {
+            mode.setValue(SearchMode.QUEUE);
+            return kotlin.Unit.INSTANCE;
+        };
+        new IconContentLambda(9, queueButton).invoke(composer, 0);
+        new IconContentLambda(3, () -> {
+            dialogOpen.setValue(true);
+            return kotlin.Unit.INSTANCE;
+        }).invoke(composer, 0);
+        composer.p(true);
+
+        Callback play = SongList.action(viewModel, 4);
+        Callback next = SongList.action(viewModel, 24);
+        composer.b0(showingQueue ? 1 : 0);
+        if (showingQueue) {
+            ItemModel model = new ItemModel(current == null ? null : current.id, id -> false, true, (nm0) play,
+                    (nm0) next, SongList.action(viewModel, 23), null);
+            composer.startNode("column", cn2.e(cm1.a, 1.0F)).measurePolicy = os.a(new ec(8.0F, new ku(0)), a4.x, composer, 0);
+            for (int i = 0; i < queue.size(); i++) {
+                CoroutineUtils.invokeItem(queue.get(i), i, queueState, model, composer, 0);
+            }
+            composer.p(true);
+        } else {
+            ContentUtils.render(results == null ? Collections.emptyList() : results, play, next, null,
+                    cn2.e(cm1.a, 1.0F), composer, 0);
+        }
+        composer.p(false);
+
+        boolean dialog = (Boolean) dialogOpen.getValue();
+        composer.b0(dialog ? 1 : 0);
+        if (dialog) {
+            Callback choose = id -> {
+                new MainViewModelHandler(viewModel, 2).invoke(Quality.values()[(Integer) id]);
+                dialogOpen.setValue(false);
+                return kotlin.Unit.INSTANCE;
+            };
+            th1.e0(((Quality) viewModel.preferredQuality.getValue()).ordinal(), choose, () -> {
+                dialogOpen.setValue(false);
+                return kotlin.Unit.INSTANCE;
+            }, cm1.a, composer, 0);
+        }
+        composer.p(false);
+        composer.p(true);
+        x72 scope = composer.t();
+        if (scope != null) {
+            scope.d = (c, flags) -> {
+                show(viewModel, (pv) c);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * The search field: an EditText (AndroidView) whose hint, colours and text InputFieldUpdater keeps; typing
+     * writes query, the keyboard's search action searches, a tap focuses it, and leaving the screen hides the
+     * keyboard and detaches the field (its DisposableEffects).
+     */
+    static void field(SearchType type, fp1 query, fp1 inputFocused, Callback onSearch, fm1 modifier, pv composer) {
+        Object held = composer.Q();
+        if (held == jv.a) {
+            held = new ProducerSource();
+            composer.m0(held);
+        }
+        ProducerSource source = (ProducerSource) held;
+        source.query = query;
+        source.onSearch = onSearch;
+        nm0 focusChanged = focused -> {
+            inputFocused.setValue(focused);
+            return kotlin.Unit.INSTANCE;
+        };
+        fm1 fieldModifier = PointerScopes.pointerInput(kk1.T(modifier, focusChanged), source,
+                new PointerHandler(1, (lm0) source::focus), composer);
+        AndroidViews.AndroidView(context -> source.create((Context) context), fieldModifier,
+                new InputFieldUpdater(type, (int) jx2.c().v, (int) jx2.c().w, (String) query.getValue(),
+                        (ValueFlow) inputFocused), composer);
+        ProducerScope.disposableEffect(composer, source, new ProducerCallback(source, 0));
+        ProducerScope.disposableEffect(composer, source, new ProducerCallback(source, 1));
+    }
+}

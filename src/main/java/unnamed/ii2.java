@@ -1,0 +1,67 @@
+package unnamed;
+
+/** The song row of the app's song lists. */
+public final class ii2 {
+    private static final ComposableContent PLAY_NEXT = IconButtons.icon("Filled.PlaylistAdd", "下一首播放");
+    private static final ComposableContent DOWNLOAD = IconButtons.icon("Filled.Download", "下载");
+    private static final ComposableContent SELECTED = IconButtons.icon("Filled.CheckCircle", "已选");
+
+    private ii2() {
+    }
+
+    /**
+     * A clickable, focusable row: its position, the song's title and artist, a mark when selected, and buttons
+     * for the secondary and tertiary actions (and the trailing one when given). A click plays (onClick); the
+     * current song is highlighted in the primary colour, a focused row lightly; gaining focus tells onFocused
+     * the row's index.
+     */
+    public static void r(FavoriteParams song, int index, boolean isCurrent, boolean enabled, float elevation,
+            Object colors, boolean selected, lm0 onClick, lm0 onSecondary, lm0 onTertiary, lm0 trailing,
+            nm0 onFocused, fm1 modifier, pv composer, int changed, int changed1, int defaults) {
+        composer.d0(-1027546613);
+        Object held = composer.Q();
+        if (held == jv.a) {
+            held = r31.t(Boolean.FALSE);
+            composer.m0(held);
+        }
+        fp1 focused = (fp1) held;
+        long background = isCurrent ? yr.b(jx2.c().a, 0.2F)
+                : (Boolean) focused.getValue() ? yr.b(yr.d, 0.08F) : jx2.c().u;
+        fm1 row = qy0.m(kk1.l(modifier, cc2.a(8.0F)), background, cc2.a(8.0F));
+        if (enabled) {
+            row = ba3.g(15, onClick, row, false);
+        }
+        row = kk1.Y(kk1.onFocusState(row, new CallbackAction(onFocused, index, focused, 3)), 12.0F, 8.0F, 0);
+        composer.startNode("row", row).measurePolicy = lc2.a(new ec(12.0F, new ku(0)), a4.v, composer, 0);
+        ow2.b(String.valueOf(index + 1), cn2.k(cm1.a, 32.0F), jx2.c().w, h21.q(14), null, null, 0L, null, 0L, 0,
+                false, 1, 0, null, composer, 0, 0, 0);
+        composer.startNode("column", new x41(1.0F, true)).measurePolicy = os.a(wl.d, a4.x, composer, 0);
+        ow2.b(song.title, null, isCurrent ? jx2.c().a : jx2.c().v, h21.q(16), isCurrent ? hl0.p : null, null, 0L,
+                null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+        ow2.b(song.artist, null, jx2.c().w, h21.q(13), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer,
+                0, 0, 0);
+        composer.p(true);
+        composer.b0(selected ? 1 : 0);
+        if (selected) {
+            SELECTED.invoke(composer, 0);
+        }
+        composer.p(false);
+        IconButtons.iconButton(onSecondary, null, enabled, null, null, null, PLAY_NEXT, composer, 0, 0);
+        IconButtons.iconButton(onTertiary, null, enabled, null, null, null, DOWNLOAD, composer, 0, 0);
+        composer.b0(trailing != null ? 1 : 0);
+        if (trailing != null) {
+            IconButtons.iconButton(trailing, null, enabled, null, null, null, IconButtons.secondaryIcon,
+                    composer, 0, 0);
+        }
+        composer.p(false);
+        composer.p(true);
+        x72 scope = composer.t();
+        if (scope != null) {
+            scope.d = (c, flags) -> {
+                r(song, index, isCurrent, enabled, elevation, colors, selected, onClick, onSecondary, onTertiary,
+                        trailing, onFocused, modifier, (pv) c, changed | 1, changed1, defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** An option row's content (kind 0): its label, in the primary colour and semi-bold when it is the current one. */
+public final class qd1 implements bn0 {
+    public final boolean selected;
+    public final String label;
+    public final int kind;
+
+    public qd1(boolean selected, String label, int kind) {
+        this.selected = selected;
+        this.label = label;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ow2.b(label, kk1.Y(cm1.a, 16.0F, 12.0F, 0), selected ? jx2.c().a : jx2.c().p, h21.q(16),
+                selected ? hl0.p : null, null, 0L, null, 0L, 0, false, 1, 0, null, (pv) composer, 0, 0, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+}

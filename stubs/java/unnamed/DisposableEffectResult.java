@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Compose's DisposableEffectResult: what an effect's onDispose block runs. */
+public interface DisposableEffectResult {
+    void dispose();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Stands in for a tap detector's onTap lambda, (Offset) -> Unit, that calls a no-argument function (kind 0). */
+public final class GestureLambda implements Callback {
+    public final int kind;
+    public final NullaryFunction function;
+
+    public GestureLambda(int kind, NullaryFunction function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public Object invoke(Object offset) {
+        function.invoke();
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/** Stands in for Compose material3's IconButton, and the Search and Close icons, under the names the app's files use. */
+public final class IconButtons {
+    /** Icons.Filled.Search. */
+    public static final ComposableContent defaultIcon = icon("Filled.Search", "搜索");
+    /** Icons.Filled.Close. */
+    public static final ComposableContent secondaryIcon = icon("Filled.Close", "关闭");
+
+    private IconButtons() {
+    }
+
+    /** An icon slot: the named icon, 24 dp, in the theme's text colour. */
+    public static ComposableContent icon(String name, String description) {
+        bu0 vector = new au0(name, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+        return (composer, changed) -> {
+            nt0.a(vector, description, cn2.h(cm1.a, 24.0F), jx2.c().p, (pv) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content): a round clickable box. */
+    public static void iconButton(Supplier onClick, fm1 modifier, boolean enabled, Object colors, Object interactionSource,
+            Object shape, ComposableContent content, pv composer, int changed, int defaults) {
+        fm1 base = modifier == null ? cm1.a : modifier;
+        fm1 clickable = enabled ? ba3.g(15, onClick::invoke, base, false) : base;
+        composer.startNode("box", kk1.W(clickable, 8.0F)).measurePolicy = new ci1(a4.p);
+        content.invoke(composer, 0);
+        composer.p(true);
+    }
+}

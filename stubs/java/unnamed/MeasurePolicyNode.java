@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stands in for Compose's WrapContentNode under the name InputFieldUpdater uses: measurePolicy is its alignment,
+ * (IntSize free space, layout direction) -> IntOffset.
+ */
+public class MeasurePolicyNode {
+    public final bn0 measurePolicy;
+
+    public MeasurePolicyNode(bn0 measurePolicy) {
+        this.measurePolicy = measurePolicy;
+    }
+}

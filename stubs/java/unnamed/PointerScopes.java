@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import kotlin.coroutines.Continuation;
+
+/** Stands in for Compose's pointerInput modifier and PointerInputScope.awaitPointerEventScope. */
+public final class PointerScopes {
+    private PointerScopes() {
+    }
+
+    /** awaitPointerEventScope(block): runs block with the scope as its receiver. */
+    public static Object runPointerBlock(PointerInputScope scope, BiFunction block, Continuation continuation) {
+        return block.invoke(scope, continuation);
+    }
+
+    /** Modifier.pointerInput(key, handler): the node's touch events go to handler, restarted when key changes. */
+    public static fm1 pointerInput(fm1 modifier, Object key, PointerInputEventHandler handler, pv composer) {
+        boolean changed = composer.f(key);
+        Object held = composer.Q();
+        if (changed || held == jv.a) {
+            PointerInputScope scope = new PointerInputScope(handler);
+            composer.m0(scope);
+            composer.afterApply(() -> scope.start(composer));
+            held = scope;
+        }
+        return modifier.b(new ModifierElement("pointerInput", held));
+    }
+}

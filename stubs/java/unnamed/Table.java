@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Stands in for androidx.collection's MutableObjectIntMap under the name CallbackAction uses: keys b and values c
+ * in slots; a holds one control byte a slot, eight to a word (below 128: the slot is taken; 0x80: empty; 0xFE:
+ * deleted), then a word for the end.
+ */
+public final class Table {
+    static final long EMPTY = 0x80L;
+    static final long DELETED = 0xFEL;
+    public final long[] a;
+    public final Object[] b;
+    public final int[] c;
+
+    /** A table of 8 * words - 1 slots. */
+    public Table(int words) {
+        a = new long[words + 1];
+        Arrays.fill(a, 0x8080808080808080L);
+        b = new Object[8 * words - 1];
+        c = new int[8 * words - 1];
+    }
+
+    /** Puts key with value in the first free slot (the taken mark is the key's low 7 hash bits). */
+    public void put(Object key, int value) {
+        for (int index = 0; index < b.length; index++) {
+            long control = a[index >> 3] >>> ((index & 7) << 3) & 0xFFL;
+            if (control >= 128) {
+                setControl(index, key.hashCode() & 0x7F);
+                b[index] = key;
+                c[index] = value;
+                return;
+            }
+        }
+        throw new IllegalStateException("table full");
+    }
+
+    /** removeValueAt(index). */
+    public void f(int index) {
+        setControl(index, DELETED);
+        b[index] = null;
+    }
+
+    private void setControl(int index, long control) {
+        int shift = (index & 7) << 3;
+        a[index >> 3] = a[index >> 3] & ~(0xFFL << shift) | control << shift;
+    }
+}
