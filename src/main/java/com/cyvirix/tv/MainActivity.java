@@ -9,7 +9,6 @@ import android.speech.SpeechRecognizer;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import unnamed.HostActivity;
 import unnamed.MainContent;
@@ -37,7 +36,7 @@ public class MainActivity extends HostActivity {
         viewModel = new PlayerViewModel(getApplicationContext());
         takeVoiceQuery(getIntent());
         AndroidComposeView root = new AndroidComposeView(this);
-        root.setContent(new MainContent(Collections.emptyList(), () -> {
+        root.setContent(new MainContent(viewModel, () -> {
             finish();
             return kotlin.Unit.INSTANCE;
         }));
@@ -61,6 +60,8 @@ public class MainActivity extends HostActivity {
     }
 
     private void takeVoiceQuery(Intent intent) {
+        // The voice receivers bring this activity forward after a control command too.
+        viewModel.takeVoiceCommand();
         String query = intent != null ? intent.getStringExtra("voice_query") : null;
         if (query != null) {
             VoiceBridge.publishText(query);
