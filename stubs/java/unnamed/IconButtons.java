@@ -19,10 +19,14 @@ public final class IconButtons {
         };
     }
 
-    /** IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content): a round clickable box. */
+    /**
+     * IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content): a round clickable box. Bit
+     * n of defaults marks parameter n as omitted: the modifier is then empty and the button enabled.
+     */
     public static void iconButton(Supplier onClick, fm1 modifier, boolean enabled, Object colors, Object interactionSource,
             Object shape, ComposableContent content, pv composer, int changed, int defaults) {
-        fm1 base = modifier == null ? cm1.a : modifier;
+        fm1 base = modifier == null || (defaults & 2) != 0 ? cm1.a : modifier;
+        enabled |= (defaults & 4) != 0;
         fm1 clickable = enabled ? ba3.g(15, onClick::invoke, base, false) : base;
         composer.startNode("box", kk1.W(clickable, 8.0F)).measurePolicy = new ci1(a4.p);
         content.invoke(composer, 0);

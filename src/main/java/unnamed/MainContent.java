@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Collections;
 
 /**
- * MainActivity's content: the screen that the view model's route and tab select. The downloaded-songs screen
- * (CacheScreen) is the first of the app's screens here and, until the others join, the one every route and
- * tab shows; the other screens add their cases to the switch below.
+ * MainActivity's content: the screen that the view model's route and tab select: the home search page on the
+ * home route's search tab, else the downloaded-songs screen (CacheScreen), until the other screens add their
+ * cases to the switch below.
  */
 public final class MainContent implements bn0 {
     public final PlayerViewModel viewModel;
@@ -25,6 +25,13 @@ public final class MainContent implements bn0 {
         int tab = (Integer) FlowState.collectAsState(c, viewModel.tab).getValue();
         c.b0(route.hashCode() * 31 + tab);
         switch (route) {
+            case PlayerViewModel.HOME_ROUTE:
+                if (tab == PlayerViewModel.SEARCH_TAB) {
+                    SearchPage.show(viewModel, c);
+                    break;
+                }
+                CacheComposables.CacheScreen(Collections.emptyList(), firstTab, onBack, cm1.a, c, 0);
+                break;
             default:
                 CacheComposables.CacheScreen(Collections.emptyList(), firstTab, onBack, cm1.a, c, 0);
                 break;

@@ -25,10 +25,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import unnamed.CacheComposables;
@@ -91,6 +93,13 @@ public class CacheScreenTest {
         }
         assertNotNull(text, text(activity, text));
         return text(activity, text);
+    }
+
+    /** MainActivity starts on a tab other than the search page: the home route shows the downloaded songs. */
+    @Before
+    public void startOnTheDownloadsTab() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("lx_settings", 0).edit()
+                .putInt("default_startup_tab_v2", 1).commit();
     }
 
     @Test
