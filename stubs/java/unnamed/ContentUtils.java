@@ -1,4 +1,5 @@
-// Stands in for kotlin helpers under the name its callers use; areEqual is Equality's.
+// Stands in for kotlin helpers under the name its callers use (areEqual is Equality's), a Compose icon, and the
+// app's placeholder composable.
 package unnamed;
 
 public class ContentUtils extends Equality {
@@ -6,6 +7,19 @@ public class ContentUtils extends Equality {
     public static void render(java.util.List songs, Callback onPlay, Callback onNext, lm0 trailing, fm1 modifier,
             pv composer, int changed) {
         SongList.render(songs, onPlay, onNext, trailing, modifier, composer, changed);
+    }
+
+    private static final bu0 CHECK_CIRCLE = new au0("Filled.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+
+    /** Compose's Icons.Filled.CheckCircle. */
+    public static bu0 icon() {
+        return CHECK_CIRCLE;
+    }
+
+    /** The app's empty placeholder composable: a box that takes no room. */
+    public static void placeholder(int changed, pv composer) {
+        composer.startNode("box", cn2.g(cm1.a, 0.0F));
+        composer.p(true);
     }
 
     /** kotlin's throwUninitializedPropertyAccessException. */

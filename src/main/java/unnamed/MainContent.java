@@ -5,7 +5,7 @@ import java.util.Collections;
 /**
  * MainActivity's content: the screen that the view model's route and tab select: the home search page on the
  * home route's search tab, else the downloaded-songs screen (CacheScreen), until the other screens add their
- * cases to the switch below.
+ * cases to the switch below. The view model's dialogs (AppDialogs) show over it.
  */
 public final class MainContent implements bn0 {
     public final PlayerViewModel viewModel;
@@ -37,6 +37,7 @@ public final class MainContent implements bn0 {
                 break;
         }
         c.p(false);
+        AppDialogs.show(viewModel, c);
         return kotlin.Unit.INSTANCE;
     }
 }
