@@ -96,10 +96,14 @@ public class CacheScreenTest {
     }
 
     /** MainActivity starts on a tab other than the search page: the home route shows the downloaded songs. */
-    @Before
-    public void startOnTheDownloadsTab() {
+    static void startOnTheDownloadsTab() {
         RuntimeEnvironment.getApplication().getSharedPreferences("lx_settings", 0).edit()
                 .putInt("default_startup_tab_v2", 1).commit();
+    }
+
+    @Before
+    public void setUp() {
+        startOnTheDownloadsTab();
     }
 
     @Test

@@ -81,6 +81,7 @@ public class DialogsTest {
             {"13", "\u626b\u7801\u63a8\u9001\u641c\u7d22\u6587\u5b57", "\u77e5\u9053\u4e86", "\u53d6\u6d88"}};
 
     private static MainActivity start() throws InterruptedException {
+        CacheScreenTest.startOnTheDownloadsTab();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(activity, "\u4e0b\u8f7d\u6b4c\u66f2");
         return activity;
