@@ -11,4 +11,14 @@ public class UiComposer extends pv {
         super(locals, scope, host);
         reader = G;
     }
+
+    /** shouldExecute under the name some app files use (pv.T). */
+    public boolean shouldCompose(int flags, boolean parametersChanged) {
+        return T(flags, parametersChanged);
+    }
+
+    /** skipToGroupEnd under the name some app files use (pv.W). */
+    public void skipContent() {
+        W();
+    }
 }
