@@ -9,7 +9,7 @@ public final class AndroidLayoutNodeBuilder {
     private final LayoutNode layoutNode = new LayoutNode();
 
     public AndroidLayoutNodeBuilder(Context context, Callback factory, CompositionParent parent, StateRegistry registry, int compositeKeyHash, AndroidComposeView owner) {
-        layoutNode.kind = "view";
+        layoutNode.kind = "android";
         layoutNode.compositeKeyHash = compositeKeyHash;
         layoutNode.view = (View) factory.invoke(context);
     }

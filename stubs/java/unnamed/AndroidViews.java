@@ -1,20 +1,21 @@
 package unnamed;
 
+import android.content.Context;
+import android.view.View;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Stands in for Compose's AndroidView: a node that shows a plain Android view made once by factory (given the
- * composition's Context) and handed to update on every pass.
+ * composition's Context), the node made by LayoutNodeCreator, and the view handed to update on every pass.
  */
 public final class AndroidViews {
     private AndroidViews() {
     }
 
     public static void AndroidView(Callback factory, fm1 modifier, Callback update, pv composer) {
-        LayoutNode node = composer.startNode("android", modifier);
-        if (node.view == null) {
-            node.view = factory.invoke(composer.j(AndroidCompositionLocals_androidKt.b));
-        }
+        Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+        LayoutNode node = composer.startNode("android", modifier, new LayoutNodeCreator(context, factory, null, null, (int) composer.T, (View) composer.host));
         update.invoke(node.view);
         composer.p(true);
     }

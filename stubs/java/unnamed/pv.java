@@ -353,10 +353,15 @@ public class pv {
 
     /** Starts a node group for a leaf or container of the given kind; the caller ends it with p(true). */
     public LayoutNode startNode(String kind, fm1 modifier) {
+        return startNode(kind, modifier, LayoutNode::new);
+    }
+
+    /** The same, the node made by constructor the first time (an AndroidView's by LayoutNodeCreator). */
+    public LayoutNode startNode(String kind, fm1 modifier, Supplier constructor) {
         openGroup(kind.hashCode());
         Group group = top().group;
         if (group.node == null) {
-            group.node = new LayoutNode();
+            group.node = (LayoutNode) constructor.invoke();
         }
         group.node.kind = kind;
         group.node.modifier = modifier == null ? cm1.a : modifier;
