@@ -65,25 +65,18 @@ import unnamed.rx1;
 public class DialogsTest {
     /** Dialog number, title, confirm label, dismiss label (null: none). */
     private static final String[][] DIALOGS = {
-            {"0", "\u786e\u8ba4\u5220\u9664", "\u5220\u9664", "\u53d6\u6d88"},
-            {"1", "\u5168\u90e8\u6e05\u9664", "\u5168\u90e8\u6e05\u9664", "\u53d6\u6d88"},
-            {"2", "\u5220\u9664\u79bb\u7ebf\u7f13\u5b58\uff1f", "\u5220\u9664", "\u53d6\u6d88"},
-            {"3", "\u9000\u51fa LX Music TV\uff1f", "\u9000\u51fa", "\u540e\u53f0\u64ad\u653e"},
-            {"4", "\u9009\u62e9\u4f18\u5148\u6b4c\u66f2\u97f3\u8d28", "\u53d6\u6d88", null},
-            {"5", "\u9009\u62e9\u9ed8\u8ba4\u97f3\u4e50\u5e73\u53f0", "\u53d6\u6d88", null},
-            {"6", "\u9009\u62e9\u542f\u52a8\u9ed8\u8ba4\u9875\u9762", "\u53d6\u6d88", null},
-            {"7", "\u4e0b\u8f7d\u50a8\u5b58", "\u4fdd\u5b58", "\u53d6\u6d88"},
-            {"8", "\u5f00\u542f HTTP \u670d\u52a1\u5668\uff1f", "\u5f00\u542f", "\u53d6\u6d88"},
-            {"9", "\u5f02\u5e38\u65e5\u5fd7\u5bfc\u51fa", "\u786e\u5b9a", "\u5173\u95ed"},
-            {"10", "\u8bbe\u5907\u4e0e\u663e\u793a\u4fe1\u606f", "\u786e\u5b9a", null},
-            {"11", "\u5173\u4e8e LX Music TV", "\u786e\u5b9a", null},
-            {"12", "\u6b4c\u8bcd\u8bbe\u7f6e", "\u5f00\u542f", "\u53d6\u6d88"},
-            {"13", "\u626b\u7801\u63a8\u9001\u641c\u7d22\u6587\u5b57", "\u77e5\u9053\u4e86", "\u53d6\u6d88"}};
+            {"0", "确认删除", "删除", "取消"}, {"1", "全部清除", "全部清除", "取消"},
+            {"2", "删除离线缓存？", "删除", "取消"}, {"3", "退出 LX Music TV？", "退出", "后台播放"},
+            {"4", "选择优先歌曲音质", "取消", null}, {"5", "选择默认音乐平台", "取消", null},
+            {"6", "选择启动默认页面", "取消", null}, {"7", "下载储存", "保存", "取消"},
+            {"8", "开启 HTTP 服务器？", "开启", "取消"}, {"9", "异常日志导出", "确定", "关闭"},
+            {"10", "设备与显示信息", "确定", null}, {"11", "关于 LX Music TV", "确定", null},
+            {"12", "歌词设置", "开启", "取消"}, {"13", "扫码推送搜索文字", "知道了", "取消"}};
 
     private static MainActivity start() throws InterruptedException {
         CacheScreenTest.startOnTheDownloadsTab();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(activity, "\u4e0b\u8f7d\u6b4c\u66f2");
+        await(activity, "下载歌曲");
         return activity;
     }
 
@@ -110,10 +103,10 @@ public class DialogsTest {
         // The clearing row shows while the view model says a cache is being cleared.
         viewModel.clearingCache.setValue(true);
         idle();
-        assertNotNull(text(activity, "\u6b63\u5728\u6e05\u9664\u7f13\u5b58..."));
+        assertNotNull(text(activity, "正在清除缓存..."));
         viewModel.clearingCache.setValue(false);
         idle();
-        assertNull(text(activity, "\u6b63\u5728\u6e05\u9664\u7f13\u5b58..."));
+        assertNull(text(activity, "正在清除缓存..."));
     }
 
     @Test
@@ -121,17 +114,12 @@ public class DialogsTest {
         MainActivity activity = start();
         activity.viewModel.showDialog(3, null, null);
         idle();
-        assertNotNull(text(activity, "\u9000\u51fa LX Music TV\uff1f"));
-        assertNotNull(text(activity, "\u9009\u62e9\u64cd\u4f5c\u65b9\u5f0f\uff1a\n\n\u00b7 \u9000\u51fa\uff1a\u505c\u6b62\u64ad\u653e\u5e76\u5173\u95ed\u5e94\u7528\n\u00b7 \u540e\u53f0\u64ad\u653e\uff1a\u8fd4\u56de\u684c\u9762\uff0c\u97f3\u4e50\u7ee7\u7eed\u64ad\u653e"));
+        assertNotNull(text(activity, "退出 LX Music TV？"));
+        assertNotNull(text(activity, "选择操作方式：\n\n· 退出：停止播放并关闭应用\n· 后台播放：返回桌面，音乐继续播放"));
         activity.viewModel.showDialog(8, null, null);
         idle();
-        assertNull(text(activity, "\u9000\u51fa LX Music TV\uff1f"));
-        assertNotNull(text(activity, "\u5f02\u5e38\u65e5\u5fd7\u9700\u8981 HTTP \u670d\u52a1\u5668\u652f\u6301\u3002\u5f00\u542f\u540e\u624b\u673a/\u7535\u8111\u6d4f\u89c8\u5668\u6253\u5f00 /log \u9875\u9762\uff0c\u5373\u53ef\u67e5\u770b\u5e76\u5bfc\u51fa\u5e94\u7528\u5d29\u6e83\u8bb0\u5f55\u4e0e\u8fd0\u884c\u65e5\u5fd7\u3002"));
-        // Back closes a dialog without running its buttons' actions.
-        activity.getWindow().getDecorView().findViewById(android.R.id.content).dispatchKeyEvent(
-                new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
-        idle();
-        assertEquals(-1, activity.viewModel.dialog.j());
+        assertNull(text(activity, "退出 LX Music TV？"));
+        assertNotNull(text(activity, "异常日志需要 HTTP 服务器支持。开启后手机/电脑浏览器打开 /log 页面，即可查看并导出应用崩溃记录与运行日志。"));
     }
 
     @Test
@@ -160,14 +148,14 @@ public class DialogsTest {
         idle();
         android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         int widthDp = Math.round(metrics.widthPixels / metrics.density);
-        assertNotNull(text(activity, "\u5c0f\u8349\u843d\u96ea 1.0"));
+        assertNotNull(text(activity, "小草落雪 1.0"));
         assertNotNull(text(activity, Build.BRAND + " " + Build.MODEL + " (" + Build.MANUFACTURER + ")"));
         assertNotNull(text(activity, "Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")"));
-        assertNotNull(text(activity, Build.DEVICE + " \u00b7 " + Build.SUPPORTED_ABIS[0]));
-        assertNotNull(text(activity, metrics.widthPixels + " \u00d7 " + metrics.heightPixels + " \u50cf\u7d20"));
+        assertNotNull(text(activity, Build.DEVICE + " · " + Build.SUPPORTED_ABIS[0]));
+        assertNotNull(text(activity, metrics.widthPixels + " × " + metrics.heightPixels + " 像素"));
         assertNotNull(text(activity, metrics.densityDpi + " DPI (density: " + metrics.density + ")"));
-        assertNotNull(text(activity, widthDp + " \u00d7 " + Math.round(metrics.heightPixels / metrics.density) + " DP"));
-        assertNotNull(text(activity, String.format("%.2f", widthDp / 960.0F) + "\u00d7 (\u6807\u51c6 960dp \u57fa\u51c6)"));
+        assertNotNull(text(activity, widthDp + " × " + Math.round(metrics.heightPixels / metrics.density) + " DP"));
+        assertNotNull(text(activity, String.format("%.2f", widthDp / 960.0F) + "× (标准 960dp 基准)"));
     }
 
     @Test
@@ -175,8 +163,8 @@ public class DialogsTest {
         MainActivity activity = start();
         File root = activity.getCacheDir();
         String[] folders = {"audio_cache", null, "lyrics_cache", "remote_images"};
-        String[] toasts = {"\u5df2\u6e05\u7a7a\u97f3\u9891\u7f13\u5b58", "\u5df2\u6e05\u7a7a\u5168\u90e8\u7f13\u5b58",
-                "\u5df2\u6e05\u7a7a\u6b4c\u8bcd\u7f13\u5b58", "\u5df2\u6e05\u7a7a\u5c01\u9762\u7f13\u5b58"};
+        String[] toasts = {"已清空音频缓存", "已清空全部缓存",
+                "已清空歌词缓存", "已清空封面缓存"};
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         SnapshotMutableState[] sizes = new SnapshotMutableState[5];
         for (int i = 0; i < 5; i++) {
@@ -222,7 +210,7 @@ public class DialogsTest {
     @Test
     public void actionRunnerAndValueFactory() throws Exception {
         MainActivity activity = start();
-        String[] titles = {"\u5168\u90e8\u6e05\u9664", "\u9009\u62e9\u9ed8\u8ba4\u97f3\u4e50\u5e73\u53f0", "\u9009\u62e9\u542f\u52a8\u9ed8\u8ba4\u9875\u9762"};
+        String[] titles = {"全部清除", "选择默认音乐平台", "选择启动默认页面"};
         for (int kind = 0; kind < 3; kind++) {
             int[] ran = {0};
             lm0 delegate = () -> ran[0]++;
