@@ -20,10 +20,10 @@ public final class th1 {
         return FlowKt.asStateFlow(flow);
     }
 
-    /** The app's preferred-quality dialog (SettingsScreen.qualityDialog), under the name its restart lambda calls. */
+    /** The app's settings option dialog (AppDialogs.optionDialog), under the name its restart lambda calls. */
     public static void e0(int current, unnamed.Callback onSelect, Supplier onDismiss, fm1 modifier, pv composer,
             int changed) {
-        SettingsScreen.qualityDialog(current, onSelect, onDismiss, modifier, composer, changed);
+        AppDialogs.optionDialog(current, onSelect, onDismiss, modifier, composer, changed);
     }
 
     /** launch(context, block); bit 1 of defaults omits context. */

@@ -6,6 +6,9 @@ import android.util.DisplayMetrics;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.Unit;
 
 /**
@@ -13,11 +16,14 @@ import kotlin.Unit;
  * 1 clear all, 2 delete offline cache, 3 exit, 4 quality, 5 platform, 6 start page, 7 download storage, 8 HTTP
  * server, 9 crash log, 10 device information, 11 about, 12 lyrics, 13 push search text. Each shows its title and
  * text (ScreenContentLambda slots, DeviceInfoContent) and its buttons (ActionHandler labels in text buttons): a
- * button closes the dialog and runs the view model's dialogConfirm or dialogDismiss. The clearing-cache row shows
- * below while the view model's clearingCache is true.
+ * button closes the dialog and runs the view model's dialogConfirm or dialogDismiss. The quality and platform
+ * dialogs show their options instead (th1.e0): a choice stores it through the view model's setter and closes. The
+ * clearing-cache row shows below while the view model's clearingCache is true.
  */
 public final class AppDialogs {
     private static final int DEVICE_INFO = 100;
+    private static final int QUALITY = 4;
+    private static final int PLATFORM = 5;
     /** Per dialog: title slot, text slot (-1 none), confirm button label, dismiss button label (-1 none). */
     private static final int[][] DIALOGS = {
             {3, -1, 0, 1}, {4, -1, 2, 3}, {6, 7, 4, 5}, {9, 10, 6, 7}, {13, 14, 10, -1}, {15, 16, 11, -1},
@@ -30,7 +36,14 @@ public final class AppDialogs {
     public static void show(PlayerViewModel viewModel, pv composer) {
         int id = viewModel.dialog.j();
         composer.b0(id);
-        if (id >= 0 && id < DIALOGS.length) {
+        if (id == QUALITY || id == PLATFORM) {
+            Callback choose = choice -> {
+                new MainViewModelHandler(viewModel, id == QUALITY ? 2 : 1).invoke(values(id)[(Integer) choice]);
+                return close(viewModel, null);
+            };
+            Enum<?> current = (Enum<?>) (id == QUALITY ? viewModel.preferredQuality : viewModel.currentPlatform).getValue();
+            th1.e0(current.ordinal(), choose, () -> close(viewModel, viewModel.dialogDismiss), cm1.a, composer, 0);
+        } else if (id >= 0 && id < DIALOGS.length) {
             int[] dialog = DIALOGS[id];
             lm0 confirm = () -> close(viewModel, viewModel.dialogConfirm);
             lm0 dismiss = () -> close(viewModel, viewModel.dialogDismiss);
@@ -46,6 +59,44 @@ public final class AppDialogs {
             new ActionHandler(8).invoke(ContentScope.INSTANCE, composer, 0);
         }
         composer.p(false);
+    }
+
+    /** The options of the quality or platform dialog. */
+    private static Enum<?>[] values(int id) {
+        return id == QUALITY ? Quality.values() : FavoriteType.values();
+    }
+
+    /**
+     * th1.e0: the open quality or platform dialog, its title and 取消 button from its DIALOGS row and its options
+     * (id = ordinal) as an option list with the current one highlighted and focused; a choice calls onSelect with
+     * its id, 取消 or Back calls onDismiss.
+     */
+    static void optionDialog(int current, Callback onSelect, Supplier onDismiss, fm1 modifier, pv composer, int changed) {
+        composer.d0(-1872351127);
+        int id = SongList.viewModel(composer).dialog.j();
+        Object held = composer.Q();
+        if (held == jv.a) {
+            held = new yj0();
+            composer.m0(held);
+        }
+        yj0 focus = (yj0) held;
+        List<hx1> options = new ArrayList<>();
+        for (Enum<?> value : values(id)) {
+            options.add(new hx1(value.ordinal(), value instanceof Quality ? ((Quality) value).label
+                    : ((FavoriteType) value).source.getDisplayName()));
+        }
+        lm0 dismiss = onDismiss::invoke;
+        bn0 list = new ItemListComposable(options, current, current, focus, onSelect)::invoke;
+        z00.a(dismiss, textButton(dismiss, DIALOGS[id][2]), modifier, null, null, new ScreenContentLambda(DIALOGS[id][0]),
+                list, jx2.c().h, 0L, 0L, 0L, null, composer, 0, 0);
+        ti.d(composer, (scope, continuation) -> {
+            focus.requestFocus();
+            return Unit.INSTANCE;
+        }, current);
+        x72 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ItemListComposable(current, onSelect, onDismiss, modifier, changed);
+        }
     }
 
     private static Object close(PlayerViewModel viewModel, lm0 action) {

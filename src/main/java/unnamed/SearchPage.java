@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * The home search page: the search field with its search, queue and settings buttons, then the search results or
- * the play queue as a song list, and the preferred-quality dialog that the settings button opens.
+ * the play queue as a song list; the settings button opens the view model's preferred-quality dialog (AppDialogs).
  */
 public final class SearchPage {
     private SearchPage() {
@@ -36,7 +36,6 @@ public final class SearchPage {
         }
         fp1 inputFocused = remember(composer, Boolean.FALSE);
         fp1 mode = remember(composer, SearchMode.RESULTS);
-        fp1 dialogOpen = remember(composer, Boolean.FALSE);
         ListState queueState = SongList.rememberListState(composer);
         Callback search = text -> {
             viewModel.search((String) text);
@@ -48,13 +47,13 @@ public final class SearchPage {
         field(type, query, inputFocused, search, new x41(1.0F, true), composer);
         new IconContentLambda(10, () -> search.invoke(query.getValue())).invoke(composer, 0);
         boolean showingQueue = mode.getValue() == SearchMode.QUEUE;
-        Supplier queueButton = showingQueue ? new ResetStatesAction(-1, queueState.focusedIndex, mode, dialogOpen) : () -> {
+        Supplier queueButton = showingQueue ? new ResetStatesAction(-1, queueState.focusedIndex, mode, inputFocused) : () -> {
             mode.setValue(SearchMode.QUEUE);
             return kotlin.Unit.INSTANCE;
         };
         new IconContentLambda(9, queueButton).invoke(composer, 0);
         new IconContentLambda(3, () -> {
-            dialogOpen.setValue(true);
+            viewModel.showDialog(4, null, null);
             return kotlin.Unit.INSTANCE;
         }).invoke(composer, 0);
         composer.p(true);
@@ -76,20 +75,6 @@ public final class SearchPage {
         }
         composer.p(false);
 
-        boolean dialog = (Boolean) dialogOpen.getValue();
-        composer.b0(dialog ? 1 : 0);
-        if (dialog) {
-            Callback choose = id -> {
-                new MainViewModelHandler(viewModel, 2).invoke(Quality.values()[(Integer) id]);
-                dialogOpen.setValue(false);
-                return kotlin.Unit.INSTANCE;
-            };
-            th1.e0(((Quality) viewModel.preferredQuality.getValue()).ordinal(), choose, () -> {
-                dialogOpen.setValue(false);
-                return kotlin.Unit.INSTANCE;
-            }, cm1.a, composer, 0);
-        }
-        composer.p(false);
         composer.p(true);
         x72 scope = composer.t();
         if (scope != null) {

@@ -6,9 +6,6 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,8 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The settings screen's pieces: the cache actions, its icon slots, the settings action and menu items, and the
- * quality option dialog.
+ * The settings screen's pieces: the cache actions, its icon slots, and the settings action and menu items.
  */
 public final class SettingsScreen {
     public static final ComposableContent leadingIcon = IconButtons.icon("AutoMirrored.Filled.ArrowBack", "返回");
@@ -35,46 +31,6 @@ public final class SettingsScreen {
     /** The settings menu item: a menu row "设置". */
     public static void renderMenuItem(Supplier onClick, Composer composer, int changed) {
         CacheComposables.MenuItem("设置", onClick::invoke, cm1.a, false, false, false, false, composer, 0, 0x78);
-    }
-
-    /**
-     * th1.e0: the preferred-quality dialog, an option list of the qualities (id = ordinal) with the current one
-     * highlighted and focused; choosing one calls onSelect with its id, Back or 取消 calls onDismiss.
-     */
-    public static void qualityDialog(int current, Callback onSelect, Supplier onDismiss, fm1 modifier, pv composer,
-            int changed) {
-        composer.d0(-1872351127);
-        Object held = composer.Q();
-        if (held == jv.a) {
-            held = new yj0();
-            composer.m0(held);
-        }
-        yj0 focus = (yj0) held;
-        List<hx1> options = new ArrayList<>();
-        for (Quality quality : Quality.values()) {
-            options.add(new hx1(quality.ordinal(), quality.label));
-        }
-        lm0 dismiss = onDismiss::invoke;
-        bn0 cancel = (c, flags) -> {
-            ow2.b("取消", kk1.W(ba3.g(15, dismiss, cm1.a, false), 8.0F), jx2.c().a, h21.q(15), null, null, 0L, null,
-                    0L, 0, false, 1, 0, null, (pv) c, 0, 0, 0);
-            return kotlin.Unit.INSTANCE;
-        };
-        bn0 title = (c, flags) -> {
-            ow2.b("选择优先歌曲音质", null, jx2.c().p, h21.q(18), hl0.p, null, 0L, null, 0L, 0, false, 1, 0, null,
-                    (pv) c, 0, 0, 0);
-            return kotlin.Unit.INSTANCE;
-        };
-        bn0 list = new ItemListComposable(options, current, current, focus, onSelect)::invoke;
-        z00.a(dismiss, cancel, modifier, null, null, title, list, jx2.c().h, 0L, 0L, 0L, null, composer, 0, 0);
-        ti.d(composer, (scope, continuation) -> {
-            focus.requestFocus();
-            return kotlin.Unit.INSTANCE;
-        }, current);
-        x72 scope = composer.t();
-        if (scope != null) {
-            scope.d = new ItemListComposable(current, onSelect, onDismiss, modifier, changed);
-        }
     }
 
     private SettingsScreen() {

@@ -49,7 +49,8 @@ public final class SongList {
 
     /**
      * ContentUtils.render: the lazy list of songs; a row's click gives its song to onPlay, its second action to
-     * onNext, its third downloads it; songs already in the play queue are marked.
+     * onNext, its third downloads it; songs already in the play queue are marked. The loading-more footer shows
+     * under the songs while the view model loads more.
      */
     public static void render(List songs, Callback onPlay, Callback onNext, lm0 trailing, fm1 modifier, pv composer,
             int changed) {
@@ -57,12 +58,17 @@ public final class SongList {
         PlayerViewModel viewModel = viewModel(composer);
         FavoriteParams current = (FavoriteParams) FlowState.collectAsState(composer, viewModel.currentSong).getValue();
         List queue = (List) FlowState.collectAsState(composer, viewModel.playQueue).getValue();
+        boolean loadingMore = (Boolean) FlowState.collectAsState(composer, viewModel.loadingMore).getValue();
         ListState state = rememberListState(composer);
         SelectableItemContent rows = new SelectableItemContent(songs, current == null ? null : current.id,
                 contains(queue), true, onPlay::invoke, onNext::invoke, action(viewModel, 23), trailing,
                 state.focusedIndex);
         nm0 content = holder -> {
             ((ItemHolder) holder).addItem(songs.size(), null, null, rows);
+            if (loadingMore) {
+                ((ItemHolder) holder).addItem(1, null, null,
+                        (scope, index, c, flags) -> new ActionHandler(9).invoke(scope, c, flags));
+            }
             return kotlin.Unit.INSTANCE;
         };
         u11.a(0, 0, modifier, null, new ec(8.0F, new ku(0)), composer, null, content, null, null, null, false);

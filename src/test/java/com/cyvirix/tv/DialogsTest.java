@@ -2,6 +2,7 @@ package com.cyvirix.tv;
 
 import static com.cyvirix.tv.CacheScreenTest.await;
 import static com.cyvirix.tv.CacheScreenTest.click;
+import static com.cyvirix.tv.CacheScreenTest.clickable;
 import static com.cyvirix.tv.CacheScreenTest.collect;
 import static com.cyvirix.tv.CacheScreenTest.song;
 import static com.cyvirix.tv.CacheScreenTest.text;
@@ -44,7 +45,6 @@ import unnamed.ActionRunner;
 import unnamed.AppSettings;
 import unnamed.ClearCacheAction;
 import unnamed.ComposeDefaults;
-import unnamed.ItemScope;
 import unnamed.Palette;
 import unnamed.PlayerViewModel;
 import unnamed.ScreenContentLambda;
@@ -67,7 +67,7 @@ public class DialogsTest {
     private static final String[][] DIALOGS = {
             {"0", "确认删除", "删除", "取消"}, {"1", "全部清除", "全部清除", "取消"},
             {"2", "删除离线缓存？", "删除", "取消"}, {"3", "退出 LX Music TV？", "退出", "后台播放"},
-            {"4", "选择优先歌曲音质", "取消", null}, {"5", "选择默认音乐平台", "取消", null},
+            {"4", "选择优先歌曲音质", null, "取消"}, {"5", "选择默认音乐平台", null, "取消"},
             {"6", "选择启动默认页面", "取消", null}, {"7", "下载储存", "保存", "取消"},
             {"8", "开启 HTTP 服务器？", "开启", "取消"}, {"9", "异常日志导出", "确定", "关闭"},
             {"10", "设备与显示信息", "确定", null}, {"11", "关于 LX Music TV", "确定", null},
@@ -89,7 +89,8 @@ public class DialogsTest {
         MainActivity activity = start();
         PlayerViewModel viewModel = activity.viewModel;
         for (String[] dialog : DIALOGS) {
-            for (int button = 2; button < 4 && dialog[button] != null; button++) {
+            // The option dialogs' one button (取消) dismisses them.
+            for (int button = dialog[2] == null ? 3 : 2; button < 4 && dialog[button] != null; button++) {
                 List<String> ran = new ArrayList<>();
                 viewModel.showDialog(Integer.parseInt(dialog[0]), () -> ran.add("confirm"), () -> ran.add("dismiss"));
                 idle();
@@ -236,11 +237,23 @@ public class DialogsTest {
 
     @Test
     public void footersAndPlayerIconsDraw() {
-        AndroidComposeView view = new AndroidComposeView(Robolectric.buildActivity(MainActivity.class).setup().get());
-        ItemScope item = new ItemScope() {
-        };
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The loading-more footer shows under the search results while the view model loads more.
+        activity.viewModel.searchResults.setValue(List.of(SearchPageTest.song("a")));
+        activity.viewModel.loadingMore.setValue(true);
+        idle();
+        List<View> shown = new ArrayList<>();
+        collect(text(activity, "Song a").getRootView(), shown);
+        ProgressBar footer = (ProgressBar) shown.stream().filter(v -> v instanceof ProgressBar).findFirst().get();
+        assertSame(clickable(text(activity, "Song a")).getParent(), footer.getParent().getParent());
+        activity.viewModel.loadingMore.setValue(false);
+        idle();
+        shown.clear();
+        collect(text(activity, "Song a").getRootView(), shown);
+        assertFalse(shown.stream().anyMatch(v -> v instanceof ProgressBar));
+
+        AndroidComposeView view = new AndroidComposeView(activity);
         view.setContent((composer, changed) -> {
-            new ActionHandler(9).invoke(item, composer, 0);
             for (int mode = 22; mode <= 24; mode++) {
                 new ActionHandler(mode).invoke(Boolean.TRUE, composer, 0);
             }
@@ -248,7 +261,6 @@ public class DialogsTest {
         });
         List<View> views = new ArrayList<>();
         collect(view, views);
-        assertTrue(views.stream().anyMatch(v -> v instanceof ProgressBar));
         List<Object> tags = new ArrayList<>();
         views.forEach(v -> tags.add(v.getTag()));
         assertTrue(tags.containsAll(List.of("Filled.QueueMusic", "Filled.SkipPrevious", "Filled.SkipNext")));

@@ -108,6 +108,7 @@ public class SearchPageTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         clickable(tagged(activity, "Filled.Settings")).performClick();
         idle();
+        assertEquals(4, activity.viewModel.dialog.j());
         assertNotNull(text(activity, "选择优先歌曲音质"));
         View current = clickable(text(activity, "高品质 320K"));
         View other = clickable(text(activity, "标准 128K"));
@@ -117,6 +118,7 @@ public class SearchPageTest {
         click(activity, "无损 FLAC");
         assertSame(Quality.FLAC, activity.viewModel.preferredQuality.getValue());
         assertEquals("FLAC", activity.getSharedPreferences("lx_settings", 0).getString("preferred_quality", null));
+        assertEquals(-1, activity.viewModel.dialog.j());
         assertNull(text(activity, "选择优先歌曲音质"));
     }
 
