@@ -1,7 +1,32 @@
-// Stands in for kotlin helpers under the name its callers use; areEqual is Equality's.
+// Stands in for kotlin helpers under the name its callers use (areEqual is Equality's), a Compose icon, and the
+// app's placeholder composable.
 package unnamed;
 
 public class ContentUtils extends Equality {
+    /** kotlinx's CoroutineScope.cancel(cause). */
+    public static void cancel(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    /** The app's lazy song list (SongList.render), under the name its restart lambda calls. */
+    public static void render(java.util.List songs, Callback onPlay, Callback onNext, lm0 trailing, fm1 modifier,
+            pv composer, int changed) {
+        SongList.render(songs, onPlay, onNext, trailing, modifier, composer, changed);
+    }
+
+    private static final bu0 CHECK_CIRCLE = new au0("Filled.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+
+    /** Compose's Icons.Filled.CheckCircle. */
+    public static bu0 icon() {
+        return CHECK_CIRCLE;
+    }
+
+    /** The app's empty placeholder composable: a box that takes no room. */
+    public static void placeholder(int changed, pv composer) {
+        composer.startNode("box", cn2.g(cm1.a, 0.0F));
+        composer.p(true);
+    }
+
     /** kotlin's throwUninitializedPropertyAccessException. */
     public static void throwUninitialized(String propertyName) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");

@@ -10,6 +10,11 @@ public final class kk1 {
         return modifier.b(new ModifierElement("focusChanged", onFocusChanged));
     }
 
+    /** onFocusChanged with the FocusState (ck0) a FocusState callback gets. */
+    public static fm1 onFocusState(fm1 modifier, Callback onFocusChanged) {
+        return modifier.b(new ModifierElement("focusState", onFocusChanged));
+    }
+
     /** padding(all). */
     public static fm1 W(fm1 modifier, float all) {
         return modifier.b(new ModifierElement("padding", all, all, all, all));
@@ -36,5 +41,11 @@ public final class kk1 {
         }
         ((pv.BackEntry) entry).enabled = enabled;
         ((pv.BackEntry) entry).onBack = onBack;
+    }
+
+    /** padding(top = top), the other sides 0: bits 4 and 8 of defaults omit end and bottom. */
+    public static fm1 a0(fm1 modifier, float top, float end, float bottom, int defaults) {
+        return modifier.b(new ModifierElement("padding", 0.0F, top, (defaults & 4) != 0 ? 0.0F : end,
+                (defaults & 8) != 0 ? 0.0F : bottom));
     }
 }

@@ -233,6 +233,7 @@ public class PlayerViewModelTest {
         System.setProperty("music.api.base_url", server.baseUrl());
         try {
             handle(0, c);
+            // The task sets the current song, then the address: wait for both.
             await(() -> c.equals(vm.currentSong.getValue()) && vm.currentUrl.getValue() != null);
             assertEquals(server.baseUrl() + "/kw/song/3?quality=320k", vm.currentUrl.getValue());
             handle(0, c);

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -25,10 +24,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import unnamed.CacheComposables;
@@ -91,6 +92,17 @@ public class CacheScreenTest {
         }
         assertNotNull(text, text(activity, text));
         return text(activity, text);
+    }
+
+    /** MainActivity starts on a tab other than the search page: the home route shows the downloaded songs. */
+    static void startOnTheDownloadsTab() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("lx_settings", 0).edit()
+                .putInt("default_startup_tab_v2", 1).commit();
+    }
+
+    @Before
+    public void setUp() {
+        startOnTheDownloadsTab();
     }
 
     @Test
@@ -192,13 +204,14 @@ public class CacheScreenTest {
         await(activity, "\u5171 1 \u9996");
         View select = clickable(text(activity, "\u9009\u62e9"));
         assertNotNull(select.findViewWithTag("Outlined.CheckBoxOutlineBlank"));
-        assertEquals(0, shadowOf((GradientDrawable) select.getBackground()).getStrokeWidth());
+        assertNull(select.getForeground());
         select.setFocusableInTouchMode(true);
         assertTrue(select.requestFocus());
         shadowOf(Looper.getMainLooper()).idle();
         float density = activity.getResources().getDisplayMetrics().density;
-        assertEquals(Math.round(3 * density), shadowOf((GradientDrawable) select.getBackground()).getStrokeWidth());
-        assertEquals((int) unnamed.CacheComposables.HIGHLIGHT_COLOR, shadowOf((GradientDrawable) select.getBackground()).getStrokeColor());
+        unnamed.BorderModifierNode border = (unnamed.BorderModifierNode) select.getForeground();
+        assertEquals(Math.round(3 * density), border.strokeWidth, 0.0F);
+        assertEquals(unnamed.CacheComposables.HIGHLIGHT_COLOR, border.color);
         select.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(select.findViewWithTag("Filled.CheckBox"));

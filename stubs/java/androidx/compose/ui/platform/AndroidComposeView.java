@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Space;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -23,12 +24,16 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.SupervisorKt;
+import unnamed.Callback;
 import unnamed.Composer;
+import unnamed.BorderModifierNode;
 import unnamed.LayoutNode;
 import unnamed.ModifierElement;
 import unnamed.bc2;
+import unnamed.PointerInputScope;
 import unnamed.bn0;
 import unnamed.ci1;
+import unnamed.ck0;
 import unnamed.ec;
 import unnamed.hz1;
 import unnamed.lm0;
@@ -42,8 +47,10 @@ import unnamed.yj0;
  * Stands in for Compose's AndroidComposeView, the view an activity's setContent puts on screen. It runs the
  * composition of its content (effects in a coroutine scope on the main looper; a state write recomposes on
  * the next main-looper turn) and shows the node tree as plain Android views: a LinearLayout per row, column
- * or list, a FrameLayout per box, a TextView per text, a placeholder shape per icon (its name as tag), and
- * the modifiers as sizes, padding, backgrounds, borders, click listeners (focusable) and focus listeners.
+ * or list, a FrameLayout per box, a TextView per text, a placeholder shape per icon (its name as tag), a Switch per
+ * switch, and the modifiers as sizes, padding, backgrounds, borders (a BorderModifierNode foreground), click
+ * listeners (focusable), focus listeners and touch listeners that feed pointer input; an AndroidView node shows its
+ * own view.
  * Back reaches the last enabled BackHandler (a dialog's dismiss over its screen's). It keeps the last motion
  * event and the time to stamp on a resent one, for the posted resend (TaskRunner's kind 0).
  */
@@ -146,12 +153,15 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
                 return new Space(context);
             case "progress":
                 return new ProgressBar(context);
+            case "switch":
+                return new Switch(context);
             case "row":
+                return new RowView(context, node);
             case "column":
             case "lazy":
             case "dialog":
                 LinearLayout layout = new LinearLayout(context);
-                layout.setOrientation("row".equals(node.kind) ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+                layout.setOrientation(LinearLayout.VERTICAL);
                 return layout;
             default:
                 return new FrameLayout(context);
@@ -170,7 +180,9 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
         float borderWidth = 0.0F;
         long borderColor = 0L;
         lm0 onClick = null;
-        nm0 onFocusChanged = null;
+        List<nm0> onFocusChanged = new ArrayList<>();
+        List<Callback> onFocusState = new ArrayList<>();
+        PointerInputScope pointerInput = null;
         int[] padding = new int[4];
         for (ModifierElement element : elements) {
             switch (element.name) {
@@ -197,7 +209,13 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
                     onClick = (lm0) element.values[0];
                     break;
                 case "focusChanged":
-                    onFocusChanged = (nm0) element.values[0];
+                    onFocusChanged.add((nm0) element.values[0]);
+                    break;
+                case "focusState":
+                    onFocusState.add((Callback) element.values[0]);
+                    break;
+                case "pointerInput":
+                    pointerInput = (PointerInputScope) element.values[0];
                     break;
                 case "focusRequester":
                     ((yj0) element.values[0]).view = view;
@@ -214,17 +232,15 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
             background = node.color;
             radius = 4.0F;
         }
-        if (background != null || borderWidth > 0.0F) {
+        if (background != null) {
             GradientDrawable drawable = new GradientDrawable();
-            drawable.setColor(background == null ? 0 : (int) (long) background);
+            drawable.setColor((int) (long) background);
             drawable.setCornerRadius(px(radius));
-            if (borderWidth > 0.0F) {
-                drawable.setStroke(px(borderWidth), (int) borderColor);
-            }
             view.setBackground(drawable);
         } else {
             view.setBackground(null);
         }
+        view.setForeground(borderWidth > 0.0F ? new BorderModifierNode(px(borderWidth), borderColor, px(radius)) : null);
         view.setPadding(padding[0], padding[1], padding[2], padding[3]);
         if (onClick != null) {
             lm0 click = onClick;
@@ -235,9 +251,17 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
             view.setClickable(false);
             view.setFocusable(false);
         }
-        nm0 focusChanged = onFocusChanged;
-        view.setOnFocusChangeListener(focusChanged == null ? null : (v, hasFocus) -> focusChanged.a(hasFocus));
-        if (view instanceof TextView) {
+        view.setOnFocusChangeListener(onFocusChanged.isEmpty() && onFocusState.isEmpty() ? null : (v, focused) -> {
+            for (nm0 callback : onFocusChanged) {
+                callback.a(focused);
+            }
+            for (Callback callback : onFocusState) {
+                callback.invoke(new ck0(v.hasFocus(), focused));
+            }
+        });
+        PointerInputScope touches = pointerInput;
+        view.setOnTouchListener(touches == null ? null : (v, event) -> touches.deliver(event));
+        if ("text".equals(node.kind)) {
             TextView text = (TextView) view;
             text.setText(node.text);
             text.setTextColor((int) node.color);
@@ -248,18 +272,50 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
                 text.setMaxLines(node.maxLines);
             }
             text.setTypeface(null, node.fontWeight != null && node.fontWeight.weight >= 600 ? Typeface.BOLD : Typeface.NORMAL);
+        }
+        if (view instanceof Switch) {
+            ((Switch) view).setChecked(node.checked);
         } else if ("icon".equals(node.kind)) {
             view.setContentDescription(node.text);
             view.setTag(node.icon.name);
         }
         if (view instanceof LinearLayout) {
             Object policy = node.measurePolicy;
-            if (policy instanceof mc2) {
-                mc2 row = (mc2) policy;
-                ((LinearLayout) view).setGravity(row.alignment.gravity
-                        | (row.arrangement.alignment.kind == 2 ? android.view.Gravity.CENTER_HORIZONTAL : 0));
-            } else if (policy instanceof qs) {
+            if (policy instanceof qs) {
                 ((LinearLayout) view).setGravity(((qs) policy).alignment.gravity);
+            }
+        }
+    }
+
+    /** A row whose children its node's row policy places (mc2.place). */
+    private final class RowView extends LinearLayout {
+        private final LayoutNode node;
+
+        RowView(Context context, LayoutNode node) {
+            super(context);
+            this.node = node;
+        }
+
+        @Override
+        protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+            if (!(node.measurePolicy instanceof mc2)) {
+                super.onLayout(changed, left, top, right, bottom);
+                return;
+            }
+            mc2 policy = (mc2) node.measurePolicy;
+            int count = getChildCount();
+            int[] widths = new int[count];
+            int[] heights = new int[count];
+            for (int i = 0; i < count; i++) {
+                widths[i] = getChildAt(i).getMeasuredWidth();
+                heights[i] = getChildAt(i).getMeasuredHeight();
+            }
+            int[] places = policy.place(widths, heights, right - left - getPaddingLeft() - getPaddingRight(),
+                    bottom - top - getPaddingTop() - getPaddingBottom(), px(policy.arrangement.space));
+            for (int i = 0; i < count; i++) {
+                int x = getPaddingLeft() + places[2 * i];
+                int y = getPaddingTop() + places[2 * i + 1];
+                getChildAt(i).layout(x, y, x + widths[i], y + heights[i]);
             }
         }
     }

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stands in for Compose's Spacer (v11.d) and Operations.WriteScope.setObject under the name some app files use. */
+public final class LayoutHelpers {
+    private LayoutHelpers() {
+    }
+
+    public static void spacer(pv composer, fm1 modifier) {
+        v11.d(composer, modifier);
+    }
+
+    /** Sets object argument index of the op last pushed. */
+    public static void putObjects(OpStack ops, int index, Object value) {
+        ops.objectArgs[ops.objectArgsSize - ops.opCodes[ops.opCodesSize - 1].objCount + index] = value;
+    }
+}
