@@ -202,6 +202,7 @@ public class PlaybackTest {
         CyviRixDatabase.getInstance(context).connection.database.execSQL("DROP TABLE favorites");
         vm.toggleFavorite(a);
         await(() -> vm.feedbackState.getValue().startsWith("操作失败: ") && vm.feedbackState.getValue().contains("favorites"));
+        CyviRixDatabase.INSTANCE = null; // later tests open a database that has the table
     }
 
     @Test
