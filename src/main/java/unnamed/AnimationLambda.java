@@ -7,14 +7,14 @@ import kotlin.Unit;
  * state.
  */
 public final class AnimationLambda implements Callback {
-    public final AnimationState state;
+    public final ObjectHolder state;
     public final Object initial;
     public final AnimationScope scope;
     public final AnimationSpec spec;
     public final AnimationOp op;
     public final float velocity;
     public final Callback callback;
-    public AnimationLambda(AnimationState animationState, Object initial, AnimationScope animationScope, AnimationSpec animationSpec, AnimationOp animationOp, float f, Callback callback) {
+    public AnimationLambda(ObjectHolder animationState, Object initial, AnimationScope animationScope, AnimationSpec animationSpec, AnimationOp animationOp, float f, Callback callback) {
         this.state = animationState;
         this.initial = initial;
         this.scope = animationScope;
@@ -38,10 +38,10 @@ public final class AnimationLambda implements Callback {
         // Starts from the scope's current value and the given initial value, using the scope's
         // converter.
         AnimationRun anim = new AnimationRun(initialValue, converter, animationSpec, frameTime, value, frameTime, onEnd);
-        // The first step runs before the run is stored in state.current. Anything reading the
+        // The first step runs before the run is stored in state.value. Anything reading the
         // state during this step still sees the earlier run.
         AnimationFrames.step(anim, frameTime, this.velocity, scope, op, callback);
-        this.state.current = anim;
+        this.state.value = anim;
         return Unit.INSTANCE;
     }
 }

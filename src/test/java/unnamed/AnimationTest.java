@@ -64,15 +64,15 @@ public class AnimationTest {
     public void animationStartsOnItsFirstFrame() {
         VectorAnimationState fling = fling(100f, 4000f);
         AnimationOp op = new AnimationOp(0f, new AnimationSpec(0f));
-        AnimationState holder = new AnimationState();
+        ObjectHolder holder = new ObjectHolder();
         Object[] seen = new Object[2];
         Callback block = run -> {
             seen[0] = run;
-            seen[1] = holder.current;
+            seen[1] = holder.value;
             return null;
         };
         new AnimationLambda(holder, 100f, fling, new AnimationSpec(4000f), op, 1f, block).invoke(7_000_000L);
-        AnimationRun run = (AnimationRun) holder.current;
+        AnimationRun run = (AnimationRun) holder.value;
         // The block saw the new run while the holder still held the earlier one (none).
         assertSame(run, seen[0]);
         assertEquals(null, seen[1]);
