@@ -9,20 +9,18 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Stands in for Compose ui's AndroidUiDispatcher: runs coroutines on its thread's looper through an
- * async handler, with v, the frame clock that hands Choreographer frame times to callbacks. w is the
- * per-thread value, one dispatcher and clock for each looper thread.
+ * async handler, with v, its frame clock. w is the per-thread value, one dispatcher and clock for each looper
+ * thread.
  */
 public final class ChoreographerHandler extends CoroutineDispatcher {
     public static final ThreadLocalFactory w = new ThreadLocalFactory(0);
 
-    public final Choreographer choreographer;
     public final Handler handler;
     public final FrameClock v;
 
     public ChoreographerHandler(Choreographer choreographer, Handler handler) {
-        this.choreographer = choreographer;
         this.handler = handler;
-        this.v = new FrameClock(choreographer);
+        this.v = new FrameClock();
     }
 
     @Override
@@ -30,21 +28,13 @@ public final class ChoreographerHandler extends CoroutineDispatcher {
         handler.post(block);
     }
 
-    /** Stands in for Compose's MonotonicFrameClock over a Choreographer. */
+    /** Stands in for Compose's MonotonicFrameClock, the context element the dispatcher comes with. */
     public static final class FrameClock extends AbstractCoroutineContextElement {
         public static final CoroutineContext.Key<FrameClock> KEY = new CoroutineContext.Key<FrameClock>() {
         };
 
-        private final Choreographer choreographer;
-
-        public FrameClock(Choreographer choreographer) {
+        public FrameClock() {
             super(KEY);
-            this.choreographer = choreographer;
-        }
-
-        /** Calls onFrame with the next frame's time in nanoseconds. */
-        public void postFrame(Callback onFrame) {
-            choreographer.postFrameCallback(frameTimeNanos -> onFrame.invoke(frameTimeNanos));
         }
     }
 }
