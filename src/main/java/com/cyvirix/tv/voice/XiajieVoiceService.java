@@ -12,8 +12,8 @@ import android.util.Log;
 
 import java.util.Set;
 
+import unnamed.ApiCompat;
 import unnamed.Failure;
-import unnamed.NotificationApi;
 import unnamed.NotificationBuilder;
 import unnamed.StringHelpers;
 import unnamed.VoiceSearchUtils;
@@ -38,7 +38,7 @@ public final class XiajieVoiceService extends Service {
             Object systemService = getSystemService("notification");
             NotificationManager notificationManager = (NotificationManager) systemService;
             if (notificationManager.getNotificationChannel("xiajie_voice") == null) {
-                NotificationApi.prepareChannel();
+                ApiCompat.beforeNotificationChannel();
                 notificationManager.createNotificationChannel(new NotificationChannel("xiajie_voice", "语音服务", 1));
             }
             NotificationBuilder builder = new NotificationBuilder(this, "xiajie_voice");
