@@ -41,7 +41,7 @@ public abstract class MusicPlatformApi<T> {
         for (int i = 0; i < items.length(); i++) {
             songs.add(parseSong(items.getJSONObject(i)));
         }
-        return new SongSearchResponse<>(songs, body.optInt("total", songs.size()));
+        return new SongSearchResponse<>(songs);
     }
 
     public List<Playlist> searchPlaylists(String keyword, int page, int limit) throws IOException, JSONException {

@@ -7,10 +7,8 @@ import java.util.List;
  */
 public final class SongSearchResponse<T> {
     public final List<T> songs;
-    public final int total;
 
-    public SongSearchResponse(List<T> songs, int total) {
+    public SongSearchResponse(List<T> songs) {
         this.songs = songs;
-        this.total = total;
     }
 }
