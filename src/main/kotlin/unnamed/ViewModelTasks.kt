@@ -261,7 +261,12 @@ class SongTask(
             }
             18 -> {
                 val song = argument as FavoriteParams
-                val url = UrlResolver.resolveUrl(song, vm.preferredQuality.value)
+                // The address comes from the song's platform, as for playing it.
+                val url = try {
+                    vm.searchService.api(song.source).getSongUrl(song.songmid, vm.preferredQuality.value.id)
+                } catch (e: Exception) {
+                    null
+                }
                 if (url == null) {
                     vm.toastMessage.value = "无法获取《${song.title}》的下载地址"
                     return

@@ -326,5 +326,7 @@ public class PlayerViewModelTest {
         handle(23, song("1003", "Morning Road"));
         assertEquals("《Morning Road》正在下载中…", vm.toastMessage.getValue());
         Downloader.activeDownloads.setValue(Collections.emptySet());
+        handle(23, song("1003", "Morning Road"));
+        await(() -> String.valueOf(vm.toastMessage.getValue()).startsWith("《Morning Road》已下载到 " + saveTo));
     }
 }
