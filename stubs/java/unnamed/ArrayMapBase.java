@@ -6,7 +6,7 @@ import java.util.Arrays;
 /**
  * Stands in for androidx.collection's SimpleArrayMap: keys sorted by hash in {@code hashes}, with
  * each key and its value side by side in {@code keysAndValues}; lookups are a binary search by hash.
- * AbstractMap gives equals, hashCode and toString over the entry set.
+ * AbstractMap gives isEmpty, containsValue, equals, hashCode and toString over the entry set.
  */
 public abstract class ArrayMapBase extends AbstractMap {
     public int[] hashes = new int[0];
@@ -56,24 +56,8 @@ public abstract class ArrayMapBase extends AbstractMap {
     }
 
     @Override
-    public boolean isEmpty() {
-        return size == 0;
-    }
-
-    @Override
     public boolean containsKey(Object key) {
         return indexOf(key) >= 0;
-    }
-
-    @Override
-    public boolean containsValue(Object value) {
-        for (int index = 0; index < size; index++) {
-            Object candidate = valueAt(index);
-            if (candidate == value || candidate != null && candidate.equals(value)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Override
