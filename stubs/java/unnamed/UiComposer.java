@@ -12,11 +12,6 @@ public class UiComposer extends pv {
         reader = G;
     }
 
-    /** shouldExecute under the name some app files use (pv.T). */
-    public boolean shouldCompose(int flags, boolean parametersChanged) {
-        return T(flags, parametersChanged);
-    }
-
     /** skipToGroupEnd under the name some app files use (pv.W). */
     public void skipContent() {
         W();
