@@ -40,8 +40,6 @@ public class MediaEngine extends cf0 implements BaseMediaSource.Caller {
     public PlaylistMediaSource mediaSource;
     public nh1 maskingSource;
     public TimelineBase timeline;
-    public AudioFormat audioFormat;
-    public PlaybackException playerError;
     public int playbackState = STATE_IDLE;
     public boolean playWhenReady;
     public long durationMs = TIME_UNSET;
@@ -70,7 +68,6 @@ public class MediaEngine extends cf0 implements BaseMediaSource.Caller {
             return;
         }
         releaseSource();
-        playerError = null;
         setState(STATE_BUFFERING);
         mediaSource = new PlaylistMediaSource(mediaItems.get(0), HttpSource::new,
                 new ExtractorFactorySource(() -> new Object[0]), new DrmManager(), new ErrorPolicy() {});
@@ -92,7 +89,6 @@ public class MediaEngine extends cf0 implements BaseMediaSource.Caller {
             return;
         }
         mediaSource.updateTimeline(durationUs[0], false, true);
-        audioFormat = format;
         EventTime eventTime = new EventTime(SystemClock.elapsedRealtime(), timeline);
         for (PlayerEventListener listener : listeners) {
             listener.onTracksChanged(new Tracks(Collections.singletonList(format)));
@@ -173,7 +169,6 @@ public class MediaEngine extends cf0 implements BaseMediaSource.Caller {
     }
 
     private void fail(PlaybackException error) {
-        playerError = error;
         releaseSource();
         setState(STATE_IDLE);
         for (PlayerEventListener listener : listeners) {
@@ -216,7 +211,6 @@ public class MediaEngine extends cf0 implements BaseMediaSource.Caller {
         maskingSource = null;
         mediaSource = null;
         timeline = null;
-        audioFormat = null;
         durationMs = TIME_UNSET;
     }
 

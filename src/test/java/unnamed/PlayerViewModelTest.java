@@ -216,11 +216,9 @@ public class PlayerViewModelTest {
 
         PlayerService service = new PlayerService();
         service.session = new PlaybackSession();
-        service.playing = true;
         vm.playerService = service;
         vm.isPlaying.setValue(true);
         act(7);
-        assertFalse(service.playing);
         assertTrue(service.session.released);
         assertNull(vm.currentSong.getValue());
         assertEquals("已取消解析", vm.toastMessage.getValue());

@@ -29,7 +29,6 @@ import unnamed.ViewModelHolder;
 public class PlayerService extends Service implements QqMusicHandler {
     public MediaEngine player;
     public PlaybackSession session;
-    public boolean playing;
     public ViewModelHolder viewModelHolder;
     public final PlaybackProgressState progressState = new PlaybackProgressState();
 
@@ -48,7 +47,6 @@ public class PlayerService extends Service implements QqMusicHandler {
         player.addListener(new PlayerEventListener() {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
-                playing = isPlaying;
                 if (viewModelHolder != null) {
                     viewModelHolder.viewModel.isPlaying.setValue(isPlaying);
                 }
@@ -96,14 +94,12 @@ public class PlayerService extends Service implements QqMusicHandler {
     }
 
     public void pause() {
-        playing = false;
         if (player != null) {
             player.pause();
         }
     }
 
     public void stop() {
-        playing = false;
         if (player != null) {
             player.stop();
         }
