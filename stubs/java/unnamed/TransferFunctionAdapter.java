@@ -6,11 +6,9 @@ import java.util.function.DoubleUnaryOperator;
 
 public final class TransferFunctionAdapter implements DoubleUnaryOperator {
     public final ScalarFunction function;
-    public final int kind;
 
     public TransferFunctionAdapter(ScalarFunction function, int kind) {
         this.function = function;
-        this.kind = kind;
     }
 
     @Override
