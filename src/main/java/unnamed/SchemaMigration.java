@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * The four schema steps of CyviRixDatabase (Room Migration subclasses merged into one); kind picks
- * the step. Each step only adds what its version lacks, so rows are kept and a table or column
- * already there is left as it is.
+ * the step. Each step only adds what its version lacks, so rows are kept.
  */
 public final class SchemaMigration {
     public final int startVersion;
@@ -40,8 +39,6 @@ public final class SchemaMigration {
     }
 
     private static void addColumn(DatabaseConnection connection, String table, String column, String type) {
-        if (!TableInfoReader.read(connection, table).columns.containsKey(column)) {
-            SqlUtils.execSql(connection, "ALTER TABLE `" + table + "` ADD COLUMN `" + column + "` " + type);
-        }
+        SqlUtils.execSql(connection, "ALTER TABLE `" + table + "` ADD COLUMN `" + column + "` " + type);
     }
 }
