@@ -9,7 +9,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /** The item whose playback progress is followed. */
-class PlaybackItem(val id: String, val title: String)
+class PlaybackItem
 
 /** The player's side of a playing item: where it plays, how far it is buffered, whether it still plays. */
 interface QqMusicHandler {
@@ -69,10 +69,10 @@ class PlaybackProgressState {
 /** Starts the updater for the song the service plays: while it plays, the view model's position and progress (0 to 1) follow it. */
 fun PlayerService.followProgress() {
     val viewModel = viewModelHolder?.viewModel ?: return
-    val song = viewModel.currentSong.value ?: return
+    viewModel.currentSong.value ?: return
     val duration = player.duration
     viewModel.progressJob = ViewModelKt.viewModelScope(viewModel).launch(Dispatchers.Main.immediate) {
-        PlaybackProgressUpdater(progressState, this@followProgress, PlaybackItem(song.id, song.title), duration) { position, _ ->
+        PlaybackProgressUpdater(progressState, this@followProgress, PlaybackItem(), duration) { position, _ ->
             viewModel.currentPosition.value = position
             viewModel.progress.value = if (duration > 0) position.toFloat() / duration else 0f
         }.start(ProgressScope(this))
