@@ -214,8 +214,7 @@ public class PlayerViewModelTest {
         assertEquals(b, vm.currentSong.getValue());
         assertEquals(3, vm.playQueue.getValue().size());
 
-        PlayerService service = new PlayerService();
-        service.session = new PlaybackSession();
+        PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
         vm.playerService = service;
         vm.isPlaying.setValue(true);
         act(7);

@@ -94,15 +94,11 @@ public class PlayerService extends Service implements QqMusicHandler {
     }
 
     public void pause() {
-        if (player != null) {
-            player.pause();
-        }
+        player.pause();
     }
 
     public void stop() {
-        if (player != null) {
-            player.stop();
-        }
+        player.stop();
     }
 
     public void seekTo(long positionMs) {
