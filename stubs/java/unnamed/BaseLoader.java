@@ -1,10 +1,7 @@
 package unnamed;
 
-/** Stands in for an unidentified library's loader base: a loader keeps the options it was built with. */
+/** Stands in for an unidentified library's loader base, built with its options; nothing reads them. */
 public abstract class BaseLoader {
-    public final LoaderOptions options;
-
     protected BaseLoader(LoaderOptions options) {
-        this.options = options;
     }
 }
