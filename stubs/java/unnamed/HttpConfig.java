@@ -1,6 +1,6 @@
 package unnamed;
 
-/** OkHttp's OkHttpClient under the name some files use, built with a HttpConfigBuilder's timeouts. */
+/** Stands in for OkHttp's OkHttpClient under the name some files use, built with a HttpConfigBuilder's timeouts. */
 public final class HttpConfig extends okhttp3.OkHttpClient {
     public HttpConfig(HttpConfigBuilder config) {
         super(new okhttp3.OkHttpClient.Builder()
