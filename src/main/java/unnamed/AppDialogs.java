@@ -101,6 +101,7 @@ public final class AppDialogs {
 
     private static Object close(PlayerViewModel viewModel, lm0 action) {
         viewModel.dialog.k(-1);
+        viewModel.dialogConfirm = viewModel.dialogDismiss = null;
         if (action != null) {
             action.b();
         }

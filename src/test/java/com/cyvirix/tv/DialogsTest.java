@@ -101,6 +101,15 @@ public class DialogsTest {
                 assertNull(dialog[1], text(activity, dialog[1]));
             }
         }
+        // A dialog opened without actions (ActionRunner) runs none left over from an earlier one.
+        List<String> ran = new ArrayList<>();
+        viewModel.showDialog(0, () -> ran.add("confirm"), null);
+        idle();
+        click(activity, "取消");
+        new ActionRunner(() -> Unit.INSTANCE, viewModel.dialog, 0).b();
+        idle();
+        click(activity, "全部清除");
+        assertEquals(List.of(), ran);
         // The clearing row shows while the view model says a cache is being cleared.
         viewModel.clearingCache.setValue(true);
         idle();
