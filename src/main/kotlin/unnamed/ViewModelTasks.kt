@@ -131,16 +131,16 @@ class LoadPageAction(
                 val result = withContext(Dispatchers.IO) {
                     vm.searchService.searchPlaylists(type.source, SearchQuery(vm.moreKeyword, number, PAGE_SIZE))
                 }
-                if (result.success) {
-                    vm.playlistResults.value = if (number == 1) result.data else vm.playlistResults.value.orEmpty() + result.data
-                    vm.morePage = number
-                    vm.hasMoreFlag.value = result.data.size >= PAGE_SIZE
-                    if (number == 1 && result.data.isEmpty()) vm.toastMessage.value = "未找到相关歌单"
+                // MusicSuspendTask block 7 publishes a first page: the playlists or the error, and the searching flag.
+                if (number == 1) {
+                    MusicSuspendTask(result, vm, null, 7).invoke(scope, null)
+                } else if (result.success) {
+                    vm.playlistResults.value = vm.playlistResults.value.orEmpty() + result.data
                 } else {
                     vm.toastMessage.value = result.errorMessage ?: "歌单搜索失败"
-                    vm.hasMoreFlag.value = false
                 }
-                vm.playlistSearching.value = false
+                if (result.success) vm.morePage = number
+                vm.hasMoreFlag.value = result.success && result.data.size >= PAGE_SIZE
                 vm.loadingMoreFlag.value = false
             }
         }
