@@ -16,13 +16,13 @@ public final class VerticalPositioner implements Positioner {
     }
 
     @Override
-    public int position(WindowBounds windowBounds, long longValue, int popupWidth) {
-        int anchorHeight = windowBounds.height();
+    public int position(WindowBounds anchorBounds, long longValue, int popupHeight) {
+        int anchorHeight = anchorBounds.height();
         int anchorCalculated = anchorAlignment.calculatePosition(0, anchorHeight);
-        int menuCalculated = -menuAlignment.calculatePosition(0, popupWidth);
+        int menuCalculated = -menuAlignment.calculatePosition(0, popupHeight);
         // Result is top + anchor point − popup point + offset. For example, top 0, anchor point
         // 500, popup point 100 and offset 8 give 408.
-        return windowBounds.top + anchorCalculated + menuCalculated + offset;
+        return anchorBounds.top + anchorCalculated + menuCalculated + offset;
     }
 
     @Override
