@@ -1,10 +1,5 @@
 package unnamed;
 
-/** Stands in for navigation's NavBackStackEntry: one destination on the back stack, by id. */
+/** Stands in for navigation's NavBackStackEntry: one destination on the back stack. */
 public final class NavEntry {
-    public final String id;
-
-    public NavEntry(String id) {
-        this.id = id;
-    }
 }
