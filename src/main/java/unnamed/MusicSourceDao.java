@@ -39,8 +39,4 @@ public final class MusicSourceDao {
             return id == null ? null : new DatabaseAction(id, 9).invoke(connection);
         });
     }
-
-    public final void deleteById(String id) {
-        database.performBlocking(true, new DatabaseAction(id, 10));
-    }
 }

@@ -93,7 +93,7 @@ public class MusicSearchServiceTest {
         try {
             searchTheScript(script);
         } finally {
-            sources.deleteById("src1");
+            sources.insert(new MusicSourceEntity("src1", "Test source", null, "1", null, null, script, false, now, now, null));
         }
     }
 

@@ -191,8 +191,6 @@ public class CyviRixDatabaseTest {
         db.musicSourceDao().insert(on);
         assertEquals(off, db.musicSourceDao().getById("s1"));
         assertEquals(on, db.musicSourceDao().getEnabled());
-        db.musicSourceDao().deleteById("s2");
-        assertNull(db.musicSourceDao().getEnabled());
     }
 
     @Test
