@@ -4,8 +4,8 @@ import java.util.Collections;
 
 /**
  * MainActivity's content: the screen that the view model's route and tab select: the home search page on the
- * home route's search tab, else the downloaded-songs screen (CacheScreen), until the other screens add their
- * cases to the switch below. The view model's dialogs (AppDialogs) show over it.
+ * home route's search tab, else the downloaded-songs screen (CacheScreen). The view model's dialogs (AppDialogs)
+ * show over it.
  */
 public final class MainContent implements bn0 {
     public final PlayerViewModel viewModel;
@@ -24,17 +24,10 @@ public final class MainContent implements bn0 {
         String route = (String) FlowState.collectAsState(c, viewModel.route).getValue();
         int tab = (Integer) FlowState.collectAsState(c, viewModel.tab).getValue();
         c.b0(route.hashCode() * 31 + tab);
-        switch (route) {
-            case PlayerViewModel.HOME_ROUTE:
-                if (tab == PlayerViewModel.SEARCH_TAB) {
-                    SearchPage.show(viewModel, c);
-                    break;
-                }
-                CacheComposables.CacheScreen(Collections.emptyList(), firstTab, onBack, cm1.a, c, 0);
-                break;
-            default:
-                CacheComposables.CacheScreen(Collections.emptyList(), firstTab, onBack, cm1.a, c, 0);
-                break;
+        if (PlayerViewModel.HOME_ROUTE.equals(route) && tab == PlayerViewModel.SEARCH_TAB) {
+            SearchPage.show(viewModel, c);
+        } else {
+            CacheComposables.CacheScreen(Collections.emptyList(), firstTab, onBack, cm1.a, c, 0);
         }
         c.p(false);
         AppDialogs.show(viewModel, c);

@@ -119,7 +119,7 @@ public class CacheScreenTest {
         assertSame(title, text(activity, "\u4e0b\u8f7d\u6b4c\u66f2"));
         click(activity, "\u79bb\u7ebf");
         assertNotNull(text(activity, "\u6682\u65e0\u79bb\u7ebf\u7f13\u5b58\u6b4c\u66f2"));
-        // a new route shows its screen afresh (the cache screen, until the other screens join)
+        // a new route shows its screen afresh (the cache screen)
         ((MainActivity) activity).viewModel.route.setValue("cache");
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(text(activity, "\u8303\u56f4\uff1a\u5185\u90e8\u5b58\u50a8 /sdcard\uff08\u542b\u6240\u6709\u6587\u4ef6\u5939\uff09"));
