@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public final class JsSourceManager {
     private final Context context;
-    private final JsEngine engine = new JsEngine();
+    private final d01 engine = new d01();
     /** The ids of the play sources that failed to load. */
     public final Set<String> unavailableSources = new HashSet<>();
 
@@ -49,7 +49,7 @@ public final class JsSourceManager {
             if (!script.equals(engine.script)) {
                 engine.load(script);
             }
-            Object value = engine.call("search", keyword, page, limit);
+            Object value = new BackgroundTask(engine, "search", new Object[] {keyword, page, limit}, 7).b();
             if (value == null) {
                 return new JsSearchResult.Error("JS源未返回搜索结果");
             }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.whl.quickjs.wrapper.QuickJSContext;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,9 +28,7 @@ public class BackgroundTaskTest {
             assertTrue(expected instanceof ye);
             assertEquals("JavaScript\u5f15\u64ce\u672a\u521d\u59cb\u5316", expected.getMessage());
         }
-        QuickJSContext context = QuickJSContext.create();
-        context.evaluate("function add(a, b) { return a + b; } var notAFunction = 1;");
-        engine.e = context.getGlobalObject();
+        engine.load("function add(a, b) { return a + b; } var notAFunction = 1;");
         assertEquals(5, new BackgroundTask(engine, "add", args, 7).b());
         assertNull(new BackgroundTask(engine, "notAFunction", args, 7).b());
     }
