@@ -25,9 +25,4 @@ public final class FavoriteParams {
         this.coverUrl = coverUrl;
         this.source = source;
     }
-
-    @Override
-    public String toString() {
-        return "FavoriteParams(id=" + id + ", title=" + title + ", artist=" + artist + ", album=" + album + ")";
-    }
 }
