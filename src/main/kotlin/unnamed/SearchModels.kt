@@ -1,7 +1,7 @@
 package unnamed
 
 /** A song or playlist search: the keyword, the page (from 1) and the page size. */
-data class SearchQuery(val keyword: String, val page: Int = 1, val limit: Int = 30)
+data class SearchQuery(val keyword: String, val page: Int, val limit: Int)
 
 /** One page of song search results. */
 data class SearchSongsResult(val songs: List<FavoriteParams>, val total: Int, val page: Int, val limit: Int)
