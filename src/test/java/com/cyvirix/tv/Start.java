@@ -3,6 +3,8 @@ package com.cyvirix.tv;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,7 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+
+import com.cyvirix.tv.service.player.PlayerService;
 
 import musicplatform.MusicPlatformServer;
 import unnamed.VoiceBridge;
@@ -31,6 +36,10 @@ public class Start {
         MusicPlatformServer platforms = MusicPlatformServer.start();
         System.setProperty(MusicPlatformServer.BASE_URL_PROPERTY, platforms.baseUrl());
         System.out.println("== music platforms at " + platforms.baseUrl());
+        // The host binds the player service for the view model, as Android does on a device.
+        Service player = Robolectric.buildService(PlayerService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), PlayerService.class), player.onBind(null));
         String query = System.getProperty("voice_query");
         Intent intent = query == null
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
