@@ -51,8 +51,8 @@ import unnamed.yj0;
  * switch, and the modifiers as sizes, padding, backgrounds, borders (a BorderModifierNode foreground), click
  * listeners (focusable), focus listeners and touch listeners that feed pointer input; an AndroidView node shows its
  * own view.
- * Back reaches the last enabled BackHandler (a dialog's dismiss over its screen's). It keeps the last motion
- * event and the time to stamp on a resent one, for the posted resend (TaskRunner's kind 0).
+ * Back reaches the last enabled BackHandler (a dialog's dismiss over its screen's). It holds what the posted
+ * resend (TaskRunner's kind 0) reads: a last motion event and the time to stamp on a resent one.
  */
 public class AndroidComposeView extends FrameLayout implements pv.Host {
     private final Handler handler = new Handler(Looper.getMainLooper());
