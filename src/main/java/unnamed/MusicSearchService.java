@@ -12,15 +12,15 @@ import org.json.JSONException;
 public final class MusicSearchService {
     public final KuwoApi kuwoApi;
     public final QqMusicApi qqApi;
-    public final KugouApi kugouApi;
-    public final NeteaseApi neteaseApi;
+    public final JsonSongApi kugouApi;
+    public final JsonSongApi neteaseApi;
     public final JsSourceManager jsSourceManager;
 
     public MusicSearchService(Context context) {
         this.kuwoApi = new KuwoApi(context);
         this.qqApi = new QqMusicApi(context);
-        this.kugouApi = new KugouApi(context);
-        this.neteaseApi = new NeteaseApi(context);
+        this.kugouApi = new JsonSongApi(context, "kugou", MusicSource.KUGOU);
+        this.neteaseApi = new JsonSongApi(context, "netease", MusicSource.NETEASE);
         this.jsSourceManager = new JsSourceManager(context);
     }
 

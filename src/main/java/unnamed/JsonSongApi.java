@@ -4,11 +4,11 @@ import android.content.Context;
 import org.json.JSONObject;
 
 /**
- * Netease's API client; its songs stay the JSON objects that its server gives.
+ * The API client of a platform (Kugou, Netease) whose songs stay the JSON objects that its server gives.
  */
-public final class NeteaseApi extends MusicPlatformApi<JSONObject> {
-    public NeteaseApi(Context context) {
-        super(context, "netease", MusicSource.NETEASE);
+public final class JsonSongApi extends MusicPlatformApi<JSONObject> {
+    public JsonSongApi(Context context, String platform, MusicSource source) {
+        super(context, platform, source);
     }
 
     @Override
