@@ -20,7 +20,8 @@ import okhttp3.OkHttpClient;
  * masking source nh1), loads the stream's head through the period's data source as a decoder
  * would (a FLAC STREAMINFO block, or an MPEG audio frame with its Info/Xing frame count), publishes
  * the duration through the source's timeline and reports the format to the listeners. The position
- * advances with SystemClock while playing; at the duration the state becomes ENDED.
+ * advances with SystemClock while playing; at the duration the state becomes ENDED. Moving to another
+ * item, stopping or releasing releases the item's period, then its source.
  */
 public class MediaEngine extends cf0 implements BaseMediaSource.Caller {
     public static final int STATE_IDLE = 1;
@@ -39,6 +40,8 @@ public class MediaEngine extends cf0 implements BaseMediaSource.Caller {
     private final OkHttpClient httpClient = new OkHttpClient();
     public PlaylistMediaSource mediaSource;
     public nh1 maskingSource;
+    /** The period of the item playing, released with its source. */
+    public MaskingPeriod period;
     public TimelineBase timeline;
     public int playbackState = STATE_IDLE;
     public boolean playWhenReady;
@@ -73,7 +76,7 @@ public class MediaEngine extends cf0 implements BaseMediaSource.Caller {
                 new ExtractorFactorySource(() -> new Object[0]), new DrmManager(), new ErrorPolicy() {});
         maskingSource = new nh1(mediaSource, true);
         maskingSource.prepareSource(this, null, playerId);
-        MaskingPeriod period = maskingSource.createPeriod(new PeriodKey(lh1.o), new BufferAllocator(), 0L);
+        period = maskingSource.createPeriod(new PeriodKey(lh1.o), new BufferAllocator(), 0L);
         StreamPeriod stream = (StreamPeriod) period.mediaPeriod;
         long[] durationUs = {TIME_UNSET};
         AudioFormat format;
@@ -205,6 +208,10 @@ public class MediaEngine extends cf0 implements BaseMediaSource.Caller {
 
     private void releaseSource() {
         handler.removeCallbacks(endOfMedia);
+        if (period != null) {
+            maskingSource.releasePeriod(period);
+            period = null;
+        }
         if (maskingSource != null) {
             maskingSource.releaseSource();
         }
