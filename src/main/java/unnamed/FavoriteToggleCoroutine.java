@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Runs one of FavoriteToggleCoroutine.kt's functions on the view model and song as a coroutine:
- * 0 retryPlaybackIfStalled, 3 the favourite toggle, 4 playAfterStop.
+ * 0 retryPlaybackIfStalled, 1 playAfterPause, 3 the favourite toggle, 4 playAfterStop.
  */
 public final class FavoriteToggleCoroutine extends SuspendLambdaBase implements BinaryFunction {
     public final int kind;
@@ -42,6 +42,9 @@ public final class FavoriteToggleCoroutine extends SuspendLambdaBase implements 
         switch (kind) {
             case 0:
                 outcome = FavoriteToggleCoroutineKt.retryPlaybackIfStalled(viewModel, song, this);
+                break;
+            case 1:
+                outcome = FavoriteToggleCoroutineKt.playAfterPause(viewModel, song, this);
                 break;
             case 3:
                 outcome = FavoriteToggleCoroutineKt.FavoriteToggleCoroutine3(viewModel, song, this);

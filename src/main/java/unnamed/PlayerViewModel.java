@@ -250,26 +250,31 @@ public class PlayerViewModel extends ViewModel {
         return HOME_ROUTE.equals(route.getValue()) && tab.getValue() == SEARCH_TAB;
     }
 
-    /** Plays the song in the queue, adding it at the end when it isn't there; resume keeps the position. */
+    /**
+     * Plays the song in the queue, adding it at the end when it isn't there; resume keeps the position. The playing
+     * song is paused (resume) or stopped first: FavoriteToggleCoroutine.kt's playAfterPause and playAfterStop.
+     */
     public void playSong(FavoriteParams song, boolean resume) {
         List<FavoriteParams> queue = playQueue.getValue();
         boolean queued = false;
         for (FavoriteParams entry : queue) {
             queued |= entry.id.equals(song.id);
         }
-        long position = currentPosition.getValue();
-        startPlayback(song, queued ? queue : CollectionsKt.plus(queue, song));
-        if (resume) {
-            currentPosition.setValue(position);
-        }
+        playQueue.setValue(queued ? queue : CollectionsKt.plus(queue, song));
+        new FavoriteToggleCoroutine(resume ? 1 : 4, null, this, song).invoke(ViewModelKt.viewModelScope(this), null);
     }
 
-    /** Makes queue the play queue and song the current song, from its start. */
+    /** Makes queue the play queue and plays song from its start, the playing song stopped first (playAfterStop). */
     public void startPlayback(FavoriteParams song, List<FavoriteParams> queue) {
         playQueue.setValue(queue);
+        new FavoriteToggleCoroutine(4, null, this, song).invoke(ViewModelKt.viewModelScope(this), null);
+    }
+
+    /** Makes song the current song of queue, played in mode; playAfterStop and playAfterPause call it. */
+    public void startPlayback(FavoriteParams song, List<FavoriteParams> queue, PlayMode mode) {
+        playMode.setValue(mode);
+        playQueue.setValue(queue);
         currentSong.setValue(song);
-        progress.setValue(0f);
-        currentPosition.setValue(0L);
         if (playerService == null) {
             bindPlayer();
             return;
@@ -290,11 +295,6 @@ public class PlayerViewModel extends ViewModel {
             return Unit.INSTANCE;
         }, 2);
         Coroutines.launch(ViewModelKt.viewModelScope(this), null, new FavoriteToggleCoroutine(0, null, this, song), 3);
-    }
-
-    public void startPlayback(FavoriteParams song, List<FavoriteParams> queue, PlayMode mode) {
-        playMode.setValue(mode);
-        startPlayback(song, queue);
     }
 
     public void playSong(FavoriteParams song) {

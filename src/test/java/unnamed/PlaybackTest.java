@@ -191,6 +191,22 @@ public class PlaybackTest {
     }
 
     @Test
+    public void aSongWhoseAddressFailsWhileAnotherPlaysIsPlayedAgain() throws Exception {
+        vm.startPlayback(a, Arrays.asList(a, b), PlayMode.SEQUENTIAL);
+        awaitPlaying(a);
+        MaskingPeriod period = service.player.period;
+        context.getSharedPreferences("lx_settings", 0).edit().putString("music_api_base_url", "").commit();
+        vm.playSong(b);
+        await(() -> String.valueOf(vm.toastMessage.getValue()).startsWith("获取播放地址失败"));
+        assertTrue(((StreamPeriod) period.mediaPeriod).released);
+        assertEquals(b, vm.currentSong.getValue());
+        assertFalse(vm.isPlaying.getValue());
+        context.getSharedPreferences("lx_settings", 0).edit().putString("music_api_base_url", server.baseUrl()).commit();
+        advance(3000);
+        awaitPlaying(b);
+    }
+
+    @Test
     public void favouriteToggleAddsRemovesAndReportsFailure() throws Exception {
         PipelineHolder favorites = CyviRixDatabase.getInstance(context).favoriteDao();
         vm.toggleFavorite(a);
