@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -14,7 +15,7 @@ public final class ti {
     private ti() {
     }
 
-    public static void d(pv composer, bn0 block, Object key) {
+    public static void d(pv composer, Function2 block, Object key) {
         boolean changed = composer.f(key);
         Object held = composer.Q();
         if (changed || held == jv.a) {
@@ -26,11 +27,11 @@ public final class ti {
 
     static final class Effect implements pv.RememberObserver {
         final pv composer;
-        final bn0 block;
+        final Function2 block;
         Job job;
         boolean forgotten;
 
-        Effect(pv composer, bn0 block) {
+        Effect(pv composer, Function2 block) {
             this.composer = composer;
             this.block = block;
         }

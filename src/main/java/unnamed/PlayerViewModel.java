@@ -407,12 +407,6 @@ public class PlayerViewModel extends ViewModel {
         Coroutines.launch(ViewModelKt.viewModelScope(this), IoDispatcher.instance, new FavoriteToggleCoroutine(3, null, this, song), 2);
     }
 
-    /** Acts on the pending voice control command on the player (MusicSuspendTask block 4, which clears it). */
-    public void takeVoiceCommand() {
-        Coroutines.launch(ViewModelKt.viewModelScope(this), null,
-                new MusicSuspendTask(this, new SnapshotMutableState(VoiceBridge.pendingCommand.getValue()), null, 4), 3);
-    }
-
     /** Counts the files of the download folder into countHolder (MusicSuspendTask block 5). */
     public void refreshDownloadCount() {
         Coroutines.launch(ViewModelKt.viewModelScope(this), IoDispatcher.instance, (BinaryFunction) (scope, continuation) -> {

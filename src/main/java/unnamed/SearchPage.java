@@ -2,14 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import java.util.Collections;
 import java.util.List;
 
 /**
- * The home search page: the search field with its search, queue and settings buttons, then the search results or
- * the play queue as a song list; the settings button opens the view model's preferred-quality dialog (AppDialogs).
+ * The home search page: the search field with its search, voice, queue and settings buttons, then the search results
+ * or the play queue as a song list; the settings button opens the view model's preferred-quality dialog (AppDialogs).
  */
 public final class SearchPage {
+    static final ComposableContent VOICE_ICON = IconButtons.icon("Filled.Mic", "语音搜索");
+
     private SearchPage() {
     }
 
@@ -41,11 +45,22 @@ public final class SearchPage {
             viewModel.search((String) text);
             return kotlin.Unit.INSTANCE;
         };
+        // Voice text, whichever path published it, is searched (MusicSuspendTask block 9); each press of the voice
+        // button starts listening (block 2, once the count is above 0).
+        zr2 voiceText = FlowState.collectAsState(composer, VoiceBridge.pendingText);
+        ti.d(composer, new MusicSuspendTask(new SnapshotMutableState(search), voiceText, null, 9), voiceText.getValue());
+        fp1 voiceSearches = remember(composer, 0);
+        ti.d(composer, new MusicSuspendTask(composer.j(AndroidCompositionLocals_androidKt.b), voiceSearches, null, 2),
+                voiceSearches.getValue());
 
         composer.startNode("column", kk1.W(cn2.c, 24.0F)).measurePolicy = os.a(new ec(16.0F, new ku(0)), a4.x, composer, 0);
         composer.startNode("row", cn2.e(cm1.a, 1.0F)).measurePolicy = lc2.a(new ec(8.0F, new ku(0)), a4.v, composer, 0);
         field(type, query, inputFocused, search, new x41(1.0F, true), composer);
         new IconContentLambda(10, () -> search.invoke(query.getValue())).invoke(composer, 0);
+        IconButtons.iconButton(() -> {
+            voiceSearches.setValue((Integer) voiceSearches.getValue() + 1);
+            return kotlin.Unit.INSTANCE;
+        }, null, true, null, null, null, VOICE_ICON, composer, 0, 0);
         boolean showingQueue = mode.getValue() == SearchMode.QUEUE;
         Supplier queueButton = showingQueue ? new ResetStatesAction(-1, queueState.focusedIndex, mode, inputFocused) : () -> {
             mode.setValue(SearchMode.QUEUE);

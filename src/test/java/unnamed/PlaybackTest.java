@@ -101,12 +101,10 @@ public class PlaybackTest {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
 
-    /** A control broadcast to the voice receiver, which brings MainActivity forward with a new intent. */
+    /** A control broadcast to the voice receiver while MainActivity runs. */
     private void command(String action) {
         Intent intent = new Intent(context, XiajieVoiceReceiver.class).putExtra("common", "control").putExtra("action", action);
         context.sendBroadcast(intent);
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(VoiceBridge.pendingCommand.getValue());
     }

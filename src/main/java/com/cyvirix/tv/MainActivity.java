@@ -10,16 +10,22 @@ import androidx.compose.ui.platform.AndroidComposeView;
 
 import java.util.ArrayList;
 
+import unnamed.FlowState;
 import unnamed.HostActivity;
 import unnamed.MainContent;
+import unnamed.MusicSuspendTask;
 import unnamed.PlayerViewModel;
 import unnamed.VoiceBridge;
 import unnamed.VoiceRecognitionCallback;
+import unnamed.pv;
+import unnamed.ti;
+import unnamed.zr2;
 
 /**
  * The program's one activity (launcher and TV launcher, single top). At start it registers with the
  * voice assistant; a voice_query extra on the launching or a later intent becomes the pending voice
- * query (VoiceBridge.pendingText) and is searched by the view model, whose flows the screens read.
+ * query (VoiceBridge.pendingText), which the search page searches. The screens read the view model's
+ * flows; a voice control command (VoiceBridge.pendingCommand) acts on its player while this runs.
  */
 public class MainActivity extends HostActivity {
     /** Read by callers before they use this class; it carries no flags. */
@@ -36,10 +42,16 @@ public class MainActivity extends HostActivity {
         viewModel = new PlayerViewModel(getApplicationContext());
         takeVoiceQuery(getIntent());
         AndroidComposeView root = new AndroidComposeView(this);
-        root.setContent(new MainContent(viewModel, () -> {
+        MainContent content = new MainContent(viewModel, () -> {
             finish();
             return kotlin.Unit.INSTANCE;
-        }));
+        });
+        root.setContent((composer, changed) -> {
+            // A voice control command acts on the player as soon as it is set (MusicSuspendTask block 4 clears it).
+            zr2 command = FlowState.collectAsState((pv) composer, VoiceBridge.pendingCommand);
+            ti.d((pv) composer, new MusicSuspendTask(viewModel, command, null, 4), command.getValue());
+            return content.invoke(composer, changed);
+        });
         setContentView(root);
     }
 
@@ -60,12 +72,9 @@ public class MainActivity extends HostActivity {
     }
 
     private void takeVoiceQuery(Intent intent) {
-        // The voice receivers bring this activity forward after a control command too.
-        viewModel.takeVoiceCommand();
         String query = intent != null ? intent.getStringExtra("voice_query") : null;
         if (query != null) {
             VoiceBridge.publishText(query);
-            viewModel.search(query);
         }
     }
 

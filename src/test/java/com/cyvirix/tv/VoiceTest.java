@@ -27,6 +27,14 @@ import com.cyvirix.tv.voice.XiajieVoiceService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+
+import musicplatform.MusicPlatformServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,9 +120,15 @@ public class VoiceTest {
     public void controlBroadcastSetsCanonicalCommand() {
         String[][] cases = {{"NEXT_SONG", "NEXT"}, {"play_prev", "PREV"}, {"PAUSE", "PAUSE"}, {"RESUME", "PLAY"},
                 {"PLAY_PAUSE", "TOGGLE"}, {"SHUFFLE", "SHUFFLE"}};
+        // Each command as it is set: a running MainActivity acts on it and clears it.
+        List<Object> set = new ArrayList<>();
+        Job recorder = FlowKt.launchIn(FlowKt.onEach(VoiceBridge.pendingCommand, (value, continuation) -> {
+            set.add(value);
+            return kotlin.Unit.INSTANCE;
+        }), CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
         for (String[] c : cases) {
             broadcast(XiajieVoiceReceiver.class, null, "common", "control", "action", c[0]);
-            assertEquals(c[1], VoiceBridge.pendingCommand.getValue());
+            assertTrue(set.contains(c[1]));
             Intent started = nextActivity();
             assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
             assertFalse(started.hasExtra("voice_query"));
@@ -122,6 +136,7 @@ public class VoiceTest {
         VoiceBridge.pendingCommand.setValue(null);
         broadcast(XiajieVoiceReceiver.class, null, "common", "control", "action", "  ");
         assertNull(VoiceBridge.pendingCommand.getValue());
+        recorder.cancel(null);
         assertNull(nextActivity());
     }
 
@@ -210,6 +225,43 @@ public class VoiceTest {
         speech.triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
         assertEquals(shown, ShadowToast.shownToastCount());
         assertEquals("晴天", pending());
+    }
+
+    /** MainActivity running against the platforms' stand-in server. */
+    private MainActivity running(MusicPlatformServer server) {
+        app.getSharedPreferences("lx_settings", 0).edit().putString("music_api_base_url", server.baseUrl()).commit();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void voiceReceiverTextWhileRunningEndsInResultsOnScreen() throws Exception {
+        MusicPlatformServer server = MusicPlatformServer.start();
+        try {
+            MainActivity activity = running(server);
+            broadcast(VoiceReceiver.class, "com.example.VOICE", "text", "晚风");
+            CacheScreenTest.await(activity, "陈小春天");
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void voiceButtonListensAndTheRecognizedTextEndsInResultsOnScreen() throws Exception {
+        MusicPlatformServer server = MusicPlatformServer.start();
+        try {
+            MainActivity activity = running(server);
+            ResolveInfo recognizer = new ResolveInfo();
+            recognizer.serviceInfo = new ServiceInfo();
+            recognizer.serviceInfo.packageName = "com.example.speech";
+            recognizer.serviceInfo.name = "com.example.speech.Recognizer";
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), recognizer);
+            CacheScreenTest.clickable(SearchPageTest.tagged(activity, "Filled.Mic")).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results("Morning"));
+            CacheScreenTest.await(activity, "River Band");
+        } finally {
+            server.stop();
+        }
     }
 
     private static Bundle results(String text) {
