@@ -50,6 +50,7 @@ public class PlayerViewModelTest {
         context = RuntimeEnvironment.getApplication();
         settings = context.getSharedPreferences("lx_settings", 0);
         settings.edit().putString("music_api_base_url", server.baseUrl()).commit();
+        VoiceBridge._pendingText.setValue(null);
     }
 
     @After
