@@ -39,7 +39,7 @@ public final class kk1 {
             entry = new pv.BackEntry(composer);
             composer.m0(entry);
         }
-        ((pv.BackEntry) entry).enabled = enabled;
+        ((pv.BackEntry) entry).setEnabled(enabled);
         ((pv.BackEntry) entry).onBack = onBack;
     }
 

@@ -83,7 +83,6 @@ public class pv {
     final hz1 locals;
     final CoroutineScope scope;
     final Host host;
-    final LinkedHashSet<BackEntry> backHandlers = new LinkedHashSet<>();
     private final ArrayList<Frame> frames = new ArrayList<>();
     private final ArrayList<x72> scopes = new ArrayList<>();
     private final LinkedHashSet<x72> invalid = new LinkedHashSet<>();
@@ -523,31 +522,36 @@ public class pv {
         }
     }
 
-    /** The handler that Back reaches: the last enabled one registered (a dialog over its screen). */
-    public lm0 backHandler() {
-        lm0 handler = null;
-        for (BackEntry entry : backHandlers) {
-            if (entry.enabled) {
-                handler = entry.onBack;
-            }
-        }
-        return handler;
+    /** Disposes the composition: every remembered value is forgotten (effects end, BackHandlers leave). */
+    public void dispose() {
+        forget(root);
+        root.children.clear();
     }
 
-    /** A BackHandler's registration, remembered in its group. */
-    static final class BackEntry implements RememberObserver {
-        final pv composer;
-        boolean enabled;
+    /**
+     * A BackHandler's registration, remembered in its group: a callback on the hosting activity's back dispatcher
+     * (as Compose's LocalOnBackPressedDispatcherOwner), so the last one registered (a dialog over its screen) is
+     * reached first, by a Back key or by the activity's onBackPressed.
+     */
+    static final class BackEntry extends ListEntry implements RememberObserver {
         lm0 onBack;
 
         BackEntry(pv composer) {
-            this.composer = composer;
-            composer.backHandlers.add(this);
+            super(true);
+            android.content.Context context = ((android.view.View) composer.host).getContext();
+            if (context instanceof HostActivity) {
+                ((HostActivity) context).getOnBackPressedDispatcher().addCallback((HostActivity) context, this);
+            }
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            onBack.b();
         }
 
         @Override
         public void onForgotten() {
-            composer.backHandlers.remove(this);
+            remove();
         }
     }
 }

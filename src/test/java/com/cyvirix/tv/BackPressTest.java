@@ -1,18 +1,27 @@
 package com.cyvirix.tv;
 
+import static com.cyvirix.tv.CacheScreenTest.click;
+import static com.cyvirix.tv.CacheScreenTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.compose.ui.platform.AndroidComposeView;
+
 import java.lang.reflect.Field;
+
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,5 +142,35 @@ public class BackPressTest {
         assertNull(accessor.servedView(manager));
         assertFalse(accessor.clear(manager));
         assertNotNull(field("mNextServedView").get(manager));
+    }
+
+    @Test
+    public void backByEitherPathClosesTheOpenDialog() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(activity, "设置");
+        assertEquals(4, activity.viewModel.dialog.j());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(-1, activity.viewModel.dialog.j());
+        assertNull(text(activity, "选择优先歌曲音质"));
+        click(activity, "设置");
+        pressBack(activity);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(-1, activity.viewModel.dialog.j());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void destroyDisposesTheComposition() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        AndroidComposeView root = (AndroidComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        SearchPageTest.touch(SearchPageTest.field(activity), MotionEvent.ACTION_DOWN);
+        SearchPageTest.touch(SearchPageTest.field(activity), MotionEvent.ACTION_UP);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+        controller.pause().stop().destroy();
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+        assertFalse(CoroutineScopeKt.isActive(root.scope));
     }
 }

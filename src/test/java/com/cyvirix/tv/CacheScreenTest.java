@@ -202,7 +202,7 @@ public class CacheScreenTest {
         song(Environment.getExternalStorageDirectory(), "a.ogg", 10);
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(activity, "\u5171 1 \u9996");
-        View select = clickable(text(activity, "\u9009\u62e9"));
+        View select = clickable(SearchPageTest.tagged(activity, "Outlined.CheckBoxOutlineBlank"));
         assertNotNull(select.findViewWithTag("Outlined.CheckBoxOutlineBlank"));
         assertNull(select.getForeground());
         select.setFocusableInTouchMode(true);

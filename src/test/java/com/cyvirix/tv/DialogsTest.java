@@ -274,4 +274,20 @@ public class DialogsTest {
         views.forEach(v -> tags.add(v.getTag()));
         assertTrue(tags.containsAll(List.of("Filled.QueueMusic", "Filled.SkipPrevious", "Filled.SkipNext")));
     }
+
+    @Test
+    public void focusStaysAmongTheDialogsControls() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.viewModel.searchResults.setValue(List.of(SearchPageTest.song("a")));
+        idle();
+        click(activity, "设置");
+        View focused = clickable(text(activity, "高品质 320K"));
+        assertTrue(focused.isFocused());
+        // Down through the options to the dialog's button, where it stays; the song row behind is not reached.
+        for (int i = 0; i < 4; i++) {
+            focused = focused.focusSearch(View.FOCUS_DOWN);
+            focused.requestFocus();
+        }
+        assertSame(clickable(text(activity, "取消")), focused);
+    }
 }

@@ -1,12 +1,13 @@
 package androidx.compose.ui.platform;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.TypedValue;
-import android.view.KeyEvent;
+import android.view.FocusFinder;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,8 @@ import unnamed.Callback;
 import unnamed.Composer;
 import unnamed.BorderModifierNode;
 import unnamed.LayoutNode;
+import unnamed.LifecycleEvent;
+import unnamed.LifecycleOwner;
 import unnamed.ModifierElement;
 import unnamed.bc2;
 import unnamed.PointerInputScope;
@@ -51,8 +54,10 @@ import unnamed.yj0;
  * switch, and the modifiers as sizes, padding, backgrounds, borders (a BorderModifierNode foreground), click
  * listeners (focusable), focus listeners and touch listeners that feed pointer input; an AndroidView node shows its
  * own view.
- * Back reaches the last enabled BackHandler (a dialog's dismiss over its screen's). It holds what the posted
- * resend (TaskRunner's kind 0) reads: a last motion event and the time to stamp on a resent one.
+ * An icon with a description shows it as its word. While a dialog shows, focus moves only among its controls.
+ * The composition is disposed when the view is detached or its activity destroyed.
+ * It holds what the posted resend (TaskRunner's kind 0) reads: a last motion event and the time to stamp on a
+ * resent one.
  */
 public class AndroidComposeView extends FrameLayout implements pv.Host {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -60,11 +65,34 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
     public final Composer composer;
     public MotionEvent lastEvent;
     public long pointerState;
+    /** The dialog shown last, or null. */
+    private ViewGroup dialog;
 
     public AndroidComposeView(Context context) {
         super(context);
         scope = CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(handler::post).plus(SupervisorKt.SupervisorJob(null)));
         composer = new Composer(new hz1().with(AndroidCompositionLocals_androidKt.b, context), scope, this);
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver((owner, event) -> {
+                if (event == LifecycleEvent.ON_DESTROY) {
+                    dispose();
+                }
+            });
+        }
+    }
+
+    /** Disposes the composition and cancels its scope: its effects end and nothing recomposes. */
+    public void dispose() {
+        if (CoroutineScopeKt.isActive(scope)) {
+            composer.dispose();
+            CoroutineScopeKt.cancel(scope, null);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        dispose();
+        super.onDetachedFromWindow();
     }
 
     /** Composes content, (composer, changed) -> Unit, and shows it. */
@@ -76,22 +104,26 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
     @Override
     public void schedule() {
         handler.post(() -> {
-            if (composer.recompose()) {
+            if (CoroutineScopeKt.isActive(scope) && composer.recompose()) {
                 render();
             }
         });
     }
 
+    /** While a dialog shows, as in a dialog window, focus moves among its controls and stays at its edges. */
     @Override
-    public boolean dispatchKeyEvent(KeyEvent event) {
-        lm0 onBack = composer.backHandler();
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && onBack != null) {
-            if (event.getAction() == KeyEvent.ACTION_UP) {
-                onBack.b();
-            }
-            return true;
+    public View focusSearch(View focused, int direction) {
+        if (dialog == null || dialog.getParent() == null) {
+            return super.focusSearch(focused, direction);
         }
-        return super.dispatchKeyEvent(event);
+        for (View view = focused; view != null && view.getParent() instanceof View; view = (View) view.getParent()) {
+            if (view.getParent() == dialog) {
+                View next = FocusFinder.getInstance().findNextFocus(dialog, focused, direction);
+                return next != null ? next : focused;
+            }
+        }
+        ArrayList<View> controls = dialog.getFocusables(direction);
+        return controls.isEmpty() ? focused : controls.get(0);
     }
 
     /** Resends the event as another action through this view's dispatch (generic motion for hover moves). */
@@ -107,6 +139,7 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
     }
 
     private void render() {
+        dialog = null;
         sync(this, null, composer.rootNodes());
     }
 
@@ -135,6 +168,9 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
             view = create(node);
             node.view = view;
         }
+        if ("dialog".equals(node.kind)) {
+            dialog = (ViewGroup) view;
+        }
         update(node, view);
         if (view instanceof ViewGroup && !(view instanceof ProgressBar)) {
             sync((ViewGroup) view, node, node.children);
@@ -146,9 +182,8 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
         Context context = getContext();
         switch (node.kind) {
             case "text":
-                return new TextView(context);
             case "icon":
-                return new View(context);
+                return new TextView(context);
             case "spacer":
                 return new Space(context);
             case "progress":
@@ -276,6 +311,12 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
         if (view instanceof Switch) {
             ((Switch) view).setChecked(node.checked);
         } else if ("icon".equals(node.kind)) {
+            // The placeholder shows the icon's word, small, in black or white against its tint.
+            TextView word = (TextView) view;
+            word.setText(node.text);
+            word.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0F);
+            word.setGravity(android.view.Gravity.CENTER);
+            word.setTextColor(Color.luminance((int) node.color) > 0.5F ? Color.BLACK : Color.WHITE);
             view.setContentDescription(node.text);
             view.setTag(node.icon.name);
         }
@@ -351,6 +392,11 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
                 default:
                     break;
             }
+        }
+        if ("icon".equals(node.kind) && node.text != null && width > 0) {
+            // As wide as its word, at least the icon's width.
+            ((TextView) node.view).setMinWidth(width);
+            width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         if (group instanceof LinearLayout) {
             boolean horizontal = ((LinearLayout) group).getOrientation() == LinearLayout.HORIZONTAL;
