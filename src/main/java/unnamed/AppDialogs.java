@@ -15,8 +15,9 @@ import kotlin.Unit;
  * The app's dialogs over MainActivity's screen. The view model's dialog number picks one: 0 delete confirm,
  * 1 clear all, 2 delete offline cache, 3 exit, 4 quality, 5 platform, 6 start page, 7 download storage, 8 HTTP
  * server, 9 crash log, 10 device information, 11 about, 12 lyrics, 13 push search text. Each shows its title and
- * text (ScreenContentLambda slots, DeviceInfoContent) and its buttons (ActionHandler labels in text buttons): a
- * button closes the dialog and runs the view model's dialogConfirm or dialogDismiss. The quality and platform
+ * text (ScreenContentLambda slots, DeviceInfoContent; the storage choice and the server's address from
+ * SettingsScreen) and its buttons (ActionHandler labels in text buttons): a button closes the dialog and runs the
+ * view model's dialogConfirm or dialogDismiss (the start page's one button dismisses). The quality and platform
  * dialogs show their options instead (th1.e0): a choice stores it through the view model's setter and closes. The
  * clearing-cache row shows below while the view model's clearingCache is true.
  */
@@ -24,6 +25,9 @@ public final class AppDialogs {
     private static final int DEVICE_INFO = 100;
     private static final int QUALITY = 4;
     private static final int PLATFORM = 5;
+    private static final int START_PAGE = 6;
+    private static final int STORAGE = 7;
+    private static final int ADDRESS = 13;
     /** Per dialog: title slot, text slot (-1 none), confirm button label, dismiss button label (-1 none). */
     private static final int[][] DIALOGS = {
             {3, -1, 0, 1}, {4, -1, 2, 3}, {6, 7, 4, 5}, {9, 10, 6, 7}, {13, 14, 10, -1}, {15, 16, 11, -1},
@@ -45,9 +49,10 @@ public final class AppDialogs {
             th1.e0(current.ordinal(), choose, () -> close(viewModel, viewModel.dialogDismiss), cm1.a, composer, 0);
         } else if (id >= 0 && id < DIALOGS.length) {
             int[] dialog = DIALOGS[id];
-            lm0 confirm = () -> close(viewModel, viewModel.dialogConfirm);
             lm0 dismiss = () -> close(viewModel, viewModel.dialogDismiss);
+            lm0 confirm = id == START_PAGE ? dismiss : () -> close(viewModel, viewModel.dialogConfirm);
             bn0 text = dialog[1] == DEVICE_INFO ? deviceInfo((Context) composer.j(AndroidCompositionLocals_androidKt.b))
+                    : id == STORAGE || id == ADDRESS ? (c, changed) -> SettingsScreen.dialogText(id, (pv) c)
                     : dialog[1] < 0 ? null : new ScreenContentLambda(dialog[1]);
             z00.a(dismiss, textButton(confirm, dialog[2]), null, dialog[3] < 0 ? null : textButton(dismiss, dialog[3]), null,
                     new ScreenContentLambda(dialog[0]), text, jx2.c().h, 0L, 0L, 0L, null, composer, 0, 0);

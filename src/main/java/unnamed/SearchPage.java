@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * The home search page: the search field with its search, queue and settings buttons, then the search results or
- * the play queue as a song list; the settings button opens the view model's preferred-quality dialog (AppDialogs).
+ * the play queue as a song list; the settings button opens the settings page.
  */
 public final class SearchPage {
     private SearchPage() {
@@ -53,7 +53,7 @@ public final class SearchPage {
         };
         new IconContentLambda(9, queueButton).invoke(composer, 0);
         new IconContentLambda(3, () -> {
-            viewModel.showDialog(4, null, null);
+            SettingsScreen.open(viewModel);
             return kotlin.Unit.INSTANCE;
         }).invoke(composer, 0);
         composer.p(true);

@@ -1,11 +1,18 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.format.Formatter;
 import android.widget.Toast;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import java.io.File;
+import java.util.Collections;
+import java.util.List;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -13,9 +20,17 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The settings screen's pieces: the cache actions, its icon slots, and the settings action and menu items.
+ * The settings page (the view model's settings route): one row a setting, each opening its dialog (AppDialogs)
+ * whose buttons do its job; the cache actions, its icon slots, the settings action and menu items; and Back on
+ * the start page, which asks whether to exit (dialog 3).
  */
 public final class SettingsScreen {
+    public static final String ROUTE = "settings";
+    /** The download storage dialog's choice: the folders of the storage scan, the chosen one, whether enabled. */
+    static final SnapshotMutableState storageFolders = r31.t(Collections.emptyList());
+    static final SnapshotMutableState storagePath = r31.t(null);
+    static final SnapshotMutableState storageEnabled = r31.t(Boolean.TRUE);
+
     public static final ComposableContent leadingIcon = IconButtons.icon("AutoMirrored.Filled.ArrowBack", "返回");
     public static final ComposableContent trailingIcon = IconButtons.icon("AutoMirrored.Filled.ArrowForward", "前进");
     public static final ComposableContent actionIcon = IconButtons.icon("Filled.Settings", "设置");
@@ -36,6 +51,223 @@ public final class SettingsScreen {
     private SettingsScreen() {
     }
 
+    /** Opens the settings page. */
+    public static void open(PlayerViewModel viewModel) {
+        viewModel.route.setValue(ROUTE);
+    }
+
+    /** Back on the start page (the home route) opens the exit dialog: 退出 stops playback and finishes, 后台播放 keeps playing. */
+    public static void exitOnBack(PlayerViewModel viewModel, lm0 finish, String route, pv composer) {
+        Activity activity = (Activity) composer.j(AndroidCompositionLocals_androidKt.b);
+        kk1.a(PlayerViewModel.HOME_ROUTE.equals(route), () -> {
+            viewModel.showDialog(3, () -> {
+                new ViewModelSuspendAction(viewModel, 16).invoke();
+                return finish.b();
+            }, () -> activity.moveTaskToBack(true));
+            return Unit.INSTANCE;
+        }, composer, 0, 0);
+    }
+
+    public static void show(PlayerViewModel viewModel, pv composer) {
+        composer.d0(-1340520163);
+        Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+        SharedPreferences settings = context.getSharedPreferences("lx_settings", 0);
+        SnapshotMutableState[] caches = (SnapshotMutableState[]) remember(composer, () -> new SnapshotMutableState[] {
+                r31.t(0L), r31.t(0), r31.t(0L), r31.t(0L), r31.t(0L)});
+        SnapshotMutableState refresh = (SnapshotMutableState) remember(composer, () -> r31.t(0));
+        Quality quality = (Quality) FlowState.collectAsState(composer, viewModel.preferredQuality).getValue();
+        FavoriteType platform = (FavoriteType) FlowState.collectAsState(composer, viewModel.currentPlatform).getValue();
+        boolean lyrics = (Boolean) FlowState.collectAsState(composer, viewModel.lyricTranslationEnabled).getValue();
+        FlowState.collectAsState(composer, viewModel.countHolder.flow).getValue();
+        int downloaded = (Integer) new ViewModelSuspendAction(viewModel, 17).invoke();
+        String address = (String) LocalHttpServer.address.getValue();
+        ti.d(composer, (scope, continuation) -> {
+            viewModel.refreshDownloadCount();
+            BuildersKt.launch((CoroutineScope) scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> {
+                measure(context.getCacheDir(), caches[0], caches[1], caches[2], caches[3], caches[4], true, null);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }, refresh.getValue());
+        lm0 home = () -> {
+            viewModel.route.setValue(PlayerViewModel.HOME_ROUTE);
+            return Unit.INSTANCE;
+        };
+        kk1.a(true, home, composer, 0, 0);
+
+        composer.startNode("column", kk1.W(cn2.c, 24.0F)).measurePolicy = os.a(new ec(8.0F, new ku(0)), a4.x, composer, 0);
+        composer.startNode("row", cm1.a).measurePolicy = ComposeDefaults.rememberPair(Icons.rowArrangement, Colors.centerVertically, composer, 0);
+        new IconContentLambda(1, home::b).invoke(composer, 0);
+        new IconContentLambda(4, () -> Unit.INSTANCE).invoke(composer, 0);
+        new IconContentLambda(5, () -> Unit.INSTANCE).invoke(composer, 0);
+        new IconContentLambda(7, () -> {
+            refresh.setValue((Integer) refresh.getValue() + 1);
+            return Unit.INSTANCE;
+        }).invoke(composer, 0);
+        new IconContentLambda(8, () -> {
+            viewModel.tab.setValue(PlayerViewModel.SEARCH_TAB);
+            return home.b();
+        }).invoke(composer, 0);
+        composer.p(true);
+
+        row("音质", quality.label, () -> {
+            viewModel.showDialog(4, null, null);
+            return Unit.INSTANCE;
+        }, composer);
+        row("默认音乐平台", platform.source.getDisplayName(), new ActionRunner(() -> Unit.INSTANCE, viewModel.dialog, 1), composer);
+        row("启动默认页面", "", new ActionRunner(() -> Unit.INSTANCE, viewModel.dialog, 2), composer);
+        CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
+        lm0[] clear = new lm0[4];
+        for (int i = 0; i < 4; i++) {
+            ClearCacheAction action = new ClearCacheAction(i, scope, () -> {
+                viewModel.clearingCache.setValue(false);
+                return Unit.INSTANCE;
+            }, caches[0], caches[1], caches[2], caches[3], caches[4], context);
+            clear[i] = () -> {
+                viewModel.clearingCache.setValue(true);
+                return action.invoke();
+            };
+        }
+        row("离线缓存 " + caches[1].getValue() + " 首", size(context, caches[0]), () -> {
+            viewModel.showDialog(2, clear[0], null);
+            return Unit.INSTANCE;
+        }, composer);
+        row("歌词缓存", size(context, caches[2]), clear[2], composer);
+        row("封面缓存", size(context, caches[3]), clear[3], composer);
+        row("全部缓存", size(context, caches[4]), new ActionRunner(() -> {
+            viewModel.dialogConfirm = clear[1];
+            return Unit.INSTANCE;
+        }, viewModel.dialog, 0), composer);
+        row("下载歌曲", downloaded + " 首", () -> {
+            viewModel.refreshDownloadCount();
+            return Unit.INSTANCE;
+        }, composer);
+        row("下载储存", settings.getBoolean("download_enabled", true)
+                ? settings.getString("download_path", "/sdcard/Download/小草落雪") : "已关闭", () -> {
+            openStorage(viewModel, settings);
+            return Unit.INSTANCE;
+        }, composer);
+        composer.startNode("row", kk1.Y(cm1.a, 12.0F, 8.0F, 0)).measurePolicy =
+                ComposeDefaults.rememberPair(Icons.rowArrangement, Colors.centerVertically, composer, 0);
+        text("深色主题", composer);
+        new ScreenContentLambda(8).invoke(composer, 0);
+        composer.p(true);
+        row("歌词翻译", lyrics ? "已开启" : "已关闭", () -> {
+            viewModel.showDialog(12, () -> new MainViewModelHandler(viewModel, 3).invoke(true),
+                    () -> new MainViewModelHandler(viewModel, 3).invoke(false));
+            return Unit.INSTANCE;
+        }, composer);
+        lm0 showAddress = () -> {
+            viewModel.showDialog(13, null, null);
+            return Unit.INSTANCE;
+        };
+        lm0 server = () -> {
+            if (address != null) {
+                return showAddress.b();
+            }
+            viewModel.showDialog(8, () -> {
+                try {
+                    LocalHttpServer.start(viewModel);
+                    return showAddress.b();
+                } catch (Exception e) {
+                    viewModel.toastMessage.setValue("HTTP 服务器开启失败: " + e.getMessage());
+                    return Unit.INSTANCE;
+                }
+            }, null);
+            return Unit.INSTANCE;
+        };
+        row("HTTP 服务器", address == null ? "未开启" : address, server, composer);
+        row("异常日志导出", address == null ? "" : address + "log", () -> {
+            viewModel.showDialog(9, server, null);
+            return Unit.INSTANCE;
+        }, composer);
+        row("设备信息", "", () -> {
+            viewModel.showDialog(10, null, null);
+            return Unit.INSTANCE;
+        }, composer);
+        row("关于", "", () -> {
+            viewModel.showDialog(11, null, null);
+            return Unit.INSTANCE;
+        }, composer);
+        composer.p(true);
+        x72 restart = composer.t();
+        if (restart != null) {
+            restart.d = (c, flags) -> {
+                show(viewModel, (pv) c);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** Dialog 7 (download storage) opens with the saved choice and the folders of a fresh storage scan (SuspendWorker block 2); 保存 keeps the choice. */
+    private static void openStorage(PlayerViewModel viewModel, SharedPreferences settings) {
+        storagePath.setValue(settings.getString("download_path", "/sdcard/Download/小草落雪"));
+        storageEnabled.setValue(settings.getBoolean("download_enabled", true));
+        BuildersKt.launch(ViewModelKt.viewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new SuspendWorker(storageFolders, r31.t(null), r31.t(null), null, 2));
+        viewModel.showDialog(7, () -> {
+            settings.edit().putString("download_path", (String) storagePath.getValue())
+                    .putBoolean("download_enabled", (Boolean) storageEnabled.getValue()).apply();
+            viewModel.refreshDownloadCount();
+            return Unit.INSTANCE;
+        }, null);
+    }
+
+    /** The text of dialog 7 (the enable switch and the folders to choose) or 13 (the address to open, its QR code a placeholder). */
+    static Object dialogText(int id, pv composer) {
+        composer.startNode("column", cm1.a).measurePolicy = os.a(new ec(8.0F, new ku(0)), a4.x, composer, 0);
+        composer.b0(id);
+        if (id == 7) {
+            boolean enabled = (Boolean) storageEnabled.getValue();
+            CacheComposables.MenuItem("开启下载储存", () -> {
+                storageEnabled.setValue(!enabled);
+                return Unit.INSTANCE;
+            }, cm1.a, false, false, true, enabled, composer, 0, 0);
+            for (File folder : (List<File>) storageFolders.getValue()) {
+                String path = folder.getAbsolutePath();
+                CacheComposables.MenuItem(path, () -> {
+                    storagePath.setValue(path);
+                    return Unit.INSTANCE;
+                }, cm1.a, path.equals(storagePath.getValue()), false, false, false, composer, 0, 0);
+            }
+        } else {
+            composer.startNode("box", qy0.m(cn2.h(cm1.a, 160.0F), AppSettings.colors().text, s13.y)).measurePolicy = new ci1(a4.p);
+            composer.p(true);
+            text((String) LocalHttpServer.address.getValue(), composer);
+        }
+        composer.p(false);
+        composer.p(true);
+        return Unit.INSTANCE;
+    }
+
+    private static Object remember(pv composer, Supplier initial) {
+        Object held = composer.Q();
+        if (held == jv.a) {
+            held = initial.invoke();
+            composer.m0(held);
+        }
+        return held;
+    }
+
+    private static String size(Context context, SnapshotMutableState bytes) {
+        return Formatter.formatFileSize(context, (Long) bytes.getValue());
+    }
+
+    private static void text(String text, pv composer) {
+        ow2.b(text, null, AppSettings.colors().text, h21.q(16), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer, 0, 0, 0);
+    }
+
+    /** A settings row: its label and value, clicked (or its arrow button) to open its dialog. */
+    private static void row(String label, String value, lm0 open, pv composer) {
+        composer.startNode("row", kk1.Y(ba3.g(0, open, cm1.a, true), 12.0F, 8.0F, 0)).measurePolicy =
+                ComposeDefaults.rememberPair(Icons.rowArrangement, Colors.centerVertically, composer, 0);
+        text(label, composer);
+        text(value, composer);
+        new IconContentLambda(2, open::b).invoke(composer, 0);
+        composer.p(true);
+    }
+
     /**
      * Deletes the files of the folders the selector picks, off the main thread; then on the main thread it sets
      * the sizes in bytes of the audio, lyrics, cover and whole caches (and, when countSongs, the number of songs
@@ -49,22 +281,32 @@ public final class SettingsScreen {
             for (File folder : selector.folders(root)) {
                 delete(folder, true);
             }
-            File audio = new File(root, CacheSelector.AUDIO);
-            long[] sizes = {size(audio), size(new File(root, CacheSelector.LYRICS)),
-                    size(new File(root, CacheSelector.COVERS)), size(root)};
-            String[] songs = audio.list();
-            new Handler(Looper.getMainLooper()).post(() -> {
-                audioCache.setValue(sizes[0]);
-                wordCache.setValue(sizes[1]);
-                coverCache.setValue(sizes[2]);
-                allCache.setValue(sizes[3]);
-                if (countSongs) {
-                    songCache.setValue(songs == null ? 0 : songs.length);
-                }
+            measure(root, audioCache, songCache, wordCache, coverCache, allCache, countSongs, () -> {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 onDone.invoke();
             });
             return Unit.INSTANCE;
+        });
+    }
+
+    /** Measures the caches under root and sets their sizes (and the audio cache's song count) on the main thread, then runs then. */
+    private static void measure(File root, ValueFlow audioCache, ValueFlow songCache, ValueFlow wordCache,
+            ValueFlow coverCache, ValueFlow allCache, boolean countSongs, Runnable then) {
+        File audio = new File(root, CacheSelector.AUDIO);
+        long[] sizes = {size(audio), size(new File(root, CacheSelector.LYRICS)),
+                size(new File(root, CacheSelector.COVERS)), size(root)};
+        String[] songs = audio.list();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            audioCache.setValue(sizes[0]);
+            wordCache.setValue(sizes[1]);
+            coverCache.setValue(sizes[2]);
+            allCache.setValue(sizes[3]);
+            if (countSongs) {
+                songCache.setValue(songs == null ? 0 : songs.length);
+            }
+            if (then != null) {
+                then.run();
+            }
         });
     }
 

@@ -273,6 +273,7 @@ class SongTask(
                 }
                 Downloader.download(vm.context, song, url) { ok, message ->
                     vm.toastMessage.value = if (ok == true) "《${song.title}》已下载到 $message" else message as String
+                    if (ok == true) vm.refreshDownloadCount()
                 }
             }
             else -> {

@@ -10,7 +10,9 @@ import androidx.compose.ui.platform.AndroidComposeView;
 
 import java.util.ArrayList;
 
+import unnamed.AppLog;
 import unnamed.HostActivity;
+import unnamed.LocalHttpServer;
 import unnamed.MainContent;
 import unnamed.PlayerViewModel;
 import unnamed.VoiceBridge;
@@ -32,6 +34,7 @@ public class MainActivity extends HostActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppLog.install(this);
         VoiceBridge.registerWithAssistant(this);
         viewModel = new PlayerViewModel(getApplicationContext());
         takeVoiceQuery(getIntent());
@@ -52,6 +55,7 @@ public class MainActivity extends HostActivity {
 
     @Override
     protected void onDestroy() {
+        LocalHttpServer.stop();
         viewModel.clear();
         if (speechRecognizer != null) {
             speechRecognizer.destroy();

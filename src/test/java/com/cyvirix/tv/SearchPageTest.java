@@ -108,6 +108,7 @@ public class SearchPageTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         clickable(tagged(activity, "Filled.Settings")).performClick();
         idle();
+        click(activity, "音质");
         assertEquals(4, activity.viewModel.dialog.j());
         assertNotNull(text(activity, "选择优先歌曲音质"));
         View current = clickable(text(activity, "高品质 320K"));
