@@ -144,7 +144,7 @@ public final class SettingsScreen {
         }, composer);
         row("下载储存", settings.getBoolean("download_enabled", true)
                 ? settings.getString("download_path", "/sdcard/Download/小草落雪") : "已关闭", () -> {
-            openStorage(viewModel, settings);
+            openStorage(viewModel, settings, refresh);
             return Unit.INSTANCE;
         }, composer);
         composer.startNode("row", kk1.Y(cm1.a, 12.0F, 8.0F, 0)).measurePolicy =
@@ -199,8 +199,8 @@ public final class SettingsScreen {
         }
     }
 
-    /** Dialog 7 (download storage) opens with the saved choice and the folders of a fresh storage scan (SuspendWorker block 2); 保存 keeps the choice. */
-    private static void openStorage(PlayerViewModel viewModel, SharedPreferences settings) {
+    /** Dialog 7 (download storage) opens with the saved choice and the folders of a fresh storage scan (SuspendWorker block 2); 保存 keeps the choice and refreshes the page. */
+    private static void openStorage(PlayerViewModel viewModel, SharedPreferences settings, SnapshotMutableState refresh) {
         storagePath.setValue(settings.getString("download_path", "/sdcard/Download/小草落雪"));
         storageEnabled.setValue(settings.getBoolean("download_enabled", true));
         BuildersKt.launch(ViewModelKt.viewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
@@ -208,7 +208,7 @@ public final class SettingsScreen {
         viewModel.showDialog(7, () -> {
             settings.edit().putString("download_path", (String) storagePath.getValue())
                     .putBoolean("download_enabled", (Boolean) storageEnabled.getValue()).apply();
-            viewModel.refreshDownloadCount();
+            refresh.setValue((Integer) refresh.getValue() + 1);
             return Unit.INSTANCE;
         }, null);
     }

@@ -140,6 +140,7 @@ public class SettingsTest {
         await(activity, folder.getAbsolutePath());
         click(activity, folder.getAbsolutePath());
         click(activity, "保存");
+        await(activity, folder.getAbsolutePath());
         assertEquals(folder.getAbsolutePath(), settings().getString("download_path", null));
         new MainViewModelHandler(activity.viewModel, 23).invoke(SearchPageTest.song("1001"));
         await(activity, "1 首");
