@@ -17,9 +17,9 @@ import kotlin.Unit;
  * server, 9 crash log, 10 device information, 11 about, 12 lyrics, 13 push search text. Each shows its title and
  * text (ScreenContentLambda slots, DeviceInfoContent; the storage choice and the server's address from
  * SettingsScreen) and its buttons (ActionHandler labels in text buttons): a button closes the dialog and runs the
- * view model's dialogConfirm or dialogDismiss (the start page's one button dismisses); Back only closes it. The quality and platform
- * dialogs show their options instead (th1.e0): a choice stores it through the view model's setter and closes. The
- * clearing-cache row shows below while the view model's clearingCache is true.
+ * view model's dialogConfirm or dialogDismiss (the start page's one button dismisses); Back only closes it. The
+ * quality and platform dialogs show their options instead (th1.e0): a choice stores it through the view model's
+ * setter and closes. The clearing-cache row shows below while the view model's clearingCache is true.
  */
 public final class AppDialogs {
     private static final int DEVICE_INFO = 100;
@@ -54,7 +54,8 @@ public final class AppDialogs {
             bn0 text = dialog[1] == DEVICE_INFO ? deviceInfo((Context) composer.j(AndroidCompositionLocals_androidKt.b))
                     : id == STORAGE || id == ADDRESS ? (c, changed) -> SettingsScreen.dialogText(id, (pv) c)
                     : dialog[1] < 0 ? null : new ScreenContentLambda(dialog[1]);
-            z00.a(() -> close(viewModel, null), textButton(confirm, dialog[2]), null, dialog[3] < 0 ? null : textButton(dismiss, dialog[3]), null,
+            z00.a(() -> close(viewModel, null), textButton(confirm, dialog[2]), null,
+                    dialog[3] < 0 ? null : textButton(dismiss, dialog[3]), null,
                     new ScreenContentLambda(dialog[0]), text, jx2.c().h, 0L, 0L, 0L, null, composer, 0, 0);
         }
         composer.p(false);

@@ -69,7 +69,8 @@ public final class AppLog {
         StringBuilder text = new StringBuilder("== 崩溃记录\n");
         try {
             File file = crashFile(context);
-            text.append(file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "(无)\n");
+            text.append(file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
+                    : "(无)\n");
         } catch (Exception e) {
             text.append(e.getMessage()).append('\n');
         }

@@ -56,7 +56,10 @@ public final class SettingsScreen {
         viewModel.route.setValue(ROUTE);
     }
 
-    /** Back on the start page (the home route) opens the exit dialog: 退出 stops playback and finishes, 后台播放 keeps playing. */
+    /**
+     * Back on the start page (the home route) opens the exit dialog: 退出 stops playback and finishes, 后台播放
+     * moves the task to the back, playing on.
+     */
     public static void exitOnBack(PlayerViewModel viewModel, lm0 finish, String route, pv composer) {
         Activity activity = (Activity) composer.j(AndroidCompositionLocals_androidKt.b);
         kk1.a(PlayerViewModel.HOME_ROUTE.equals(route), () -> {
@@ -95,8 +98,10 @@ public final class SettingsScreen {
         };
         kk1.a(true, home, composer, 0, 0);
 
-        composer.startNode("column", kk1.W(cn2.c, 24.0F)).measurePolicy = os.a(new ec(8.0F, new ku(0)), a4.x, composer, 0);
-        composer.startNode("row", cm1.a).measurePolicy = ComposeDefaults.rememberPair(Icons.rowArrangement, Colors.centerVertically, composer, 0);
+        composer.startNode("column", kk1.W(cn2.c, 24.0F)).measurePolicy =
+                os.a(new ec(8.0F, new ku(0)), a4.x, composer, 0);
+        composer.startNode("row", cm1.a).measurePolicy =
+                ComposeDefaults.rememberPair(Icons.rowArrangement, Colors.centerVertically, composer, 0);
         new IconContentLambda(1, home::b).invoke(composer, 0);
         new IconContentLambda(4, () -> Unit.INSTANCE).invoke(composer, 0);
         new IconContentLambda(5, () -> Unit.INSTANCE).invoke(composer, 0);
@@ -114,7 +119,8 @@ public final class SettingsScreen {
             viewModel.showDialog(4, null, null);
             return Unit.INSTANCE;
         }, composer);
-        row("默认音乐平台", platform.source.getDisplayName(), new ActionRunner(() -> Unit.INSTANCE, viewModel.dialog, 1), composer);
+        row("默认音乐平台", platform.source.getDisplayName(), new ActionRunner(() -> Unit.INSTANCE, viewModel.dialog, 1),
+                composer);
         row("启动默认页面", "", new ActionRunner(() -> Unit.INSTANCE, viewModel.dialog, 2), composer);
         CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
         lm0[] clear = new lm0[4];
@@ -199,8 +205,12 @@ public final class SettingsScreen {
         }
     }
 
-    /** Dialog 7 (download storage) opens with the saved choice and the folders of a fresh storage scan (SuspendWorker block 2); 保存 keeps the choice and refreshes the page. */
-    private static void openStorage(PlayerViewModel viewModel, SharedPreferences settings, SnapshotMutableState refresh) {
+    /**
+     * Dialog 7 (download storage) opens with the saved choice and the folders of a fresh storage scan
+     * (SuspendWorker block 2); 保存 keeps the choice and refreshes the page.
+     */
+    private static void openStorage(PlayerViewModel viewModel, SharedPreferences settings,
+            SnapshotMutableState refresh) {
         storagePath.setValue(settings.getString("download_path", "/sdcard/Download/小草落雪"));
         storageEnabled.setValue(settings.getBoolean("download_enabled", true));
         BuildersKt.launch(ViewModelKt.viewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
@@ -213,7 +223,10 @@ public final class SettingsScreen {
         }, null);
     }
 
-    /** The text of dialog 7 (the enable switch and the folders to choose) or 13 (the address to open, its QR code a placeholder). */
+    /**
+     * The text of dialog 7 (the enable switch and the folders to choose) or 13 (the address to open, its QR code a
+     * placeholder).
+     */
     static Object dialogText(int id, pv composer) {
         composer.startNode("column", cm1.a).measurePolicy = os.a(new ec(8.0F, new ku(0)), a4.x, composer, 0);
         composer.b0(id);
@@ -231,7 +244,8 @@ public final class SettingsScreen {
                 }, cm1.a, path.equals(storagePath.getValue()), false, false, false, composer, 0, 0);
             }
         } else {
-            composer.startNode("box", qy0.m(cn2.h(cm1.a, 160.0F), AppSettings.colors().text, s13.y)).measurePolicy = new ci1(a4.p);
+            composer.startNode("box", qy0.m(cn2.h(cm1.a, 160.0F), AppSettings.colors().text, s13.y)).measurePolicy =
+                    new ci1(a4.p);
             composer.p(true);
             text((String) LocalHttpServer.address.getValue(), composer);
         }
@@ -289,7 +303,10 @@ public final class SettingsScreen {
         });
     }
 
-    /** Measures the caches under root and sets their sizes (and the audio cache's song count) on the main thread, then runs then. */
+    /**
+     * Measures the caches under root and sets their sizes (and the audio cache's song count) on the main thread,
+     * then runs then.
+     */
     private static void measure(File root, ValueFlow audioCache, ValueFlow songCache, ValueFlow wordCache,
             ValueFlow coverCache, ValueFlow allCache, boolean countSongs, Runnable then) {
         File audio = new File(root, CacheSelector.AUDIO);

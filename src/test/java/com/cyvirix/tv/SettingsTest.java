@@ -186,7 +186,8 @@ public class SettingsTest {
         click(activity, "HTTP 服务器");
         click(activity, "开启");
         assertNotNull(text(activity, "扫码推送搜索文字"));
-        assertTrue((String) LocalHttpServer.address.getValue(), ((String) LocalHttpServer.address.getValue()).endsWith(":" + port + "/"));
+        String address = (String) LocalHttpServer.address.getValue();
+        assertTrue(address, address.endsWith(":" + port + "/"));
         Thread crash = new Thread(() -> {
             throw new IllegalStateException("boom");
         });
