@@ -10,8 +10,10 @@ import androidx.compose.ui.platform.AndroidComposeView;
 
 import java.util.ArrayList;
 
+import unnamed.AppLog;
 import unnamed.FlowState;
 import unnamed.HostActivity;
+import unnamed.LocalHttpServer;
 import unnamed.MainContent;
 import unnamed.MusicSuspendTask;
 import unnamed.PlayerViewModel;
@@ -38,6 +40,7 @@ public class MainActivity extends HostActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppLog.install(this);
         VoiceBridge.registerWithAssistant(this);
         viewModel = new PlayerViewModel(getApplicationContext());
         takeVoiceQuery(getIntent());
@@ -64,6 +67,7 @@ public class MainActivity extends HostActivity {
 
     @Override
     protected void onDestroy() {
+        LocalHttpServer.stop();
         viewModel.clear();
         if (speechRecognizer != null) {
             speechRecognizer.destroy();

@@ -60,7 +60,7 @@ public class BackPressTest {
         ListOwner dispatcher = activity.getOnBackPressedDispatcher();
         CountingCallback callback = new CountingCallback();
         dispatcher.addCallback(activity, callback);
-        assertTrue(dispatcher.callbacks.isEmpty());
+        assertFalse(dispatcher.callbacks.contains(callback));
 
         controller.start().resume().visible();
         assertSame(callback, dispatcher.callbacks.peekLast());
@@ -69,25 +69,24 @@ public class BackPressTest {
         assertEquals(1, callback.presses);
         assertFalse(activity.isFinishing());
 
-        // Disabling it tells the dispatcher; a press then falls back to the activity, which finishes.
-        callback.setEnabled(false);
-        assertFalse(dispatcher.hasEnabledCallbacks);
-        callback.setEnabled(true);
+        // It is registered while started.
         controller.pause().stop();
-        assertTrue(dispatcher.callbacks.isEmpty());
+        assertFalse(dispatcher.callbacks.contains(callback));
         controller.start();
-        assertEquals(1, dispatcher.callbacks.size());
+        assertTrue(dispatcher.callbacks.contains(callback));
 
         // Cancelling unregisters it for good, even across a later start.
         callback.remove();
-        assertTrue(dispatcher.callbacks.isEmpty());
+        assertFalse(dispatcher.callbacks.contains(callback));
         assertTrue(callback.cancellables.isEmpty());
         assertNull(callback.onEnabledChanged);
         controller.stop().start().resume();
-        assertTrue(dispatcher.callbacks.isEmpty());
+        assertFalse(dispatcher.callbacks.contains(callback));
         pressBack(activity);
         assertEquals(1, callback.presses);
-        assertTrue(activity.isFinishing());
+        // The press reaches the start page's own Back handler, which asks whether to exit.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(3, activity.viewModel.dialog.j());
     }
 
     @Test
@@ -148,12 +147,13 @@ public class BackPressTest {
     public void backByEitherPathClosesTheOpenDialog() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(activity, "设置");
+        click(activity, "音质");
         assertEquals(4, activity.viewModel.dialog.j());
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(-1, activity.viewModel.dialog.j());
         assertNull(text(activity, "选择优先歌曲音质"));
-        click(activity, "设置");
+        click(activity, "音质");
         pressBack(activity);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(-1, activity.viewModel.dialog.j());

@@ -68,7 +68,7 @@ public class DialogsTest {
             {"0", "确认删除", "删除", "取消"}, {"1", "全部清除", "全部清除", "取消"},
             {"2", "删除离线缓存？", "删除", "取消"}, {"3", "退出 LX Music TV？", "退出", "后台播放"},
             {"4", "选择优先歌曲音质", null, "取消"}, {"5", "选择默认音乐平台", null, "取消"},
-            {"6", "选择启动默认页面", "取消", null}, {"7", "下载储存", "保存", "取消"},
+            {"6", "选择启动默认页面", null, "取消"}, {"7", "下载储存", "保存", "取消"},
             {"8", "开启 HTTP 服务器？", "开启", "取消"}, {"9", "异常日志导出", "确定", "关闭"},
             {"10", "设备与显示信息", "确定", null}, {"11", "关于 LX Music TV", "确定", null},
             {"12", "歌词设置", "开启", "取消"}, {"13", "扫码推送搜索文字", "知道了", "取消"}};
@@ -281,6 +281,7 @@ public class DialogsTest {
         activity.viewModel.searchResults.setValue(List.of(SearchPageTest.song("a")));
         idle();
         click(activity, "设置");
+        click(activity, "音质");
         View focused = clickable(text(activity, "高品质 320K"));
         assertTrue(focused.isFocused());
         // Down through the options to the dialog's button, where it stays; the song row behind is not reached.
