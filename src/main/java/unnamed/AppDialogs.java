@@ -109,7 +109,7 @@ public final class AppDialogs {
     }
 
     /** Material3's TextButton: a clickable row with the label of the given ActionHandler mode. */
-    private static bn0 textButton(lm0 onClick, int label) {
+    static bn0 textButton(lm0 onClick, int label) {
         return (composer, changed) -> {
             pv c = (pv) composer;
             c.startNode("row", kk1.Y(ba3.g(0, onClick, cm1.a, true), 12.0F, 8.0F, 0)).measurePolicy =

@@ -14,7 +14,8 @@ import org.json.JSONObject;
 /**
  * Runs the script of the enabled JS music source (the enabled row of music_sources). The script
  * defines search(keyword, page, limit), which gives an array of songs (id, name, artist, album,
- * duration in seconds, picUrl) or that array as JSON text.
+ * duration in seconds, picUrl) or that array as JSON text, and getUrl(id, quality), which gives the
+ * address a song plays from.
  */
 public final class JsSourceManager {
     private final Context context;
@@ -40,16 +41,30 @@ public final class JsSourceManager {
         return source == null ? null : source.scriptContent;
     }
 
+    /** Runs a function of the enabled source's script; the script is loaded when it changed. */
+    private Object call(String function, Object... args) throws Exception {
+        String script = getCurrentScript();
+        if (script == null) {
+            throw new IllegalStateException("没有启用的JS源");
+        }
+        if (!script.equals(engine.script)) {
+            engine.load(script);
+        }
+        return new BackgroundTask(engine, function, args, 7).b();
+    }
+
+    /** The address the enabled source's script gives for the song at the quality (its id: 128k ... flac24bit). */
+    public String getSongUrl(String songmid, String quality) throws Exception {
+        Object url = call("getUrl", songmid, quality);
+        if (url == null) {
+            throw new IllegalStateException("JS源未返回播放地址");
+        }
+        return url.toString();
+    }
+
     public JsSearchResult search(String keyword, int page, int limit) {
         try {
-            String script = getCurrentScript();
-            if (script == null) {
-                return new JsSearchResult.Error("没有启用的JS源");
-            }
-            if (!script.equals(engine.script)) {
-                engine.load(script);
-            }
-            Object value = new BackgroundTask(engine, "search", new Object[] {keyword, page, limit}, 7).b();
+            Object value = call("search", keyword, page, limit);
             if (value == null) {
                 return new JsSearchResult.Error("JS源未返回搜索结果");
             }

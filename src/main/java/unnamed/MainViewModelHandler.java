@@ -54,7 +54,7 @@ public final class MainViewModelHandler implements Callback {
                 String resolved = null;
                 try {
                     UrlResolver resolver = UrlResolver.instance;
-                    resolved = UrlResolver.resolveUrl(m, quality);
+                    resolved = UrlResolver.resolveUrl(viewModel.searchService.api(m.source), m, quality);
                 } catch (Exception e) {}
                 if (resolved == null ) {
                     return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public abstract class MusicPlatformApi<T> {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     private final Context context;
-    private final String platform;
+    public final String platform;
     public final MusicSource source;
 
     protected MusicPlatformApi(Context context, String platform, MusicSource source) {
@@ -73,8 +73,7 @@ public abstract class MusicPlatformApi<T> {
 
     /** GETs /{platform}/{action} with the given name, value pairs as its query and reads the JSON answer. */
     protected JSONObject get(String action, String... params) throws IOException, JSONException {
-        String baseUrl = context.getSharedPreferences("lx_settings", 0)
-                .getString("music_api_base_url", System.getProperty("music.api.base_url"));
+        String baseUrl = baseUrl();
         if (baseUrl == null || baseUrl.isEmpty()) {
             throw new IOException("未设置音乐平台地址 (music_api_base_url)");
         }
@@ -88,6 +87,12 @@ public abstract class MusicPlatformApi<T> {
             }
             return new JSONObject(response.body().string());
         }
+    }
+
+    /** The "music_api_base_url" setting of lx_settings, else the system property music.api.base_url, or null. */
+    public String baseUrl() {
+        return context.getSharedPreferences("lx_settings", 0)
+                .getString("music_api_base_url", System.getProperty("music.api.base_url"));
     }
 
     public static ArrayList<String> strings(JSONArray array) throws JSONException {

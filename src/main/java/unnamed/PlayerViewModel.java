@@ -274,12 +274,14 @@ public class PlayerViewModel extends ViewModel {
             bindPlayer();
             return;
         }
-        // The song's address comes from its platform; a song no longer current by then is not played.
+        // The song's address comes from its platform, or from the JS source's script for the JS source's songs; a song
+        // no longer current by then is not played.
         Coroutines.launch(ViewModelKt.viewModelScope(this), IoDispatcher.instance, (BinaryFunction) (scope, continuation) -> {
             try {
-                String url = searchService.api(song.source).getSongUrl(song.songmid, preferredQuality.getValue().id);
+                String url = song.source == MusicSource.LX ? sourceUrl(song, scope, continuation)
+                        : searchService.api(song.source).getSongUrl(song.songmid, preferredQuality.getValue().id);
                 new Handler(Looper.getMainLooper()).post(() -> {
-                    if (currentSong.getValue() == song && playerService != null) {
+                    if (url != null && currentSong.getValue() == song && playerService != null) {
                         currentUrl.setValue(url);
                         playerService.play(url, song);
                     }
@@ -290,6 +292,21 @@ public class PlayerViewModel extends ViewModel {
             return Unit.INSTANCE;
         }, 2);
         Coroutines.launch(ViewModelKt.viewModelScope(this), null, new FavoriteToggleCoroutine(0, null, this, song), 3);
+    }
+
+    /** The address the enabled JS source's script gives for song; SuspendWorker block 6 reports the source loaded or failed. */
+    private String sourceUrl(FavoriteParams song, Object scope, Object continuation) {
+        MusicSourceEntity source = CyviRixDatabase.getInstance(context).musicSourceDao().getEnabled();
+        String url = null;
+        LoadResult result;
+        try {
+            url = searchService.jsSourceManager.getSongUrl(song.songmid, preferredQuality.getValue().id);
+            result = new LoadSuccess();
+        } catch (Exception e) {
+            result = new LoadFailure(String.valueOf(e.getMessage()));
+        }
+        new SuspendWorker(result, this, source == null ? null : source.id, null, 6).invoke(scope, continuation);
+        return url;
     }
 
     public void startPlayback(FavoriteParams song, List<FavoriteParams> queue, PlayMode mode) {

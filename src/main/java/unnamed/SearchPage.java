@@ -2,14 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * The home search page: the search field with its search, queue and settings buttons, then the search results or
- * the play queue as a song list; the settings button opens the view model's preferred-quality dialog (AppDialogs).
+ * The home search page: the search type (songs or playlists), the search field with its search, queue and settings
+ * buttons, the search history's suggestions while the field is empty or being typed in, then the play queue, an
+ * opened playlist's songs (back, save, reload), the home (QQ hot keywords, the platform's playlists) while the field
+ * is empty, the playlist results or the song results; the settings button opens the view model's preferred-quality
+ * dialog (AppDialogs).
  */
 public final class SearchPage {
+    /** The key of the home's one refresh when the page shows. */
+    private static final String HOME = "home";
+
     private SearchPage() {
     }
 
@@ -29,10 +36,19 @@ public final class SearchPage {
         List results = (List) FlowState.collectAsState(composer, viewModel.searchResults).getValue();
         List queue = (List) FlowState.collectAsState(composer, viewModel.playQueue).getValue();
         FavoriteParams current = (FavoriteParams) FlowState.collectAsState(composer, viewModel.currentSong).getValue();
+        List<Playlist> playlists = (List) FlowState.collectAsState(composer, viewModel.playlistResults).getValue();
+        List playlistSongs = (List) FlowState.collectAsState(composer, viewModel.playlistSongs).getValue();
+        List<String> hotKeys = (List) FlowState.collectAsState(composer, viewModel.hotKeys).getValue();
+        List<Playlist> categories = (List) FlowState.collectAsState(composer, viewModel.categories).getValue();
+        FlowState.collectAsState(composer, viewModel.searchHistoryFlow);
+        boolean loadingPlaylists = (Boolean) FlowState.collectAsState(composer, viewModel.loadingMoreFlag).getValue();
+        boolean loadingSongs = (Boolean) FlowState.collectAsState(composer, viewModel.loadingState).getValue();
         fp1 query = remember(composer, searched);
-        // A search from elsewhere (voice, a push) shows its text in the field.
+        fp1 opened = remember(composer, null);
+        // A search from elsewhere (voice, a push) shows its text in the field; a search closes the opened playlist.
         if (composer.f(searched)) {
             query.setValue(searched);
+            opened.setValue(null);
         }
         fp1 inputFocused = remember(composer, Boolean.FALSE);
         fp1 mode = remember(composer, SearchMode.RESULTS);
@@ -41,9 +57,24 @@ public final class SearchPage {
             viewModel.search((String) text);
             return kotlin.Unit.INSTANCE;
         };
+        Callback open = playlist -> {
+            opened.setValue(playlist);
+            return new MainViewModelHandler(viewModel, 17).invoke(playlist);
+        };
+        Callback searchKeyword = keyword -> {
+            query.setValue(keyword);
+            return search.invoke(keyword);
+        };
+        ti.d(composer, (scope, continuation) -> new ViewModelSuspendAction(viewModel, 0).invoke(), HOME);
 
         composer.startNode("column", kk1.W(cn2.c, 24.0F)).measurePolicy = os.a(new ec(16.0F, new ku(0)), a4.x, composer, 0);
         composer.startNode("row", cn2.e(cm1.a, 1.0F)).measurePolicy = lc2.a(new ec(8.0F, new ku(0)), a4.v, composer, 0);
+        List<hx1> types = new ArrayList<>();
+        for (SearchType each : SearchType.values()) {
+            types.add(new hx1(each.ordinal(), each.label));
+        }
+        new ItemListComposable(types, type.ordinal(), -1, null, choice -> new MainViewModelHandler(viewModel, 13)
+                .invoke(SearchType.values()[(Integer) choice])).invoke(composer, 0);
         field(type, query, inputFocused, search, new x41(1.0F, true), composer);
         new IconContentLambda(10, () -> search.invoke(query.getValue())).invoke(composer, 0);
         boolean showingQueue = mode.getValue() == SearchMode.QUEUE;
@@ -58,10 +89,42 @@ public final class SearchPage {
         }).invoke(composer, 0);
         composer.p(true);
 
+        String text = (String) query.getValue();
+        List<String> suggestions = (List) new MainViewModelHandler(viewModel, 22).invoke(text);
+        boolean suggesting = (text.isEmpty() || (Boolean) inputFocused.getValue()) && !suggestions.isEmpty();
+        composer.b0(suggesting ? 1 : 0);
+        if (suggesting) {
+            new IconContentLambda(11, () -> new ViewModelSuspendAction(viewModel, 5).invoke()).invoke(composer, 0);
+            SongList.texts(suggestions, index -> searchKeyword.invoke(suggestions.get((Integer) index)), false, null, composer);
+        }
+        composer.p(false);
+
         Callback play = SongList.action(viewModel, 4);
         Callback next = SongList.action(viewModel, 24);
-        composer.b0(showingQueue ? 1 : 0);
-        if (showingQueue) {
+        Playlist playlist = (Playlist) opened.getValue();
+        int shown = showingQueue ? 1 : playlist != null ? 2 : text.isEmpty() ? 3 : type == SearchType.PLAYLIST ? 4 : 0;
+        composer.b0(shown);
+        if (shown == 2) {
+            composer.startNode("row", cn2.e(cm1.a, 1.0F)).measurePolicy = lc2.a(new ec(8.0F, new ku(0)), a4.v, composer, 0);
+            new IconContentLambda(1, () -> {
+                opened.setValue(null);
+                return kotlin.Unit.INSTANCE;
+            }).invoke(composer, 0);
+            ow2.b(playlist.name, new x41(1.0F, true), jx2.c().v, h21.q(18), hl0.p, null, 0L, null, 0L, 0, false, 1, 0,
+                    null, composer, 0, 0, 0);
+            AppDialogs.textButton(() -> new MainViewModelHandler(viewModel, 7).invoke(playlist), 14).invoke(composer, 0);
+            new IconContentLambda(7, new ViewModelSuspendAction(viewModel, 2)).invoke(composer, 0);
+            composer.p(true);
+            SongList.songs(playlistSongs == null ? Collections.emptyList() : playlistSongs, play, next, null,
+                    cn2.e(cm1.a, 1.0F), loadingSongs, new ViewModelSuspendAction(viewModel, 1), composer);
+        } else if (shown == 3) {
+            SongList.texts(hotKeys, index -> searchKeyword.invoke(hotKeys.get((Integer) index)), false, null, composer);
+            SongList.texts(names(categories), index -> open.invoke(categories.get((Integer) index)), false, null, composer);
+        } else if (shown == 4) {
+            List<Playlist> found = playlists == null ? Collections.emptyList() : playlists;
+            SongList.texts(names(found), index -> open.invoke(found.get((Integer) index)), loadingPlaylists,
+                    new ViewModelSuspendAction(viewModel, 9), composer);
+        } else if (showingQueue) {
             ItemModel model = new ItemModel(current == null ? null : current.id, id -> false, true, (nm0) play,
                     (nm0) next, SongList.action(viewModel, 23), null);
             composer.startNode("column", cn2.e(cm1.a, 1.0F)).measurePolicy = os.a(new ec(8.0F, new ku(0)), a4.x, composer, 0);
@@ -83,6 +146,14 @@ public final class SearchPage {
                 return kotlin.Unit.INSTANCE;
             };
         }
+    }
+
+    private static List<String> names(List<Playlist> playlists) {
+        List<String> names = new ArrayList<>();
+        for (Playlist playlist : playlists) {
+            names.add(playlist.name);
+        }
+        return names;
     }
 
     /**

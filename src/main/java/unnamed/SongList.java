@@ -7,9 +7,10 @@ import com.cyvirix.tv.MainActivity;
 import java.util.List;
 
 /**
- * The app's song lists on the home search page: the search results (a lazy column of SelectableItemContent rows)
- * and the play queue (a row per song). Rows play on click; their second and third actions queue the song next and
- * download it; the current song is highlighted.
+ * The app's lists on the home search page: the search results and a playlist's songs (lazy columns of
+ * SelectableItemContent rows), the play queue (a row per song), and lists of texts (playlists, keywords). Song rows
+ * play on click; their second and third actions queue the song next and download it; the current song is
+ * highlighted. Reaching a list's end loads its next page.
  */
 public final class SongList {
     private SongList() {
@@ -48,34 +49,78 @@ public final class SongList {
     }
 
     /**
-     * ContentUtils.render: the lazy list of songs; a row's click gives its song to onPlay, its second action to
-     * onNext, its third downloads it; songs already in the play queue are marked. The loading-more footer shows
-     * under the songs while the view model loads more.
+     * ContentUtils.render: the song results (songs) with the view model's loadingMore as the loading flag and the
+     * next results page (ViewModelSuspendAction 3) at the end.
      */
     public static void render(List songs, Callback onPlay, Callback onNext, lm0 trailing, fm1 modifier, pv composer,
             int changed) {
         composer.d0(-1553036462);
         PlayerViewModel viewModel = viewModel(composer);
+        boolean loadingMore = (Boolean) FlowState.collectAsState(composer, viewModel.loadingMore).getValue();
+        songs(songs, onPlay, onNext, trailing, modifier, loadingMore, new ViewModelSuspendAction(viewModel, 3), composer);
+        x72 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ContentLambda(songs, onPlay, onNext, trailing, modifier, changed, 0);
+        }
+    }
+
+    /**
+     * The lazy list of songs; a row's click gives its song to onPlay, its second action to onNext, its third
+     * downloads it; songs already in the play queue are marked. The loading-more footer shows under the songs while
+     * loading; focus on the last row runs loadMore.
+     */
+    static void songs(List songs, Callback onPlay, Callback onNext, lm0 trailing, fm1 modifier, boolean loading,
+            Supplier loadMore, pv composer) {
+        PlayerViewModel viewModel = viewModel(composer);
         FavoriteParams current = (FavoriteParams) FlowState.collectAsState(composer, viewModel.currentSong).getValue();
         List queue = (List) FlowState.collectAsState(composer, viewModel.playQueue).getValue();
-        boolean loadingMore = (Boolean) FlowState.collectAsState(composer, viewModel.loadingMore).getValue();
         ListState state = rememberListState(composer);
         SelectableItemContent rows = new SelectableItemContent(songs, current == null ? null : current.id,
                 contains(queue), true, onPlay::invoke, onNext::invoke, action(viewModel, 23), trailing,
                 state.focusedIndex);
         nm0 content = holder -> {
             ((ItemHolder) holder).addItem(songs.size(), null, null, rows);
-            if (loadingMore) {
-                ((ItemHolder) holder).addItem(1, null, null,
-                        (scope, index, c, flags) -> new ActionHandler(9).invoke(scope, c, flags));
-            }
+            footer((ItemHolder) holder, loading);
             return kotlin.Unit.INSTANCE;
         };
         u11.a(0, 0, modifier, null, new ec(8.0F, new ku(0)), composer, null, content, null, null, null, false);
-        x72 scope = composer.t();
-        if (scope != null) {
-            scope.d = new ContentLambda(songs, onPlay, onNext, trailing, modifier, changed, 0);
+        int focused = (Integer) state.focusedIndex.getValue();
+        atEnd(focused >= 0 && focused == songs.size() - 1, loadMore, composer);
+    }
+
+    /**
+     * A lazy list of texts (playlists, keywords): a click gives onChoose the row's index; the loading-more footer
+     * shows under the rows while loading, and focus on the last row (CallbackAction kind 2) runs loadMore (or null).
+     */
+    static void texts(List<String> texts, Callback onChoose, boolean loading, Supplier loadMore, pv composer) {
+        fp1 last = SearchPage.remember(composer, Boolean.FALSE);
+        nm0 content = holder -> {
+            ((ItemHolder) holder).addItem(texts.size(), null, null, (scope, index, c, flags) -> {
+                int row = (Integer) index;
+                fm1 modifier = ba3.g(15, () -> onChoose.invoke(row), kk1.Y(cn2.e(cm1.a, 1.0F), 12.0F, 8.0F, 0), false);
+                modifier = kk1.onFocusState(s13.F(modifier, cc2.a(8.0F), (pv) c, 0), new CallbackAction(row, texts, new yg0(last, 0)));
+                ow2.b(texts.get(row), modifier, jx2.c().v, h21.q(16), null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                        (pv) c, 0, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            });
+            footer((ItemHolder) holder, loading);
+            return kotlin.Unit.INSTANCE;
+        };
+        u11.a(0, 0, cn2.e(cm1.a, 1.0F), null, new ec(8.0F, new ku(0)), composer, null, content, null, null, null, false);
+        atEnd((Boolean) last.getValue(), loadMore, composer);
+    }
+
+    /** ActionHandler 9, the list's footer, while a page loads. */
+    private static void footer(ItemHolder holder, boolean loading) {
+        if (loading) {
+            holder.addItem(1, null, null, (scope, index, c, flags) -> new ActionHandler(9).invoke(scope, c, flags));
         }
+    }
+
+    /** Runs loadMore once focus reaches a list's last row. */
+    private static void atEnd(boolean reached, Supplier loadMore, pv composer) {
+        ti.d(composer, (scope, continuation) -> reached && loadMore != null ? loadMore.invoke() : kotlin.Unit.INSTANCE,
+                reached);
     }
 
     /** CoroutineUtils.invokeItem: the row of the song at index, bound as model says; its focus sets the state's index. */

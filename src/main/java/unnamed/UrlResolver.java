@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * The address of a song's audio at its platform, under the base URL that the system property
- * music.api.base_url names: {base}/{platform}/song/{songmid}?quality={quality}.
+ * The address of a song's audio at its platform, under the base URL of the platform's client (its
+ * baseUrl): {base}/{platform}/song/{songmid}?quality={quality}.
  */
 public final class UrlResolver {
     public static final UrlResolver instance = new UrlResolver();
 
     /** Null when no base URL is set. */
-    public static String resolveUrl(FavoriteParams song, Quality quality) {
-        String base = System.getProperty("music.api.base_url");
+    public static String resolveUrl(MusicPlatformApi<?> api, FavoriteParams song, Quality quality) {
+        String base = api.baseUrl();
         if (base == null || base.isEmpty()) {
             return null;
         }
-        return base + "/" + song.source.id + "/song/" + song.songmid + "?quality=" + quality.id;
+        return base + "/" + api.platform + "/song/" + song.songmid + "?quality=" + quality.id;
     }
 
     /** What keeps url from being played: empty for an http or https address. */

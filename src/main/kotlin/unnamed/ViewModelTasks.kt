@@ -1,9 +1,12 @@
 package unnamed
 
 import android.util.Log
+import android.widget.Toast
 import com.cyvirix.tv.data.database.FavoritePlaylistEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.withContext
@@ -16,6 +19,18 @@ import kotlin.coroutines.Continuation
 
 private const val PAGE_SIZE = 30
 private const val HISTORY_SIZE = 20
+
+/** Shows the view model's messages (toasts, search errors, favourite feedback, status) as Android Toasts, clearing each. */
+fun showMessages(vm: PlayerViewModel) {
+    for (message in listOf(vm.toastMessage, vm.searchError, vm.feedbackState, vm.statusMessage)) {
+        ViewModelKt.viewModelScope(vm).launch {
+            message.filterNotNull().collect {
+                Toast.makeText(vm.context, it, Toast.LENGTH_SHORT).show()
+                message.value = null
+            }
+        }
+    }
+}
 
 /** The search source that asks the platform's API and falls back to the enabled JS source. */
 class JsSourceSearcher private constructor() {
@@ -195,7 +210,7 @@ class ClearAction(private val viewModel: PlayerViewModel, continuation: Continua
     }
 }
 
-/** After a platform change: mode 0 searches the keyword again, 1 reloads the home playlists. */
+/** After a platform change: mode 0 searches the keyword of the search type again, 1 reloads the home playlists. */
 class PlatformTask(
     private val viewModel: PlayerViewModel,
     private val platform: FavoriteType,
@@ -204,14 +219,15 @@ class PlatformTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (mode == 0) {
-            if (viewModel.searchKeyword.isNotEmpty()) viewModel.search(viewModel.searchKeyword)
+            val keyword = if (viewModel.searchTypeFlow.value == SearchType.PLAYLIST) viewModel.moreKeyword else viewModel.searchKeyword
+            if (keyword.isNotEmpty()) viewModel.search(keyword)
         } else {
             loadCategories(viewModel)
         }
     }
 }
 
-/** Mode 3 opens a playlist's first page; 4 saves the playlist, or drops it when saved already. */
+/** Mode 3 opens a playlist's first page from the playlist's platform; 4 saves the playlist, or drops it when saved already. */
 class ItemTask(
     private val viewModel: PlayerViewModel,
     private val playlist: Playlist,
@@ -222,7 +238,7 @@ class ItemTask(
         val vm = viewModel
         if (mode == 3) {
             vm.loadJob?.cancel(null)
-            loadBrowsePage(vm, vm.platformFlow.value, 1, ++vm.loadSeq)
+            loadBrowsePage(vm, favoriteTypeOf(playlist.source), 1, ++vm.loadSeq)
             return
         }
         val dao = vm.dependencies.playlists

@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Playback through the view model (from MainActivity) and PlayerService, favourites, caches and the worker blocks. */
 @RunWith(RobolectricTestRunner.class)
@@ -194,14 +195,14 @@ public class PlaybackTest {
     public void favouriteToggleAddsRemovesAndReportsFailure() throws Exception {
         PipelineHolder favorites = CyviRixDatabase.getInstance(context).favoriteDao();
         vm.toggleFavorite(a);
-        await(() -> "已添加到收藏".equals(vm.feedbackState.getValue()));
+        await(() -> ShadowToast.showedToast("已添加到收藏"));
         assertEquals("Song 1001", favorites.getByMusicId(a.id).musicName);
         vm.toggleFavorite(a);
-        await(() -> "已取消收藏".equals(vm.feedbackState.getValue()));
+        await(() -> ShadowToast.showedToast("已取消收藏"));
         assertFalse(favorites.isFavorite(a.id));
         CyviRixDatabase.getInstance(context).connection.database.execSQL("DROP TABLE favorites");
         vm.toggleFavorite(a);
-        await(() -> vm.feedbackState.getValue().startsWith("操作失败: ") && vm.feedbackState.getValue().contains("favorites"));
+        await(() -> ShadowToast.getTextOfLatestToast().startsWith("操作失败: ") && ShadowToast.getTextOfLatestToast().contains("favorites"));
         CyviRixDatabase.INSTANCE = null; // later tests open a database that has the table
     }
 

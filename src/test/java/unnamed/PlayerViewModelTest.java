@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The view model through MainActivity and the calls its screens make, against the stub platform server. */
 @RunWith(RobolectricTestRunner.class)
@@ -201,11 +202,11 @@ public class PlayerViewModelTest {
         handle(18, a);
         SongSource sourceB = () -> b;
         handle(10, sourceB);
-        await(() -> "已添加《B》到播放列表".equals(vm.toastMessage.getValue()));
+        await(() -> ShadowToast.showedToast("已添加《B》到播放列表"));
         handle(10, (SongSource) () -> c);
-        await(() -> "已添加《C》到播放列表".equals(vm.toastMessage.getValue()));
+        await(() -> ShadowToast.showedToast("已添加《C》到播放列表"));
         handle(10, sourceB);
-        await(() -> "《B》已在播放列表中".equals(vm.toastMessage.getValue()));
+        await(() -> ShadowToast.showedToast("《B》已在播放列表中"));
         handle(24, c);
         assertEquals(Arrays.asList("A", "C", "B"), titles(vm.playQueue.getValue()));
         assertEquals(a, vm.currentSong.getValue());
@@ -227,17 +228,13 @@ public class PlayerViewModelTest {
         act(16);
         await(() -> vm.playQueue.getValue().isEmpty() && vm.currentSong.getValue() == null);
 
-        System.setProperty("music.api.base_url", server.baseUrl());
-        try {
-            handle(0, c);
-            // The task sets the current song, then the address: wait for both.
-            await(() -> c.equals(vm.currentSong.getValue()) && vm.currentUrl.getValue() != null);
-            assertEquals(server.baseUrl() + "/kw/song/3?quality=320k", vm.currentUrl.getValue());
-            handle(0, c);
-            assertEquals("kw_3", vm.lastSearchKeyword);
-        } finally {
-            System.clearProperty("music.api.base_url");
-        }
+        // The address comes under the client's base URL (the setting) and path.
+        handle(0, c);
+        // The task sets the current song, then the address: wait for both.
+        await(() -> c.equals(vm.currentSong.getValue()) && vm.currentUrl.getValue() != null);
+        assertEquals(server.baseUrl() + "/kuwo/song/3?quality=320k", vm.currentUrl.getValue());
+        handle(0, c);
+        assertEquals("kw_3", vm.lastSearchKeyword);
     }
 
     @Test
@@ -262,7 +259,7 @@ public class PlayerViewModelTest {
         await(() -> vm.page == 1 && !vm.loadingState.getValue());
 
         handle(7, morning);
-        await(() -> "已收藏歌单《Morning Songs》".equals(vm.toastMessage.getValue()));
+        await(() -> ShadowToast.showedToast("已收藏歌单《Morning Songs》"));
         assertTrue(vm.dependencies.playlists.exists("qp1"));
     }
 
@@ -324,6 +321,6 @@ public class PlayerViewModelTest {
         assertEquals("《Morning Road》正在下载中…", vm.toastMessage.getValue());
         Downloader.activeDownloads.setValue(Collections.emptySet());
         handle(23, song("1003", "Morning Road"));
-        await(() -> String.valueOf(vm.toastMessage.getValue()).startsWith("《Morning Road》已下载到 " + saveTo));
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("《Morning Road》已下载到 " + saveTo));
     }
 }

@@ -14,6 +14,7 @@ import unnamed.HostActivity;
 import unnamed.MainContent;
 import unnamed.PlayerViewModel;
 import unnamed.VoiceBridge;
+import unnamed.ViewModelTasksKt;
 import unnamed.VoiceRecognitionCallback;
 
 /**
@@ -34,6 +35,7 @@ public class MainActivity extends HostActivity {
         super.onCreate(savedInstanceState);
         VoiceBridge.registerWithAssistant(this);
         viewModel = new PlayerViewModel(getApplicationContext());
+        ViewModelTasksKt.showMessages(viewModel);
         takeVoiceQuery(getIntent());
         AndroidComposeView root = new AndroidComposeView(this);
         root.setContent(new MainContent(viewModel, () -> {

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CallbackAction;
 import unnamed.FavoriteParams;
@@ -128,6 +129,7 @@ public class SearchPageTest {
         PlayerViewModel viewModel = activity.viewModel;
         FavoriteParams a = song("a");
         FavoriteParams b = song("b");
+        viewModel.searchText.setValue("Song");
         viewModel.searchResults.setValue(Arrays.asList(a, b));
         idle();
         View rowA = clickable(text(activity, "Song a"));
@@ -145,7 +147,7 @@ public class SearchPageTest {
         clickable(rowB.findViewWithTag("Filled.PlaylistAdd")).performClick();
         idle();
         assertEquals(Arrays.asList(a, b), viewModel.playQueue.getValue());
-        assertEquals("已添加《Song b》到下一首播放", viewModel.toastMessage.getValue());
+        assertEquals("已添加《Song b》到下一首播放", ShadowToast.getTextOfLatestToast());
         assertNotNull(clickable(text(activity, "Song b")).findViewWithTag("Filled.CheckCircle"));
         clickable(rowB.findViewWithTag("Filled.Download")).performClick();
         assertSame(b, PendingSongHolder.flow.getValue());
