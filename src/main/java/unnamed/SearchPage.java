@@ -40,7 +40,7 @@ public final class SearchPage {
         List playlistSongs = (List) FlowState.collectAsState(composer, viewModel.playlistSongs).getValue();
         List<String> hotKeys = (List) FlowState.collectAsState(composer, viewModel.hotKeys).getValue();
         List<Playlist> categories = (List) FlowState.collectAsState(composer, viewModel.categories).getValue();
-        FlowState.collectAsState(composer, viewModel.searchHistoryFlow);
+        FlowState.collectAsState(composer, viewModel.searchHistoryFlow).getValue();
         boolean loadingPlaylists = (Boolean) FlowState.collectAsState(composer, viewModel.loadingMoreFlag).getValue();
         boolean loadingSongs = (Boolean) FlowState.collectAsState(composer, viewModel.loadingState).getValue();
         fp1 query = remember(composer, searched);
