@@ -248,6 +248,7 @@ public class DialogsTest {
     public void footersAndPlayerIconsDraw() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The loading-more footer shows under the search results while the view model loads more.
+        activity.viewModel.searchText.setValue("Song");
         activity.viewModel.searchResults.setValue(List.of(SearchPageTest.song("a")));
         activity.viewModel.loadingMore.setValue(true);
         idle();
