@@ -18,6 +18,7 @@ import unnamed.MainContent;
 import unnamed.MusicSuspendTask;
 import unnamed.PlayerViewModel;
 import unnamed.VoiceBridge;
+import unnamed.ViewModelTasksKt;
 import unnamed.VoiceRecognitionCallback;
 import unnamed.pv;
 import unnamed.ti;
@@ -43,6 +44,7 @@ public class MainActivity extends HostActivity {
         AppLog.install(this);
         VoiceBridge.registerWithAssistant(this);
         viewModel = new PlayerViewModel(getApplicationContext());
+        ViewModelTasksKt.showMessages(viewModel);
         takeVoiceQuery(getIntent());
         AndroidComposeView root = new AndroidComposeView(this);
         MainContent content = new MainContent(viewModel, () -> {

@@ -203,7 +203,7 @@ public class SettingsTest {
         fetch(base + "/search?text=%E6%99%9A%E9%A3%8E", null);
         waitFor(() -> "晚风".equals(activity.viewModel.searchText.getValue()));
         fetch(base + "/source?name=mine.js", "function search() {}");
-        waitFor(() -> "已导入音源《mine》".equals(activity.viewModel.toastMessage.getValue()));
+        waitFor(() -> ShadowToast.showedToast("已导入音源《mine》"));
     }
 
     @Test
