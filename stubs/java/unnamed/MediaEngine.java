@@ -264,9 +264,10 @@ public class MediaEngine extends cf0 implements BaseMediaSource.Caller {
         return bytes[index] & 0xFF;
     }
 
-    /** Stands in for Media3's DefaultHttpDataSource: reads a URI over HTTP with OkHttp. */
+    /** Stands in for Media3's DefaultDataSource: reads a file URI from its file, others over HTTP with OkHttp. */
     final class HttpSource implements DataSource {
         private okhttp3.Response response;
+        private java.io.InputStream file;
         private Uri uri;
 
         @Override
@@ -276,6 +277,10 @@ public class MediaEngine extends cf0 implements BaseMediaSource.Caller {
         @Override
         public long open(DataSpec dataSpec) throws IOException {
             uri = dataSpec.uri;
+            if ("file".equals(uri.getScheme())) {
+                file = new java.io.FileInputStream(uri.getPath());
+                return new java.io.File(uri.getPath()).length();
+            }
             response = httpClient.newCall(new okhttp3.Request.Builder().url(uri.toString()).build()).execute();
             if (!response.isSuccessful()) {
                 response.close();
@@ -286,7 +291,7 @@ public class MediaEngine extends cf0 implements BaseMediaSource.Caller {
 
         @Override
         public int read(byte[] buffer, int offset, int length) throws IOException {
-            return response.body().byteStream().read(buffer, offset, length);
+            return (file != null ? file : response.body().byteStream()).read(buffer, offset, length);
         }
 
         @Override
@@ -300,7 +305,10 @@ public class MediaEngine extends cf0 implements BaseMediaSource.Caller {
         }
 
         @Override
-        public void close() {
+        public void close() throws IOException {
+            if (file != null) {
+                file.close();
+            }
             if (response != null) {
                 response.close();
             }

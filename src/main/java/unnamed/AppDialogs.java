@@ -16,14 +16,15 @@ import kotlin.Unit;
  * 1 clear all, 2 delete offline cache, 3 exit, 4 quality, 5 platform, 6 start page, 7 download storage, 8 HTTP
  * server, 9 crash log, 10 device information, 11 about, 12 lyrics, 13 push search text. Each shows its title and
  * text (ScreenContentLambda slots, DeviceInfoContent) and its buttons (ActionHandler labels in text buttons): a
- * button closes the dialog and runs the view model's dialogConfirm or dialogDismiss. The quality and platform
- * dialogs show their options instead (th1.e0): a choice stores it through the view model's setter and closes. The
+ * button closes the dialog and runs the view model's dialogConfirm or dialogDismiss. The quality, platform and start
+ * page dialogs show their options instead (th1.e0): a choice stores it through the view model's setter and closes. The
  * clearing-cache row shows below while the view model's clearingCache is true.
  */
 public final class AppDialogs {
     private static final int DEVICE_INFO = 100;
     private static final int QUALITY = 4;
     private static final int PLATFORM = 5;
+    private static final int START_PAGE = 6;
     /** Per dialog: title slot, text slot (-1 none), confirm button label, dismiss button label (-1 none). */
     private static final int[][] DIALOGS = {
             {3, -1, 0, 1}, {4, -1, 2, 3}, {6, 7, 4, 5}, {9, 10, 6, 7}, {13, 14, 10, -1}, {15, 16, 11, -1},
@@ -36,13 +37,15 @@ public final class AppDialogs {
     public static void show(PlayerViewModel viewModel, pv composer) {
         int id = viewModel.dialog.j();
         composer.b0(id);
-        if (id == QUALITY || id == PLATFORM) {
+        if (id == QUALITY || id == PLATFORM || id == START_PAGE) {
             Callback choose = choice -> {
-                new MainViewModelHandler(viewModel, id == QUALITY ? 2 : 1).invoke(values(id)[(Integer) choice]);
+                new MainViewModelHandler(viewModel, id == QUALITY ? 2 : id == PLATFORM ? 1 : 11)
+                        .invoke(id == START_PAGE ? choice : values(id)[(Integer) choice]);
                 return close(viewModel, null);
             };
-            Enum<?> current = (Enum<?>) (id == QUALITY ? viewModel.preferredQuality : viewModel.currentPlatform).getValue();
-            th1.e0(current.ordinal(), choose, () -> close(viewModel, viewModel.dialogDismiss), cm1.a, composer, 0);
+            int current = id == START_PAGE ? viewModel.startupTab.getValue()
+                    : ((Enum<?>) (id == QUALITY ? viewModel.preferredQuality : viewModel.currentPlatform).getValue()).ordinal();
+            th1.e0(current, choose, () -> close(viewModel, viewModel.dialogDismiss), cm1.a, composer, 0);
         } else if (id >= 0 && id < DIALOGS.length) {
             int[] dialog = DIALOGS[id];
             lm0 confirm = () -> close(viewModel, viewModel.dialogConfirm);
@@ -67,9 +70,9 @@ public final class AppDialogs {
     }
 
     /**
-     * th1.e0: the open quality or platform dialog, its title and 取消 button from its DIALOGS row and its options
-     * (id = ordinal) as an option list with the current one highlighted and focused; a choice calls onSelect with
-     * its id, 取消 or Back calls onDismiss.
+     * th1.e0: the open quality, platform or start page dialog, its title and 取消 button from its DIALOGS row and its
+     * options (id = ordinal, or MainContent's page number) as an option list with the current one highlighted and
+     * focused; a choice calls onSelect with its id, 取消 or Back calls onDismiss.
      */
     static void optionDialog(int current, Callback onSelect, Supplier onDismiss, fm1 modifier, pv composer, int changed) {
         composer.d0(-1872351127);
@@ -81,9 +84,15 @@ public final class AppDialogs {
         }
         yj0 focus = (yj0) held;
         List<hx1> options = new ArrayList<>();
-        for (Enum<?> value : values(id)) {
-            options.add(new hx1(value.ordinal(), value instanceof Quality ? ((Quality) value).label
-                    : ((FavoriteType) value).source.getDisplayName()));
+        if (id == START_PAGE) {
+            for (int page = 0; page < MainContent.PAGES.length; page++) {
+                options.add(new hx1(page, MainContent.PAGES[page]));
+            }
+        } else {
+            for (Enum<?> value : values(id)) {
+                options.add(new hx1(value.ordinal(), value instanceof Quality ? ((Quality) value).label
+                        : ((FavoriteType) value).source.getDisplayName()));
+            }
         }
         lm0 dismiss = onDismiss::invoke;
         bn0 list = new ItemListComposable(options, current, current, focus, onSelect)::invoke;

@@ -1,13 +1,23 @@
 package unnamed;
 
-import java.util.Collections;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
 
 /**
- * MainActivity's content: the screen that the view model's route and tab select: the home search page on the
- * home route's search tab, else the downloaded-songs screen (CacheScreen). The view model's dialogs (AppDialogs)
- * show over it.
+ * MainActivity's content: a row of tabs for its pages, the page that the view model's route and tab select (the
+ * home search page on the home route's search tab, else the downloaded-songs screen, CacheScreen, whose offline tab
+ * lists the files of the audio cache), and below them the player bar while a song is current. The view model's
+ * dialogs (AppDialogs) show over it.
  */
 public final class MainContent implements bn0 {
+    /** The pages by the tab number that shows them, labelled as their own code names them; the start page dialog's options. */
+    public static final String[] PAGES = {"\u641c\u7d22", "\u4e0b\u8f7d\u6b4c\u66f2"};
+    /** The play modes' labels, by PlayMode ordinal. */
+    static final String[] PLAY_MODES = {"\u987a\u5e8f\u64ad\u653e", "\u968f\u673a\u64ad\u653e", "\u5355\u66f2\u5faa\u73af"};
+
     public final PlayerViewModel viewModel;
     public final lm0 onBack;
     /** Focus for the screen's first tab. */
@@ -23,14 +33,115 @@ public final class MainContent implements bn0 {
         pv c = (pv) composer;
         String route = (String) FlowState.collectAsState(c, viewModel.route).getValue();
         int tab = (Integer) FlowState.collectAsState(c, viewModel.tab).getValue();
+        boolean search = PlayerViewModel.HOME_ROUTE.equals(route) && tab == PlayerViewModel.SEARCH_TAB;
+        c.startNode("column", cn2.c).measurePolicy = os.a(wl.d, a4.x, c, 0);
+        c.startNode("row", kk1.Y(cn2.e(cm1.a, 1.0F), 24.0F, 12.0F, 0)).measurePolicy =
+                lc2.a(new ec(10.0F, new ku(1)), a4.v, c, 0);
+        for (int page = 0; page < PAGES.length; page++) {
+            int shown = page;
+            CacheComposables.MenuItem(PAGES[page], () -> {
+                viewModel.tab.setValue(shown);
+                return kotlin.Unit.INSTANCE;
+            }, cn2.k(cm1.a, 150.0F), search == (page == PlayerViewModel.SEARCH_TAB), false, false, false, c, 0, 112);
+        }
+        c.p(true);
+        c.startNode("box", new x41(1.0F, true)).measurePolicy = new ci1(a4.l);
         c.b0(route.hashCode() * 31 + tab);
-        if (PlayerViewModel.HOME_ROUTE.equals(route) && tab == PlayerViewModel.SEARCH_TAB) {
+        if (search) {
             SearchPage.show(viewModel, c);
         } else {
-            CacheComposables.CacheScreen(Collections.emptyList(), firstTab, onBack, cm1.a, c, 0);
+            File[] cached = new File(viewModel.context.getCacheDir(), CacheSelector.AUDIO).listFiles(File::isFile);
+            List<File> cacheFiles = cached == null ? new ArrayList<>() : Arrays.asList(cached);
+            cacheFiles.sort(null);
+            CacheComposables.CacheScreen(cacheFiles, firstTab, onBack, cm1.a, c, 0);
         }
         c.p(false);
+        c.p(true);
+        playerBar(viewModel, c);
+        c.p(true);
         AppDialogs.show(viewModel, c);
         return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * The player bar, while a song is current: its title, position and duration, the quality actually playing, the
+     * queue, previous and next buttons (ActionHandler 22 to 24), play/pause, the favourite (checked while it is one,
+     * with the favourite's feedback) and the play mode; the queue button shows the play queue under the bar.
+     */
+    static void playerBar(PlayerViewModel viewModel, pv c) {
+        FavoriteParams song = (FavoriteParams) FlowState.collectAsState(c, viewModel.currentSong).getValue();
+        boolean playing = (Boolean) FlowState.collectAsState(c, viewModel.isPlaying).getValue();
+        long position = (Long) FlowState.collectAsState(c, viewModel.currentPosition).getValue();
+        Quality quality = (Quality) FlowState.collectAsState(c, viewModel.actualQualityFlow).getValue();
+        boolean favorite = (Boolean) FlowState.collectAsState(c, viewModel.isFavorite).getValue();
+        String feedback = (String) FlowState.collectAsState(c, viewModel.feedbackState).getValue();
+        PlayMode mode = (PlayMode) FlowState.collectAsState(c, viewModel.playMode).getValue();
+        List queue = (List) FlowState.collectAsState(c, viewModel.playQueue).getValue();
+        fp1 showQueue = SearchPage.remember(c, Boolean.FALSE);
+        ListState queueState = SongList.rememberListState(c);
+        c.b0(song == null ? 0 : 1);
+        if (song != null) {
+            // The current song's favourite is read when it becomes current and again after each toggle's feedback.
+            ti.d(c, (scope, continuation) -> new MainViewModelHandler(viewModel, 6).invoke(song), song.id);
+            ti.d(c, (scope, continuation) -> new MainViewModelHandler(viewModel, 14).invoke(song), feedback);
+            long duration = viewModel.playerService == null ? 0 : viewModel.playerService.player.getDuration();
+            c.startNode("row", kk1.Y(cn2.e(cm1.a, 1.0F), 24.0F, 8.0F, 0)).measurePolicy =
+                    lc2.a(new ec(10.0F, new ku(1)), a4.v, c, 0);
+            ow2.b(song.title, new x41(1.0F, true), jx2.c().p, h21.q(15), hl0.n, null, 0L, null, 0L, 2, false, 1, 0,
+                    null, c, 0, 0, 0);
+            text(clock(position) + (duration > 0 ? " / " + clock(duration) : ""), c);
+            text(quality == null ? "" : quality.label, c);
+            iconButton(22, () -> showQueue.setValue(!(Boolean) showQueue.getValue()), c);
+            iconButton(23, viewModel::playPrevious, c);
+            if (playing) {
+                CacheComposables.MenuItem("\u6682\u505c", run(viewModel::togglePlay), cm1.a, false, false, false, false,
+                        c, 0, 120);
+            } else {
+                new IconContentLambda(0, run(viewModel::togglePlay)::b).invoke(c, 0);
+            }
+            iconButton(24, viewModel::playNext, c);
+            CacheComposables.MenuItem("\u6536\u85cf", run(() -> viewModel.toggleFavorite(song)), cm1.a, favorite,
+                    false, true, favorite, c, 0, 0);
+            CacheComposables.MenuItem(PLAY_MODES[mode.ordinal()], run(() -> viewModel.playMode.setValue(
+                    PlayMode.values()[(mode.ordinal() + 1) % PLAY_MODES.length])), cm1.a, false, false, false, false,
+                    c, 0, 120);
+            text(feedback == null ? "" : feedback, c);
+            c.p(true);
+        }
+        c.p(false);
+        boolean listed = song != null && (Boolean) showQueue.getValue();
+        c.b0(listed ? 1 : 0);
+        if (listed) {
+            ItemModel model = new ItemModel(song.id, id -> false, true, (nm0) SongList.action(viewModel, 4),
+                    (nm0) SongList.action(viewModel, 24), SongList.action(viewModel, 23), null);
+            c.startNode("column", kk1.Y(cn2.e(cm1.a, 1.0F), 24.0F, 0.0F, 0)).measurePolicy =
+                    os.a(new ec(8.0F, new ku(0)), a4.x, c, 0);
+            for (int i = 0; i < queue.size(); i++) {
+                CoroutineUtils.invokeItem(queue.get(i), i, queueState, model, c, 0);
+            }
+            c.p(true);
+        }
+        c.p(false);
+    }
+
+    private static lm0 run(Runnable action) {
+        return () -> {
+            action.run();
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    private static void iconButton(int icon, Runnable onClick, pv c) {
+        IconButtons.iconButton(run(onClick)::b, null, true, null, null, null,
+                (composer, changed) -> new ActionHandler(icon).invoke(Boolean.FALSE, composer, 0), c, 0, 0);
+    }
+
+    private static void text(String text, pv c) {
+        ow2.b(text, cm1.a, jx2.c().q, h21.q(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
+    }
+
+    /** mm:ss of a position in milliseconds. */
+    static String clock(long millis) {
+        return String.format(Locale.ROOT, "%02d:%02d", millis / 60000, millis / 1000 % 60);
     }
 }

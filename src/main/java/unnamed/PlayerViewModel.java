@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -274,10 +275,12 @@ public class PlayerViewModel extends ViewModel {
             bindPlayer();
             return;
         }
-        // The song's address comes from its platform; a song no longer current by then is not played.
+        // The song's address comes from its platform (a song file's is the file); a song no longer current by then
+        // is not played.
         Coroutines.launch(ViewModelKt.viewModelScope(this), IoDispatcher.instance, (BinaryFunction) (scope, continuation) -> {
             try {
-                String url = searchService.api(song.source).getSongUrl(song.songmid, preferredQuality.getValue().id);
+                String url = new File(song.songmid).isAbsolute() ? Uri.fromFile(new File(song.songmid)).toString()
+                        : searchService.api(song.source).getSongUrl(song.songmid, preferredQuality.getValue().id);
                 new Handler(Looper.getMainLooper()).post(() -> {
                     if (currentSong.getValue() == song && playerService != null) {
                         currentUrl.setValue(url);

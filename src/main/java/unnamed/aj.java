@@ -6,8 +6,9 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * The local and USB tabs' list content: one SongRow per song file, with its checkbox and row click
- * toggling the selection, and in selection mode a delete button that asks to delete that file.
+ * The local and USB tabs' list content: one SongRow per song file, with its checkbox toggling the selection and its
+ * row click playing the file (toggling the selection in selection mode), and in selection mode a delete button that
+ * asks to delete that file.
  */
 public final class aj implements nm0, ItemCallback {
     public final List songs;
@@ -38,21 +39,35 @@ public final class aj implements nm0, ItemCallback {
         Set selected = (Set) selectedFiles.getValue();
         boolean inSelection = (Boolean) selectMode.getValue() || !selected.isEmpty();
         lm0 toggle = new SongSelectionToggle(file, selectedFiles, 0);
-        row(file, selected.contains(file.getAbsolutePath()), toggle, toggle, inSelection,
+        row(file, selected.contains(file.getAbsolutePath()), inSelection ? toggle : null, toggle, inSelection,
                 new SongSelectionToggle(file, batchDeleteList, 1), (pv) composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 
-    /** A SongRow for a song file: its name without extension, folder, size and format. */
+    /**
+     * A SongRow for a song file: its name without extension, folder, size and format; a null click plays the file
+     * (MainViewModelHandler 4), and the row of the current song shows it playing.
+     */
     static void row(File file, boolean checked, lm0 click, lm0 toggle, boolean selectMode, lm0 delete, pv composer,
             int defaults) {
-        String name = file.getName();
-        int dot = name.lastIndexOf('.');
-        String title = dot > 0 ? name.substring(0, dot) : name;
-        String format = dot > 0 ? name.substring(dot + 1).toUpperCase(Locale.ROOT) : "";
+        PlayerViewModel viewModel = SongList.viewModel(composer);
+        FavoriteParams song = song(file);
+        FavoriteParams current = (FavoriteParams) FlowState.collectAsState(composer, viewModel.currentSong).getValue();
+        lm0 play = () -> new MainViewModelHandler(viewModel, 4).invoke(song);
         File folder = file.getParentFile();
         String size = String.format(Locale.ROOT, "%.1f MB", file.length() / 1048576.0);
-        CacheComposables.SongRow(title, folder == null ? "" : folder.getName(), size, format, false, checked, click,
-                toggle, true, selectMode, delete, composer, 0, defaults);
+        String name = file.getName();
+        String format = name.lastIndexOf('.') > 0 ? name.substring(name.lastIndexOf('.') + 1).toUpperCase(Locale.ROOT) : "";
+        CacheComposables.SongRow(song.title, folder == null ? "" : folder.getName(), size, format,
+                current != null && current.id.equals(song.id), checked, click == null ? play : click, toggle, true,
+                selectMode, delete, composer, 0, defaults);
+    }
+
+    /** A song file as a song: its path is its songmid, which PlayerViewModel plays from the file. */
+    static FavoriteParams song(File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        return new FavoriteParams(file.getAbsolutePath(), dot > 0 ? name.substring(0, dot) : name, "", "", null, null,
+                MusicSource.LX);
     }
 }

@@ -21,7 +21,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -32,10 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import unnamed.CacheComposables;
-import unnamed.cm1;
-import unnamed.pv;
-import unnamed.yj0;
 
 /** MainActivity's screen, the downloaded-songs screen (CacheScreen) and the Compose stand-in under it. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,7 +135,9 @@ public class CacheScreenTest {
         assertNotNull(text(activity, "b"));
         assertNull(text(activity, "deep"));
 
-        click(activity, "a");
+        // the row's checkbox selects it (the row's click plays it)
+        clickable(clickable(text(activity, "a")).findViewWithTag("Outlined.CheckBoxOutlineBlank")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(text(activity, "\u53d6\u6d88\u9009\u62e9"));
         click(activity, "\u5168\u9009");
         click(activity, "\u5168\u90e8\u5220\u9664 (2)");
@@ -172,21 +169,14 @@ public class CacheScreenTest {
     }
 
     @Test
-    public void usbTabListsTheRemovableVolumeAndOfflineTabTheCacheFiles() throws Exception {
+    public void usbTabListsTheRemovableVolumeAndOfflineTabTheAudioCache() throws Exception {
         File storage = new File(Environment.getExternalStorageDirectory().getParentFile(), "storage");
         File usb = new File(storage, "1234-ABCD");
         song(usb, "usb.aac", 10);
         ShadowEnvironment.setStorageDirectory(storage.toPath());
         ShadowEnvironment.setExternalStorageRemovable(usb, true);
-        File cached = song(new File(storage, "cache"), "cached.mp3", 2 * 1048576);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AndroidComposeView root = new AndroidComposeView(activity);
-        root.setContent((composer, changed) -> {
-            CacheComposables.CacheScreen(Arrays.asList(cached), new yj0(), null, cm1.a, (pv) composer, 0);
-            return null;
-        });
-        activity.setContentView(root);
-        shadowOf(Looper.getMainLooper()).idle();
+        song(new File(RuntimeEnvironment.getApplication().getCacheDir(), "audio_cache"), "cached.mp3", 2 * 1048576);
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(activity, "U\u76d8");
         await(activity, "\u8def\u5f84\uff1a" + usb.getAbsolutePath());
         assertNotNull(text(activity, "usb"));
