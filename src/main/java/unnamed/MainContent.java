@@ -69,6 +69,8 @@ public final class MainContent implements bn0 {
      * with the favourite's feedback) and the play mode; the queue button shows the play queue under the bar.
      */
     static void playerBar(PlayerViewModel viewModel, pv c) {
+        // Its own restart group: the position's updates recompose the bar alone.
+        c.d0(-1913572711);
         FavoriteParams song = (FavoriteParams) FlowState.collectAsState(c, viewModel.currentSong).getValue();
         boolean playing = (Boolean) FlowState.collectAsState(c, viewModel.isPlaying).getValue();
         long position = (Long) FlowState.collectAsState(c, viewModel.currentPosition).getValue();
@@ -122,6 +124,13 @@ public final class MainContent implements bn0 {
             c.p(true);
         }
         c.p(false);
+        x72 scope = c.t();
+        if (scope != null) {
+            scope.d = (composer, changed) -> {
+                playerBar(viewModel, (pv) composer);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
     }
 
     private static lm0 run(Runnable action) {
