@@ -64,7 +64,7 @@ public final class MainContent implements bn0 {
     }
 
     /**
-     * The player bar, while a song is current: its title, position and duration, the quality actually playing, the
+     * The player bar, while a song is current: its title (and artist), position and duration, the quality actually playing, the
      * queue, previous and next buttons (ActionHandler 22 to 24), play/pause, the favourite (checked while it is one,
      * with the favourite's feedback) and the play mode; the queue button shows the play queue under the bar.
      */
@@ -89,7 +89,7 @@ public final class MainContent implements bn0 {
             long duration = viewModel.playerService == null ? 0 : viewModel.playerService.player.getDuration();
             c.startNode("row", kk1.Y(cn2.e(cm1.a, 1.0F), 24.0F, 8.0F, 0)).measurePolicy =
                     lc2.a(new ec(10.0F, new ku(1)), a4.v, c, 0);
-            ow2.b(song.title, new x41(1.0F, true), jx2.c().p, h21.q(15), hl0.n, null, 0L, null, 0L, 2, false, 1, 0,
+            ow2.b(song.artist.isEmpty() ? song.title : song.title + " - " + song.artist, new x41(1.0F, true), jx2.c().p, h21.q(15), hl0.n, null, 0L, null, 0L, 2, false, 1, 0,
                     null, c, 0, 0, 0);
             text(clock(position) + (duration > 0 ? " / " + clock(duration) : ""), c);
             text(quality == null ? "" : quality.label, c);

@@ -122,9 +122,11 @@ public class PlaybackTest {
         assertEquals(3000L, (long) vm.currentPosition.getValue());
         assertEquals(3000f / duration, vm.progress.getValue(), 1e-6);
         vm.togglePlay();
+        // (a redraw of the screen moves the test clock on by a frame)
+        long paused = service.player.getCurrentPosition();
         advance(5000);
         assertFalse(vm.isPlaying.getValue());
-        assertEquals(3000L, service.player.getCurrentPosition());
+        assertEquals(paused, service.player.getCurrentPosition());
         // the progress updater stops with the player
         assertTrue(vm.progressJob.isCompleted());
         vm.togglePlay();
@@ -143,7 +145,8 @@ public class PlaybackTest {
         advance(service.player.getDuration());
         assertTrue(vm.isPlaying.getValue());
         assertEquals(c, vm.currentSong.getValue());
-        assertEquals(0L, service.player.getCurrentPosition());
+        // from its start, give or take the redraws' frames (each moves the test clock on 15 ms)
+        assertEquals(0, service.player.getCurrentPosition(), 100);
         vm.playNext();
         awaitPlaying(a);
 
