@@ -43,8 +43,9 @@ public final class AppDialogs {
                         .invoke(id == START_PAGE ? choice : values(id)[(Integer) choice]);
                 return close(viewModel, null);
             };
-            int current = id == START_PAGE ? viewModel.startupTab.getValue()
-                    : ((Enum<?>) (id == QUALITY ? viewModel.preferredQuality : viewModel.currentPlatform).getValue()).ordinal();
+            Object chosen = (id == START_PAGE ? viewModel.startupTab : id == QUALITY ? viewModel.preferredQuality
+                    : viewModel.currentPlatform).getValue();
+            int current = chosen instanceof Enum ? ((Enum<?>) chosen).ordinal() : (Integer) chosen;
             th1.e0(current, choose, () -> close(viewModel, viewModel.dialogDismiss), cm1.a, composer, 0);
         } else if (id >= 0 && id < DIALOGS.length) {
             int[] dialog = DIALOGS[id];

@@ -13,10 +13,11 @@ import java.util.Locale;
  * dialogs (AppDialogs) show over it.
  */
 public final class MainContent implements bn0 {
-    /** The pages by the tab number that shows them, labelled as their own code names them; the start page dialog's options. */
+    /** The pages by the tab number that shows them, labelled as their code names them; dialog 6's options. */
     public static final String[] PAGES = {"\u641c\u7d22", "\u4e0b\u8f7d\u6b4c\u66f2"};
     /** The play modes' labels, by PlayMode ordinal. */
-    static final String[] PLAY_MODES = {"\u987a\u5e8f\u64ad\u653e", "\u968f\u673a\u64ad\u653e", "\u5355\u66f2\u5faa\u73af"};
+    static final String[] PLAY_MODES =
+            {"\u987a\u5e8f\u64ad\u653e", "\u968f\u673a\u64ad\u653e", "\u5355\u66f2\u5faa\u73af"};
 
     public final PlayerViewModel viewModel;
     public final lm0 onBack;
@@ -64,9 +65,9 @@ public final class MainContent implements bn0 {
     }
 
     /**
-     * The player bar, while a song is current: its title (and artist), position and duration, the quality actually playing, the
-     * queue, previous and next buttons (ActionHandler 22 to 24), play/pause, the favourite (checked while it is one,
-     * with the favourite's feedback) and the play mode; the queue button shows the play queue under the bar.
+     * The player bar, while a song is current: its title (and artist), position and duration, the quality actually
+     * playing, the queue, previous and next buttons (ActionHandler 22 to 24), play/pause, the favourite (checked while
+     * it is one, with the favourite's feedback) and the play mode; the queue button shows the play queue under the bar.
      */
     static void playerBar(PlayerViewModel viewModel, pv c) {
         // Its own restart group: the position's updates recompose the bar alone.
@@ -89,8 +90,9 @@ public final class MainContent implements bn0 {
             long duration = viewModel.playerService == null ? 0 : viewModel.playerService.player.getDuration();
             c.startNode("row", kk1.Y(cn2.e(cm1.a, 1.0F), 24.0F, 8.0F, 0)).measurePolicy =
                     lc2.a(new ec(10.0F, new ku(1)), a4.v, c, 0);
-            ow2.b(song.artist.isEmpty() ? song.title : song.title + " - " + song.artist, new x41(1.0F, true), jx2.c().p, h21.q(15), hl0.n, null, 0L, null, 0L, 2, false, 1, 0,
-                    null, c, 0, 0, 0);
+            String title = song.artist.isEmpty() ? song.title : song.title + " - " + song.artist;
+            ow2.b(title, new x41(1.0F, true), jx2.c().p, h21.q(15), hl0.n, null, 0L, null, 0L, 2, false, 1, 0, null, c,
+                    0, 0, 0);
             text(clock(position) + (duration > 0 ? " / " + clock(duration) : ""), c);
             text(quality == null ? "" : quality.label, c);
             iconButton(22, () -> showQueue.setValue(!(Boolean) showQueue.getValue()), c);

@@ -57,7 +57,8 @@ public final class aj implements nm0, ItemCallback {
         File folder = file.getParentFile();
         String size = String.format(Locale.ROOT, "%.1f MB", file.length() / 1048576.0);
         String name = file.getName();
-        String format = name.lastIndexOf('.') > 0 ? name.substring(name.lastIndexOf('.') + 1).toUpperCase(Locale.ROOT) : "";
+        int dot = name.lastIndexOf('.');
+        String format = dot > 0 ? name.substring(dot + 1).toUpperCase(Locale.ROOT) : "";
         CacheComposables.SongRow(song.title, folder == null ? "" : folder.getName(), size, format,
                 current != null && current.id.equals(song.id), checked, click == null ? play : click, toggle, true,
                 selectMode, delete, composer, 0, defaults);
