@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -279,11 +280,12 @@ public class PlayerViewModel extends ViewModel {
             bindPlayer();
             return;
         }
-        // The song's address comes from its platform, or from the JS source's script for the JS source's songs; a song
-        // no longer current by then is not played.
+        // The song's address comes from its platform, or from the JS source's script for the JS source's songs (a song
+        // file's is the file); a song no longer current by then is not played.
         Coroutines.launch(ViewModelKt.viewModelScope(this), IoDispatcher.instance, (BinaryFunction) (scope, continuation) -> {
             try {
-                String url = song.source == MusicSource.LX ? sourceUrl(song, scope, continuation)
+                String url = new File(song.songmid).isAbsolute() ? Uri.fromFile(new File(song.songmid)).toString()
+                        : song.source == MusicSource.LX ? sourceUrl(song, scope, continuation)
                         : searchService.api(song.source).getSongUrl(song.songmid, preferredQuality.getValue().id);
                 new Handler(Looper.getMainLooper()).post(() -> {
                     if (url != null && currentSong.getValue() == song && playerService != null) {
@@ -420,8 +422,8 @@ public class PlayerViewModel extends ViewModel {
     }
 
     /** Adds the song to the favourites, or removes it if it is one; feedbackState tells which. */
-    public void toggleFavorite(FavoriteParams song) {
-        Coroutines.launch(ViewModelKt.viewModelScope(this), IoDispatcher.instance, new FavoriteToggleCoroutine(3, null, this, song), 2);
+    public Job toggleFavorite(FavoriteParams song) {
+        return Coroutines.launch(ViewModelKt.viewModelScope(this), IoDispatcher.instance, new FavoriteToggleCoroutine(3, null, this, song), 2);
     }
 
     /** Counts the files of the download folder into countHolder (MusicSuspendTask block 5). */
