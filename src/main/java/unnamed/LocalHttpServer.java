@@ -32,7 +32,7 @@ import java.util.Locale;
 public final class LocalHttpServer implements Runnable {
     /** The address to open while the server runs; null while it is off. */
     public static final SnapshotMutableState address = r31.t(null);
-    private static final String PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>LX Music TV</title></head><body>"
+    private static final String PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>CyviRix TV</title></head><body>"
             + "<form action=\"/search\"><input name=\"text\" placeholder=\"搜索文字\"><button>推送搜索</button></form>"
             + "<p><input type=\"file\" id=\"f\" accept=\".js\"><button onclick=\"var f=document.getElementById('f').files[0];"
             + "fetch('/source?name='+encodeURIComponent(f.name),{method:'POST',body:f})\">导入音源</button></p>"
