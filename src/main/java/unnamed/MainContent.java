@@ -35,7 +35,8 @@ public final class MainContent implements bn0 {
         String route = (String) FlowState.collectAsState(c, viewModel.route).getValue();
         int tab = (Integer) FlowState.collectAsState(c, viewModel.tab).getValue();
         boolean search = PlayerViewModel.HOME_ROUTE.equals(route) && tab == PlayerViewModel.SEARCH_TAB;
-        c.startNode("column", cn2.c).measurePolicy = os.a(wl.d, a4.x, c, 0);
+        // The app's screen colour under every page, the tabs and the player bar, so their texts are readable.
+        c.startNode("column", qy0.m(cn2.c, jx2.c().f, s13.y)).measurePolicy = os.a(wl.d, a4.x, c, 0);
         c.startNode("row", kk1.Y(cn2.e(cm1.a, 1.0F), 24.0F, 12.0F, 0)).measurePolicy =
                 lc2.a(new ec(10.0F, new ku(1)), a4.v, c, 0);
         for (int page = 0; page < PAGES.length; page++) {

@@ -76,7 +76,7 @@ public final class SearchPage {
         };
         ti.d(composer, (scope, continuation) -> new ViewModelSuspendAction(viewModel, 0).invoke(), HOME);
 
-        composer.startNode("column", kk1.W(qy0.m(cn2.c, jx2.c().f, s13.y), 24.0F)).measurePolicy = os.a(new ec(16.0F, new ku(0)), a4.x, composer, 0);
+        composer.startNode("column", kk1.W(cn2.c, 24.0F)).measurePolicy = os.a(new ec(16.0F, new ku(0)), a4.x, composer, 0);
         composer.startNode("row", cn2.e(cm1.a, 1.0F)).measurePolicy = lc2.a(new ec(8.0F, new ku(0)), a4.v, composer, 0);
         List<hx1> types = new ArrayList<>();
         for (SearchType each : SearchType.values()) {
