@@ -120,14 +120,7 @@ public final class MainContent implements bn0 {
         boolean listed = song != null && (Boolean) showQueue.getValue();
         c.b0(listed ? 1 : 0);
         if (listed) {
-            ItemModel model = new ItemModel(song.id, id -> false, true, (nm0) SongList.action(viewModel, 4),
-                    (nm0) SongList.action(viewModel, 24), SongList.action(viewModel, 23), null);
-            c.startNode("column", kk1.Y(cn2.e(cm1.a, 1.0F), 24.0F, 0.0F, 0)).measurePolicy =
-                    os.a(new ec(8.0F, new ku(0)), a4.x, c, 0);
-            for (int i = 0; i < queue.size(); i++) {
-                CoroutineUtils.invokeItem(queue.get(i), i, queueState, model, c, 0);
-            }
-            c.p(true);
+            SongList.queue(viewModel, queue, song, queueState, kk1.Y(cn2.e(cm1.a, 1.0F), 24.0F, 0.0F, 0), c);
         }
         c.p(false);
         x72 scope = c.t();

@@ -138,13 +138,7 @@ public final class SearchPage {
             SongList.texts(names(found), index -> open.invoke(found.get((Integer) index)), loadingPlaylists,
                     new ViewModelSuspendAction(viewModel, 9), composer);
         } else if (showingQueue) {
-            ItemModel model = new ItemModel(current == null ? null : current.id, id -> false, true, (nm0) play,
-                    (nm0) next, SongList.action(viewModel, 23), null);
-            composer.startNode("column", cn2.e(cm1.a, 1.0F)).measurePolicy = os.a(new ec(8.0F, new ku(0)), a4.x, composer, 0);
-            for (int i = 0; i < queue.size(); i++) {
-                CoroutineUtils.invokeItem(queue.get(i), i, queueState, model, composer, 0);
-            }
-            composer.p(true);
+            SongList.queue(viewModel, queue, current, queueState, cn2.e(cm1.a, 1.0F), composer);
         } else {
             ContentUtils.render(results == null ? Collections.emptyList() : results, play, next, null,
                     cn2.e(cm1.a, 1.0F), composer, 0);

@@ -48,6 +48,18 @@ public final class SongList {
         return (ListState) held;
     }
 
+    /** The play queue, a row per song: a row plays its song, queues it next or downloads it; current is highlighted. */
+    static void queue(PlayerViewModel viewModel, List queue, FavoriteParams current, ListState state, fm1 modifier,
+            pv composer) {
+        ItemModel model = new ItemModel(current == null ? null : current.id, id -> false, true, action(viewModel, 4),
+                action(viewModel, 24), action(viewModel, 23), null);
+        composer.startNode("column", modifier).measurePolicy = os.a(new ec(8.0F, new ku(0)), a4.x, composer, 0);
+        for (int i = 0; i < queue.size(); i++) {
+            CoroutineUtils.invokeItem(queue.get(i), i, state, model, composer, 0);
+        }
+        composer.p(true);
+    }
+
     /**
      * ContentUtils.render: the song results (songs) with the view model's loadingMore as the loading flag and the
      * next results page (ViewModelSuspendAction 3) at the end.
