@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.cyvirix.tv.data.database.CyviRixDatabase;
 import musicplatform.MusicPlatformServer;
 import org.junit.After;
 import org.junit.Test;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.AppSettings;
 import unnamed.LocalHttpServer;
 import unnamed.MainViewModelHandler;
+import unnamed.MusicSourceDao;
 import unnamed.ThemeMode;
 
 /** The settings page from the search page's settings button: its rows, their dialogs and what their buttons do. */
@@ -123,7 +125,7 @@ public class SettingsTest {
         assertTrue(new File(root, "lyrics_cache/a.lrc").exists());
         click(activity, "全部缓存");
         click(activity, "全部清除");
-        waitFor(() -> "已清空全部缓存".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("已清空全部缓存"));
         assertFalse(new File(root, "lyrics_cache/a.lrc").exists());
     }
 
@@ -203,7 +205,10 @@ public class SettingsTest {
         fetch(base + "/search?text=%E6%99%9A%E9%A3%8E", null);
         waitFor(() -> "晚风".equals(activity.viewModel.searchText.getValue()));
         fetch(base + "/source?name=mine.js", "function search() {}");
-        waitFor(() -> ShadowToast.showedToast("已导入音源《mine》"));
+        // The import is checked in the database: a later message (the home's load) may replace its toast.
+        MusicSourceDao sources = CyviRixDatabase.getInstance(RuntimeEnvironment.getApplication()).musicSourceDao();
+        waitFor(() -> sources.getById("mine") != null);
+        assertEquals("function search() {}", sources.getById("mine").scriptContent);
     }
 
     @Test
