@@ -144,7 +144,7 @@ public class BackPressTest {
     }
 
     @Test
-    public void backByEitherPathClosesTheOpenDialog() {
+    public void backByEitherPathClosesTheOpenDialog() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(activity, "设置");
         click(activity, "音质");

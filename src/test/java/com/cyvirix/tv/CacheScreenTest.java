@@ -74,8 +74,8 @@ public class CacheScreenTest {
         return view;
     }
 
-    static void click(Activity activity, String text) {
-        clickable(text(activity, text)).performClick();
+    static void click(Activity activity, String text) throws InterruptedException {
+        clickable(await(activity, text)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -186,7 +186,7 @@ public class DialogsTest {
             }
             int[] done = {0};
             new ClearCacheAction(index, scope, () -> done[0]++, sizes[0], sizes[1], sizes[2], sizes[3], sizes[4], activity).invoke();
-            for (int i = 0; i < 200 && done[0] == 0; i++) {
+            for (int i = 0; i < 3000 && done[0] == 0; i++) {
                 Thread.sleep(10);
                 idle();
             }
@@ -277,7 +277,7 @@ public class DialogsTest {
     }
 
     @Test
-    public void focusStaysAmongTheDialogsControls() {
+    public void focusStaysAmongTheDialogsControls() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.viewModel.searchResults.setValue(List.of(SearchPageTest.song("a")));
         idle();

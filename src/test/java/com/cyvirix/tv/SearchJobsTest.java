@@ -21,6 +21,7 @@ import com.cyvirix.tv.data.database.CyviRixDatabase;
 import com.cyvirix.tv.data.database.MusicSourceEntity;
 import com.cyvirix.tv.service.player.PlayerService;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import musicplatform.MusicPlatformServer;
@@ -223,8 +224,7 @@ public class SearchJobsTest {
         start("KW");
         search("晴天");
         click("JS 晴天");
-        await(() -> url.equals(vm.currentUrl.getValue()));
-        assertTrue(ShadowToast.showedToast("播放源加载成功"));
+        await(() -> url.equals(vm.currentUrl.getValue()) && ShadowToast.showedToast("播放源加载成功"));
     }
 
     @Test
@@ -234,6 +234,8 @@ public class SearchJobsTest {
         start("KW");
         search("Morning Light");
         clickable(row("Morning Light").findViewWithTag("Filled.Download")).performClick();
-        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("Morning Light - River Band.flac"));
+        // Among the toasts shown: a later message may follow the download's.
+        File file = new File(folder.getRoot(), "Morning Light - River Band.flac");
+        await(() -> ShadowToast.showedToast("《Morning Light》已下载到 " + file));
     }
 }

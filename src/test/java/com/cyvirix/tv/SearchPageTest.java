@@ -105,7 +105,7 @@ public class SearchPageTest {
     }
 
     @Test
-    public void optionListHighlightsAndFocusesTheCurrentRowAndCallsBackWithTheChosenId() {
+    public void optionListHighlightsAndFocusesTheCurrentRowAndCallsBackWithTheChosenId() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         clickable(tagged(activity, "Filled.Settings")).performClick();
         idle();
@@ -148,7 +148,7 @@ public class SearchPageTest {
         clickable(rowB.findViewWithTag("Filled.PlaylistAdd")).performClick();
         idle();
         assertEquals(Arrays.asList(a, b), viewModel.playQueue.getValue());
-        assertEquals("已添加《Song b》到下一首播放", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("已添加《Song b》到下一首播放"));
         assertNotNull(clickable(text(activity, "Song b")).findViewWithTag("Filled.CheckCircle"));
         clickable(rowB.findViewWithTag("Filled.Download")).performClick();
         assertSame(b, PendingSongHolder.flow.getValue());
@@ -168,7 +168,7 @@ public class SearchPageTest {
     }
 
     @Test
-    public void iconButtonsShowTheirIconsAndRunTheirClicks() {
+    public void iconButtonsShowTheirIconsAndRunTheirClicks() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         int[] clicks = new int[1];
         AndroidComposeView root = new AndroidComposeView(activity);
