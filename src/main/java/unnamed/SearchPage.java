@@ -82,8 +82,11 @@ public final class SearchPage {
         for (SearchType each : SearchType.values()) {
             types.add(new hx1(each.ordinal(), each.label));
         }
+        // The type list's rows fill its box's width, not the row's.
+        composer.startNode("box", cn2.k(cm1.a, 64.0F));
         new ItemListComposable(types, type.ordinal(), -1, null, choice -> new MainViewModelHandler(viewModel, 13)
                 .invoke(SearchType.values()[(Integer) choice])).invoke(composer, 0);
+        composer.p(true);
         field(type, query, inputFocused, search, new x41(1.0F, true), composer);
         new IconContentLambda(10, () -> search.invoke(query.getValue())).invoke(composer, 0);
         IconButtons.iconButton(() -> {

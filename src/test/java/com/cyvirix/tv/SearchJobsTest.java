@@ -89,8 +89,10 @@ public class SearchJobsTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** The row showing text, not the field that shows the same text while the results load. */
     private View row(String text) throws InterruptedException {
-        return clickable(CacheScreenTest.await(activity, text));
+        await(() -> text(activity, text) != null && !(text(activity, text) instanceof EditText));
+        return clickable(text(activity, text));
     }
 
     private void click(String text) throws InterruptedException {

@@ -2,6 +2,7 @@ package androidx.compose.ui.platform;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
@@ -53,8 +54,11 @@ import unnamed.yj0;
  * or list, a FrameLayout per box, a TextView per text, a placeholder shape per icon (its name as tag), a Switch per
  * switch, and the modifiers as sizes, padding, backgrounds, borders (a BorderModifierNode foreground), click
  * listeners (focusable), focus listeners and touch listeners that feed pointer input; an AndroidView node shows its
- * own view.
- * An icon with a description shows it as its word. While a dialog shows, focus moves only among its controls.
+ * own view. As in Compose, fill and weight modifiers take the room the parent offers, and a node whose child fills
+ * fills too; a lazy list, or a column taller than its place, scrolls so that the focused row shows.
+ * An icon shows its description as its word, or its name when it is a button's only content; its outline keeps it
+ * seen on any screen colour. A dialog that opens takes focus (its first control) and gives it back when it closes;
+ * while it shows, focus moves only among its controls.
  * The composition is disposed when the view is detached or its activity destroyed.
  * It holds what the posted resend (TaskRunner's kind 0) reads: a last motion event and the time to stamp on a
  * resent one.
@@ -67,6 +71,8 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
     public long pointerState;
     /** The dialog shown last, or null. */
     private ViewGroup dialog;
+    /** The view focused when the dialog opened. */
+    private View beforeDialog;
 
     public AndroidComposeView(Context context) {
         super(context);
@@ -139,14 +145,25 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
     }
 
     private void render() {
+        View focused = findFocus();
+        ViewGroup shown = dialog;
         dialog = null;
         sync(this, null, composer.rootNodes());
+        if (dialog != null && dialog != shown) {
+            beforeDialog = shown == null ? focused : beforeDialog;
+            ArrayList<View> controls = dialog.getFocusables(View.FOCUS_DOWN);
+            if (!controls.isEmpty()) {
+                controls.get(0).requestFocus();
+            }
+        } else if (dialog == null && shown != null && beforeDialog != null && beforeDialog.isAttachedToWindow()) {
+            beforeDialog.requestFocus();
+        }
     }
 
     private void sync(ViewGroup group, LayoutNode parent, List<LayoutNode> nodes) {
         for (int i = 0; i < nodes.size(); i++) {
             LayoutNode node = nodes.get(i);
-            View view = viewOf(node);
+            View view = viewOf(parent, node);
             ViewGroup.LayoutParams params = params(group, parent, node, i);
             if (group.getChildAt(i) != view) {
                 if (view.getParent() != null) {
@@ -162,7 +179,7 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
         }
     }
 
-    private View viewOf(LayoutNode node) {
+    private View viewOf(LayoutNode parent, LayoutNode node) {
         View view = (View) node.view;
         if (view == null) {
             view = create(node);
@@ -171,7 +188,7 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
         if ("dialog".equals(node.kind)) {
             dialog = (ViewGroup) view;
         }
-        update(node, view);
+        update(parent, node, view);
         if (view instanceof ViewGroup && !(view instanceof ProgressBar)) {
             sync((ViewGroup) view, node, node.children);
         }
@@ -195,9 +212,7 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
             case "column":
             case "lazy":
             case "dialog":
-                LinearLayout layout = new LinearLayout(context);
-                layout.setOrientation(LinearLayout.VERTICAL);
-                return layout;
+                return new ColumnView(context, "lazy".equals(node.kind));
             default:
                 return new FrameLayout(context);
         }
@@ -207,7 +222,7 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
         return Math.round(dp * getResources().getDisplayMetrics().density);
     }
 
-    private void update(LayoutNode node, View view) {
+    private void update(LayoutNode parent, LayoutNode node, View view) {
         List<ModifierElement> elements = new ArrayList<>();
         node.modifier.elements(elements);
         Long background = null;
@@ -263,6 +278,7 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
             background = node.color;
             radius = 16.0F;
             padding = new int[] {px(24.0F), px(24.0F), px(24.0F), px(24.0F)};
+            view.setMinimumWidth(px(280.0F));
         } else if ("icon".equals(node.kind)) {
             background = node.color;
             radius = 4.0F;
@@ -274,6 +290,11 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
             view.setBackground(drawable);
         } else {
             view.setBackground(null);
+        }
+        int contrast = Color.luminance((int) node.color) > 0.5F ? Color.BLACK : Color.WHITE;
+        if ("icon".equals(node.kind)) {
+            borderWidth = 1.0F;
+            borderColor = contrast & 0xFFFFFFFFL;
         }
         view.setForeground(borderWidth > 0.0F ? new BorderModifierNode(px(borderWidth), borderColor, px(radius)) : null);
         view.setPadding(padding[0], padding[1], padding[2], padding[3]);
@@ -313,10 +334,11 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
         } else if ("icon".equals(node.kind)) {
             // The placeholder shows the icon's word, small, in black or white against its tint.
             TextView word = (TextView) view;
-            word.setText(node.text);
+            boolean button = parent != null && parent.children.size() == 1 && has(parent, "clickable");
+            word.setText(node.text != null || !button ? node.text : node.icon.name.substring(node.icon.name.indexOf('.') + 1));
             word.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0F);
             word.setGravity(android.view.Gravity.CENTER);
-            word.setTextColor(Color.luminance((int) node.color) > 0.5F ? Color.BLACK : Color.WHITE);
+            word.setTextColor(contrast);
             view.setContentDescription(node.text);
             view.setTag(node.icon.name);
         }
@@ -361,6 +383,100 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
         }
     }
 
+    /**
+     * A column, lazy list or dialog. A lazy list, or a column none of whose rows has a weight or is a lazy list,
+     * lays its rows out at their own heights and, taller than its place, scrolls so that the focused one shows.
+     */
+    private static final class ColumnView extends LinearLayout {
+        private final boolean lazy;
+        /** The rows' height, padding included. */
+        private int content;
+
+        ColumnView(Context context, boolean lazy) {
+            super(context);
+            this.lazy = lazy;
+            setOrientation(VERTICAL);
+        }
+
+        private boolean scrolls() {
+            for (int i = 0; i < getChildCount() && !lazy; i++) {
+                View child = getChildAt(i);
+                if (((LayoutParams) child.getLayoutParams()).weight > 0.0F || child instanceof ColumnView && ((ColumnView) child).lazy) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED || !scrolls()) {
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+                content = getMeasuredHeight();
+                return;
+            }
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            content = getMeasuredHeight();
+            setMeasuredDimension(getMeasuredWidthAndState(), resolveSizeAndState(content, heightMeasureSpec, 0));
+        }
+
+        @Override
+        protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+            super.onLayout(changed, left, top, right, bottom);
+            show(findFocus());
+        }
+
+        @Override
+        public void requestChildFocus(View child, View focused) {
+            show(focused);
+            super.requestChildFocus(child, focused);
+        }
+
+        /** Scrolls so that the focused view shows, within the rows. */
+        private void show(View focused) {
+            int y = getScrollY();
+            if (focused != null && focused != this) {
+                Rect rect = new Rect();
+                focused.getDrawingRect(rect);
+                offsetDescendantRectToMyCoords(focused, rect);
+                y = Math.min(y, rect.top - getPaddingTop());
+                y = Math.max(y, rect.bottom - getHeight() + getPaddingBottom());
+            }
+            scrollTo(0, Math.max(0, Math.min(y, content - getHeight())));
+        }
+    }
+
+    /** Whether the node's modifier has an element of that name. */
+    private static boolean has(LayoutNode node, String name) {
+        List<ModifierElement> elements = new ArrayList<>();
+        node.modifier.elements(elements);
+        for (ModifierElement element : elements) {
+            if (element.name.equals(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether a node takes the room offered across (wide) or down, as in Compose: it fills there, or its size there
+     * is unset and it is a row (wide) or column with a weighted child, or a child of it fills there.
+     */
+    private static boolean fills(LayoutNode node, boolean wide) {
+        if (has(node, "fillMaxSize") || wide && has(node, "fillMaxWidth")) {
+            return true;
+        }
+        if (has(node, "size") || has(node, wide ? "width" : "height")) {
+            return false;
+        }
+        for (LayoutNode child : node.children) {
+            if (fills(child, wide) || wide == "row".equals(node.kind) && has(child, "weight")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private ViewGroup.LayoutParams params(ViewGroup group, LayoutNode parent, LayoutNode node, int index) {
         List<ModifierElement> elements = new ArrayList<>();
         node.modifier.elements(elements);
@@ -393,10 +509,18 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
                     break;
             }
         }
-        if ("icon".equals(node.kind) && node.text != null && width > 0) {
+        if ("icon".equals(node.kind) && ((TextView) node.view).length() > 0 && width > 0) {
             // As wide as its word, at least the icon's width.
             ((TextView) node.view).setMinWidth(width);
             width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
+        if (width == ViewGroup.LayoutParams.WRAP_CONTENT && fills(node, true)) {
+            // A dialog is at most 560 dp wide, as material3's.
+            width = "dialog".equals(node.kind) ? Math.min(px(560.0F), getResources().getDisplayMetrics().widthPixels)
+                    : ViewGroup.LayoutParams.MATCH_PARENT;
+        }
+        if (height == ViewGroup.LayoutParams.WRAP_CONTENT && !"dialog".equals(node.kind) && fills(node, false)) {
+            height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         if (group instanceof LinearLayout) {
             boolean horizontal = ((LinearLayout) group).getOrientation() == LinearLayout.HORIZONTAL;
