@@ -24,8 +24,9 @@ import java.util.Locale;
 /**
  * The app's own small HTTP server on this device (the settings' HTTP 服务器), on the port of the lx_settings
  * setting http_server_port (8080 when absent). A phone or computer opens its address: / is a page to push
- * search text and send a JS music source, /log the crash records and run log (AppLog), /search?text= (or a
- * POST body) a pushed search for the home search page (MainViewModelHandler's default case), and a POST to
+ * search text, clear it and send a JS music source, /log the crash records and run log (AppLog), /search?text=
+ * (or a POST body) a pushed search for the home search page (MainViewModelHandler's default case), /clear a clear
+ * of that search (ViewModelSuspendAction's default case), and a POST to
  * /source?name=x.js a music source file, which the app imports (MainViewModelHandler 25) as it does the .js
  * files found in the storage roots when the server starts.
  */
@@ -34,6 +35,7 @@ public final class LocalHttpServer implements Runnable {
     public static final SnapshotMutableState address = r31.t(null);
     private static final String PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>CyviRix TV</title></head><body>"
             + "<form action=\"/search\"><input name=\"text\" placeholder=\"搜索文字\"><button>推送搜索</button></form>"
+            + "<form action=\"/clear\"><button>清空搜索</button></form>"
             + "<p><input type=\"file\" id=\"f\" accept=\".js\"><button onclick=\"var f=document.getElementById('f').files[0];"
             + "fetch('/source?name='+encodeURIComponent(f.name),{method:'POST',body:f})\">导入音源</button></p>"
             + "<p><a href=\"/log\">异常日志</a></p></body></html>";
@@ -134,6 +136,9 @@ public final class LocalHttpServer implements Runnable {
             String query = text != null ? text : new String(body, StandardCharsets.UTF_8);
             AppLog.add("Web推送搜索: " + query);
             main.post(() -> new MainViewModelHandler(viewModel, 27).invoke(query));
+        } else if (path.equals("/clear")) {
+            AppLog.add("Web清空");
+            main.post(() -> new ViewModelSuspendAction(viewModel, 18).invoke());
         } else if (path.equals("/source") && uri.getQueryParameter("name") != null
                 && uri.getQueryParameter("name").endsWith(".js")) {
             File folder = new File(context.getFilesDir(), "sources");

@@ -34,17 +34,19 @@ public final class MainContent implements bn0 {
         pv c = (pv) composer;
         String route = (String) FlowState.collectAsState(c, viewModel.route).getValue();
         int tab = (Integer) FlowState.collectAsState(c, viewModel.tab).getValue();
-        boolean search = PlayerViewModel.HOME_ROUTE.equals(route) && tab == PlayerViewModel.SEARCH_TAB;
+        boolean home = PlayerViewModel.HOME_ROUTE.equals(route);
+        boolean search = home && tab == PlayerViewModel.SEARCH_TAB;
+        // Voice text, whichever path published it, brings up the search page, which searches it.
+        Object voice = FlowState.collectAsState(c, VoiceBridge.pendingText).getValue();
+        ti.d(c, (scope, continuation) -> voice == null ? kotlin.Unit.INSTANCE : showPage(PlayerViewModel.SEARCH_TAB), voice);
         // The app's screen colour under every page, the tabs and the player bar, so their texts are readable.
         c.startNode("column", qy0.m(cn2.c, jx2.c().f, s13.y)).measurePolicy = os.a(wl.d, a4.x, c, 0);
         c.startNode("row", kk1.Y(cn2.e(cm1.a, 1.0F), 24.0F, 12.0F, 0)).measurePolicy =
                 lc2.a(new ec(10.0F, new ku(1)), a4.v, c, 0);
         for (int page = 0; page < PAGES.length; page++) {
             int shown = page;
-            CacheComposables.MenuItem(PAGES[page], () -> {
-                viewModel.tab.setValue(shown);
-                return kotlin.Unit.INSTANCE;
-            }, cn2.k(cm1.a, 150.0F), search == (page == PlayerViewModel.SEARCH_TAB), false, false, false, c, 0, 112);
+            CacheComposables.MenuItem(PAGES[page], () -> showPage(shown), cn2.k(cm1.a, 150.0F), home && tab == page,
+                    false, false, false, c, 0, 112);
         }
         c.p(true);
         c.startNode("box", new x41(1.0F, true)).measurePolicy = new ci1(a4.l);
@@ -65,6 +67,13 @@ public final class MainContent implements bn0 {
         playerBar(viewModel, c);
         c.p(true);
         AppDialogs.show(viewModel, c);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Shows the page of tab on the home route, over the settings page too. */
+    private Object showPage(int tab) {
+        viewModel.route.setValue(PlayerViewModel.HOME_ROUTE);
+        viewModel.tab.setValue(tab);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -226,6 +226,7 @@ public final class MainViewModelHandler implements Callback {
                 long token = viewModel.playRequestId;
                 viewModel.pendingId = request.id;
                 viewModel.pendingName = request.name;
+                viewModel.pendingType = request.type;
                 // Pending info is set and both flags are cleared before the load task starts.
                 viewModel.pendingStep = 1;
                 MutableStateFlow buffering = viewModel.loadingState;

@@ -77,16 +77,21 @@ public abstract class MusicPlatformApi<T> {
         if (baseUrl == null || baseUrl.isEmpty()) {
             throw new IOException("未设置音乐平台地址 (music_api_base_url)");
         }
-        HttpUrl.Builder url = HttpUrl.get(baseUrl).newBuilder().addPathSegments(platform + "/" + action);
-        for (int i = 0; i + 1 < params.length; i += 2) {
-            url.addQueryParameter(params[i], params[i + 1]);
-        }
-        try (Response response = CLIENT.newCall(new Request.Builder().url(url.build()).build()).execute()) {
+        try (Response response = CLIENT.newCall(new Request.Builder().url(url(baseUrl, action, params)).build()).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code());
             }
             return new JSONObject(response.body().string());
         }
+    }
+
+    /** {baseUrl}/{platform}/{action} with the given name, value pairs as its query: the clients' one address rule. */
+    public HttpUrl url(String baseUrl, String action, String... params) {
+        HttpUrl.Builder url = HttpUrl.get(baseUrl).newBuilder().addPathSegments(platform + "/" + action);
+        for (int i = 0; i + 1 < params.length; i += 2) {
+            url.addQueryParameter(params[i], params[i + 1]);
+        }
+        return url.build();
     }
 
     /** The "music_api_base_url" setting of lx_settings, else the system property music.api.base_url, or null. */

@@ -103,10 +103,13 @@ public class PlayerViewModel extends ViewModel {
     // Home.
     public final MutableStateFlow<List<String>> hotKeys = new MutableStateFlow<>(Collections.emptyList());
     public final MutableStateFlow<List<Playlist>> categories = new MutableStateFlow<>(Collections.emptyList());
+    public Job homeJob;
 
     // The opened playlist and its pages.
     public String pendingId = "";
     public String pendingName;
+    /** The platform the opened playlist's first page came from, which gives its later pages and reloads. */
+    public FavoriteType pendingType;
     public int pendingStep;
     public final MutableStateFlow<List<FavoriteParams>> playlistSongs = new MutableStateFlow<>(null);
     public final MutableStateFlow<Boolean> loadingState = new MutableStateFlow<>(false);
@@ -459,9 +462,9 @@ public class PlayerViewModel extends ViewModel {
         }
     }
 
-    /** Reloads the hot keywords and the platform's playlists. */
+    /** Reloads the hot keywords and the platform's playlists (homeJob, null until the home first loads). */
     public void refreshHome() {
-        Coroutines.launch(ViewModelKt.viewModelScope(this), null, new RefreshAction(this, null, 0), 3);
+        homeJob = Coroutines.launch(ViewModelKt.viewModelScope(this), null, new RefreshAction(this, null, 0), 3);
     }
 
     public void loadCategories() {

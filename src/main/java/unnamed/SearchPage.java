@@ -59,10 +59,15 @@ public final class SearchPage {
             viewModel.search((String) text);
             return kotlin.Unit.INSTANCE;
         };
-        // Voice text, whichever path published it, is searched (MusicSuspendTask block 9); each press of the voice
-        // button starts listening (block 2, once the count is above 0).
+        // Voice text, whichever path published it, is searched (MusicSuspendTask block 9) and taken, so the same words
+        // said again are searched again; each press of the voice button starts listening (block 2, once the count is
+        // above 0).
         zr2 voiceText = FlowState.collectAsState(composer, VoiceBridge.pendingText);
-        ti.d(composer, new MusicSuspendTask(new SnapshotMutableState(search), voiceText, null, 9), voiceText.getValue());
+        Callback searchVoice = text -> {
+            VoiceBridge._pendingText.setValue(null);
+            return search.invoke(text);
+        };
+        ti.d(composer, new MusicSuspendTask(new SnapshotMutableState(searchVoice), voiceText, null, 9), voiceText.getValue());
         fp1 voiceSearches = remember(composer, 0);
         ti.d(composer, new MusicSuspendTask(composer.j(AndroidCompositionLocals_androidKt.b), voiceSearches, null, 2),
                 voiceSearches.getValue());

@@ -80,6 +80,7 @@ public final class SettingsScreen {
         SnapshotMutableState refresh = (SnapshotMutableState) remember(composer, () -> r31.t(0));
         Quality quality = (Quality) FlowState.collectAsState(composer, viewModel.preferredQuality).getValue();
         FavoriteType platform = (FavoriteType) FlowState.collectAsState(composer, viewModel.currentPlatform).getValue();
+        int startup = (Integer) FlowState.collectAsState(composer, viewModel.startupTab).getValue();
         boolean lyrics = (Boolean) FlowState.collectAsState(composer, viewModel.lyricTranslationEnabled).getValue();
         FlowState.collectAsState(composer, viewModel.countHolder.flow).getValue();
         int downloaded = (Integer) new ViewModelSuspendAction(viewModel, 17).invoke();
@@ -103,8 +104,6 @@ public final class SettingsScreen {
         composer.startNode("row", cm1.a).measurePolicy =
                 ComposeDefaults.rememberPair(Icons.rowArrangement, Colors.centerVertically, composer, 0);
         new IconContentLambda(1, home::b).invoke(composer, 0);
-        new IconContentLambda(4, () -> Unit.INSTANCE).invoke(composer, 0);
-        new IconContentLambda(5, () -> Unit.INSTANCE).invoke(composer, 0);
         new IconContentLambda(7, () -> {
             refresh.setValue((Integer) refresh.getValue() + 1);
             return Unit.INSTANCE;
@@ -121,7 +120,7 @@ public final class SettingsScreen {
         }, composer);
         row("默认音乐平台", platform.source.getDisplayName(), new ActionRunner(() -> Unit.INSTANCE, viewModel.dialog, 1),
                 composer);
-        row("启动默认页面", "", new ActionRunner(() -> Unit.INSTANCE, viewModel.dialog, 2), composer);
+        row("启动默认页面", MainContent.PAGES[startup], new ActionRunner(() -> Unit.INSTANCE, viewModel.dialog, 2), composer);
         CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
         lm0[] clear = new lm0[4];
         for (int i = 0; i < 4; i++) {

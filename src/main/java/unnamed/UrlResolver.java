@@ -13,7 +13,7 @@ public final class UrlResolver {
         if (base == null || base.isEmpty()) {
             return null;
         }
-        return base + "/" + api.platform + "/song/" + song.songmid + "?quality=" + quality.id;
+        return api.url(base, "song/" + song.songmid, "quality", quality.id).toString();
     }
 
     /** What keeps url from being played: empty for an http or https address. */

@@ -51,7 +51,7 @@ public final class ViewModelSuspendAction implements Supplier {
                         return Unit.INSTANCE;
                     }
 
-                    FavoriteType type = (FavoriteType) vm.platformFlow.getValue();
+                    FavoriteType type = vm.pendingType;
                     Job job = vm.loadJob;
                     if (job != null) {
                         // Any earlier load job is cancelled first so that only one load runs
@@ -78,7 +78,7 @@ public final class ViewModelSuspendAction implements Supplier {
 
             case 2: {
                 PlayerViewModel vm = this.viewModel;
-                FavoriteType type = (FavoriteType) vm.platformFlow.getValue();
+                FavoriteType type = vm.pendingType;
                 Job job = vm.loadJob;
                 if (job != null) {
                     job.cancel((CancellationException) null);

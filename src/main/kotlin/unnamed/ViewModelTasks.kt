@@ -20,9 +20,9 @@ import kotlin.coroutines.Continuation
 private const val PAGE_SIZE = 30
 private const val HISTORY_SIZE = 20
 
-/** Shows the view model's messages (toasts, search errors, favourite feedback, status) as Android Toasts, clearing each. */
+/** Shows the view model's messages (toasts, search errors, favourite feedback, status, playlist errors) as Android Toasts, clearing each. */
 fun showMessages(vm: PlayerViewModel) {
-    for (message in listOf(vm.toastMessage, vm.searchError, vm.feedbackState, vm.statusMessage)) {
+    for (message in listOf(vm.toastMessage, vm.searchError, vm.feedbackState, vm.statusMessage, vm.errorMessage)) {
         ViewModelKt.viewModelScope(vm).launch {
             message.filterNotNull().collect {
                 Toast.makeText(vm.context, it, Toast.LENGTH_SHORT).show()
@@ -80,7 +80,8 @@ private suspend fun loadCategories(vm: PlayerViewModel) {
     val result = withContext(Dispatchers.IO) {
         vm.searchService.searchPlaylists(type.source, SearchQuery("", 1, PAGE_SIZE))
     }
-    if (result.success) vm.categories.value = result.data else vm.toastMessage.value = result.errorMessage
+    vm.categories.value = if (result.success) result.data else emptyList()
+    if (!result.success) vm.toastMessage.value = result.errorMessage
 }
 
 /** Page 1 of a song search; its results are dropped once a newer search (searchSeq) has started. */
@@ -238,7 +239,8 @@ class ItemTask(
         val vm = viewModel
         if (mode == 3) {
             vm.loadJob?.cancel(null)
-            loadBrowsePage(vm, favoriteTypeOf(playlist.source), 1, ++vm.loadSeq)
+            vm.pendingType = favoriteTypeOf(playlist.source)
+            loadBrowsePage(vm, vm.pendingType, 1, ++vm.loadSeq)
             return
         }
         val dao = vm.dependencies.playlists
@@ -277,9 +279,10 @@ class SongTask(
             }
             18 -> {
                 val song = argument as FavoriteParams
-                // The address comes from the song's platform, as for playing it.
+                // The address comes from the song's platform, or from the JS source's script for its songs, as for playing it.
                 val url = try {
-                    vm.searchService.api(song.source).getSongUrl(song.songmid, vm.preferredQuality.value.id)
+                    if (song.source == MusicSource.LX) vm.searchService.jsSourceManager.getSongUrl(song.songmid, vm.preferredQuality.value.id)
+                    else vm.searchService.api(song.source).getSongUrl(song.songmid, vm.preferredQuality.value.id)
                 } catch (e: Exception) {
                     null
                 }

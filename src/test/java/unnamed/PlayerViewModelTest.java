@@ -190,7 +190,7 @@ public class PlayerViewModelTest {
         assertTrue(PlayerViewModel.parseSongMap(map).get("kp1").contains("kg|1007"));
 
         handle(8, new PlaylistRequest(FavoriteType.KG, "none", "Gone"));
-        await(() -> "该歌单暂无法加载歌曲".equals(vm.errorMessage.getValue()));
+        await(() -> ShadowToast.showedToast("该歌单暂无法加载歌曲"));
         assertTrue(vm.playlistSongs.getValue().isEmpty());
     }
 
@@ -291,6 +291,7 @@ public class PlayerViewModelTest {
     @Test
     public void downloadWritesReusesRefusesAndReports() throws Exception {
         open(null);
+        Downloader.downloadTasks.setValue(Collections.emptyList()); // an earlier test's downloads
         File saveTo = folder.newFolder("music");
         settings.edit().putString("download_path", saveTo.getPath()).commit();
         File audio = folder.newFile("audio.mp3");

@@ -81,7 +81,7 @@ public class SearchJobsTest {
     }
 
     /** Runs the main looper until the condition holds, for up to 30 seconds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             idle();
@@ -145,6 +145,22 @@ public class SearchJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h4000dp")
+    public void anOpenPlaylistPagesAndReloadsFromItsPlatformAfterAPlatformChange() throws Exception {
+        start("WY");
+        click("Lake 01");
+        row("Lake 30");
+        new MainViewModelHandler(vm, 1).invoke(FavoriteType.KW);
+        // 酷我 has no playlists: its home lists none of 网易's.
+        await(() -> vm.categories.getValue().isEmpty() && ShadowToast.showedToast("该平台暂不支持歌单搜索"));
+        focus("Lake 30");
+        row("Lake 32");
+        focus("Lake 02");
+        clickable(tagged(activity, "Filled.Refresh")).performClick();
+        await(() -> vm.playlistSongs.getValue().size() == 30 && !vm.loadingState.getValue());
+    }
+
+    @Test
     public void historySuggestsWhileTheFieldIsEmptyAndClears() throws Exception {
         start("KW");
         search("Morning");
@@ -180,12 +196,14 @@ public class SearchJobsTest {
         vm.searchError.setValue("error");
         vm.feedbackState.setValue("feedback");
         vm.statusMessage.setValue("status");
+        vm.errorMessage.setValue("playlist");
         idle();
-        for (String message : new String[] {"toast", "error", "feedback", "status"}) {
+        for (String message : new String[] {"toast", "error", "feedback", "status", "playlist"}) {
             assertTrue(message, ShadowToast.showedToast(message));
         }
         assertNull(vm.toastMessage.getValue());
         assertNull(vm.statusMessage.getValue());
+        assertNull(vm.errorMessage.getValue());
     }
 
     @Test
@@ -209,14 +227,19 @@ public class SearchJobsTest {
         await(() -> vm.playlistSongs.getValue() != null && vm.playlistSongs.getValue().size() == 3);
     }
 
-    @Test
-    public void aJsSourceSongPlaysFromTheAddressItsScriptGives() throws Exception {
-        String url = server.baseUrl() + "/kuwo/song/1001.mp3?quality=128k";
+    /** A JS music source whose songs play from url. */
+    private static void jsSource(String url) {
         String script = "function search(k, p, l) { return [{id: '1001', name: 'JS ' + k, artist: 'JS'}]; }\n"
                 + "function getUrl(id, quality) { return '" + url + "'; }";
         long now = System.currentTimeMillis();
         CyviRixDatabase.getInstance(RuntimeEnvironment.getApplication()).musicSourceDao()
                 .insert(new MusicSourceEntity("js1", "JS", null, null, null, null, script, true, now, now, now));
+    }
+
+    @Test
+    public void aJsSourceSongPlaysFromTheAddressItsScriptGives() throws Exception {
+        String url = server.baseUrl() + "/kuwo/song/1001.mp3?quality=128k";
+        jsSource(url);
         PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), PlayerService.class),
@@ -225,6 +248,26 @@ public class SearchJobsTest {
         search("晴天");
         click("JS 晴天");
         await(() -> url.equals(vm.currentUrl.getValue()) && ShadowToast.showedToast("播放源加载成功"));
+    }
+
+    @Test
+    public void aJsSourceSongDownloadsFromTheAddressItsScriptGives() throws Exception {
+        settings.edit().putString("download_path", folder.getRoot().getPath()).commit();
+        jsSource(server.baseUrl() + "/kuwo/song/1001.mp3?quality=128k");
+        start("KW");
+        search("晴天");
+        clickable(row("JS 晴天").findViewWithTag("Filled.Download")).performClick();
+        File file = new File(folder.getRoot(), "JS 晴天 - JS.mp3");
+        await(() -> ShadowToast.showedToast("《JS 晴天》已下载到 " + file));
+    }
+
+    @Test
+    public void playByAddressTakesTheClientsAddressRule() throws Exception {
+        settings.edit().putString("music_api_base_url", server.baseUrl() + "/").commit();
+        start("KW");
+        new MainViewModelHandler(vm, 0).invoke(SearchPageTest.song("1001"));
+        await(() -> (server.baseUrl() + "/kuwo/song/1001?quality=" + vm.preferredQuality.getValue().id)
+                .equals(vm.currentUrl.getValue()));
     }
 
     @Test

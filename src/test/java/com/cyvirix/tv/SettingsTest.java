@@ -18,6 +18,8 @@ import android.content.SharedPreferences;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.Switch;
 
 import java.io.File;
@@ -85,6 +87,22 @@ public class SettingsTest {
         }
     }
 
+    /** Turns the HTTP server on from its row, on a free port; its address on this machine. */
+    private String serve() throws Exception {
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        settings().edit().putInt("http_server_port", port).commit();
+        open();
+        click(activity, "HTTP 服务器");
+        click(activity, "开启");
+        assertNotNull(text(activity, "扫码推送搜索文字"));
+        String address = (String) LocalHttpServer.address.getValue();
+        assertTrue(address, address.endsWith(":" + port + "/"));
+        return "http://127.0.0.1:" + port;
+    }
+
     @After
     public void stopServer() {
         LocalHttpServer.stop();
@@ -106,6 +124,16 @@ public class SettingsTest {
         idle();
         assertNull(text(activity, "音质"));
         assertNotNull(tagged(activity, "Filled.Search"));
+    }
+
+    @Test
+    public void startPageRowShowsTheChosenPageAndTheHeaderNoDeadButtons() throws Exception {
+        open();
+        assertNull(text(activity, "设置"));
+        click(activity, "启动默认页面");
+        click(activity, "下载歌曲");
+        waitFor(() -> "下载歌曲".equals(((TextView) ((ViewGroup) text(activity, "启动默认页面").getParent()).getChildAt(1))
+                .getText().toString()));
     }
 
     @Test
@@ -178,23 +206,12 @@ public class SettingsTest {
 
     @Test
     public void httpServerServesTheLogAndTakesPushedSearches() throws Exception {
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        settings().edit().putInt("http_server_port", port).commit();
-        open();
-        click(activity, "HTTP 服务器");
-        click(activity, "开启");
-        assertNotNull(text(activity, "扫码推送搜索文字"));
-        String address = (String) LocalHttpServer.address.getValue();
-        assertTrue(address, address.endsWith(":" + port + "/"));
+        String base = serve();
         Thread crash = new Thread(() -> {
             throw new IllegalStateException("boom");
         });
         crash.start();
         crash.join();
-        String base = "http://127.0.0.1:" + port;
         assertTrue(fetch(base + "/log", null).contains("IllegalStateException: boom"));
         // Pushed text is searched only on the home search page.
         fetch(base + "/search", "晚风");
@@ -209,6 +226,20 @@ public class SettingsTest {
         MusicSourceDao sources = CyviRixDatabase.getInstance(RuntimeEnvironment.getApplication()).musicSourceDao();
         waitFor(() -> sources.getById("mine") != null);
         assertEquals("function search() {}", sources.getById("mine").scriptContent);
+    }
+
+    @Test
+    public void httpServerPageOffersAndTakesTheWebClear() throws Exception {
+        String base = serve();
+        assertTrue(fetch(base + "/", null).contains("<form action=\"/clear\">"));
+        click(activity, "知道了");
+        clickable(tagged(activity, "AutoMirrored.Filled.ArrowBack")).performClick();
+        fetch(base + "/search?text=Morning", null);
+        waitFor(() -> "Morning".equals(activity.viewModel.searchText.getValue()));
+        fetch(base + "/clear", null);
+        waitFor(() -> "".equals(activity.viewModel.searchText.getValue()));
+        idle();
+        assertEquals("", SearchPageTest.field(activity).getText().toString());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.cyvirix.tv;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -25,8 +24,9 @@ import unnamed.VoiceBridge;
 
 /**
  * The program's start (see README): hosts MainActivity the way the TV launcher does, or the way a
- * voice search does when -Dvoice_query=... is given, lets the main looper run, and prints what the
- * screen shows and the log. It asserts nothing; surefire runs it only when named (-Dtest=Start).
+ * voice search does when -Dvoice_query=... is given, lets the main looper run until the home's first
+ * load has come back, and prints what the screen shows and the log. It asserts nothing; surefire runs it
+ * only when named (-Dtest=Start).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -45,7 +45,13 @@ public class Start {
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
                 : new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         .putExtra("voice_query", query);
-        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The home's first load (hot keywords, playlists) comes back from the platforms' threads, for up to 30 seconds.
+        for (int i = 0; i < 3000 && activity.viewModel.homeJob != null && !activity.viewModel.homeJob.isCompleted(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         shadowOf(Looper.getMainLooper()).idle();
 
         System.out.println("== screen of " + activity.getClass().getName());

@@ -20,6 +20,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.cyvirix.tv.util.VoiceReceiver;
 import com.cyvirix.tv.voice.XiajieVoiceReceiver;
@@ -36,6 +38,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import musicplatform.MusicPlatformServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +62,9 @@ import unnamed.WhitePoint;
 public class VoiceTest {
     private static final String REGISTER_REQUIRE = "com.peasun.aispeech.action.app.register.require";
     private final Application app = RuntimeEnvironment.getApplication();
+    /** The voice texts as published: a running MainActivity's search page (a test's, or one an earlier test left) takes each. */
+    private final List<Object> published = new ArrayList<>();
+    private Job recorder;
 
     @Before
     public void reset() {
@@ -66,6 +72,18 @@ public class VoiceTest {
         VoiceBridge._pendingText.setValue(null);
         VoiceBridge.pendingCommand.setValue(null);
         ShadowSettings.setCanDrawOverlays(true);
+        published.clear();
+        recorder = FlowKt.launchIn(FlowKt.onEach(VoiceBridge.pendingText, (value, continuation) -> {
+            if (value != null) {
+                published.add(value);
+            }
+            return kotlin.Unit.INSTANCE;
+        }), CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
+    }
+
+    @After
+    public void stopRecorder() {
+        recorder.cancel(null);
     }
 
     private void broadcast(Class<?> receiver, String action, String... extras) {
@@ -81,8 +99,9 @@ public class VoiceTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** The last voice text published since the reset. */
     private Object pending() {
-        return VoiceBridge.pendingText.getValue();
+        return published.isEmpty() ? null : published.get(published.size() - 1);
     }
 
     @Test
@@ -195,6 +214,7 @@ public class VoiceTest {
             assertEquals(MainActivity.class.getName(), nextActivity().getComponent().getClassName());
         }
         VoiceBridge._pendingText.setValue(null);
+        published.clear();
         broadcast(VoiceReceiver.class, "com.example.VOICE", "text", "   ");
         assertNull(pending());
         assertNull(nextActivity());
@@ -259,6 +279,39 @@ public class VoiceTest {
             shadowOf(Looper.getMainLooper()).idle();
             shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results("Morning"));
             CacheScreenTest.await(activity, "River Band");
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aVoiceStartOnTheDownloadsStartPageShowsTheSearchPageWhichSearchesIt() throws Exception {
+        MusicPlatformServer server = MusicPlatformServer.start();
+        try {
+            CacheScreenTest.startOnTheDownloadsTab();
+            app.getSharedPreferences("lx_settings", 0).edit().putString("music_api_base_url", server.baseUrl()).commit();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                    new Intent().putExtra("voice_query", "晚风")).setup().get();
+            CacheScreenTest.await(activity, "陈小春天");
+            assertEquals(0, (int) activity.viewModel.tab.getValue());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theSameWordsSaidAgainAreSearchedAgain() throws Exception {
+        MusicPlatformServer server = MusicPlatformServer.start();
+        try {
+            MainActivity activity = running(server);
+            broadcast(VoiceReceiver.class, "com.example.VOICE", "text", "晚风");
+            CacheScreenTest.await(activity, "陈小春天");
+            EditText field = SearchPageTest.field(activity);
+            field.setText("Lake");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            SearchJobsTest.await(() -> CacheScreenTest.text(activity, "陈小春天") == null);
+            broadcast(VoiceReceiver.class, "com.example.VOICE", "text", "晚风");
+            CacheScreenTest.await(activity, "陈小春天");
         } finally {
             server.stop();
         }
