@@ -10,9 +10,10 @@ import java.util.List;
 
 /**
  * The home search page: the search type (songs or playlists), the search field with its search, voice, queue and
- * settings buttons, the search history's suggestions while the field is empty or being typed in, then the play queue,
- * an opened playlist's songs (back, save, reload), the home (QQ hot keywords, the platform's playlists) while the
- * field is empty, the playlist results or the song results; the settings button opens the settings page.
+ * settings buttons, the search history's suggestions while the field is empty or being typed in (or focus is in them),
+ * then the play queue, an opened playlist's songs (back, save, reload), the home (QQ hot keywords, the platform's
+ * playlists) while the field is empty, the playlist results or the song results; the settings button opens the
+ * settings page.
  */
 public final class SearchPage {
     static final ComposableContent VOICE_ICON = IconButtons.icon("Filled.Mic", "语音搜索");
@@ -112,11 +113,20 @@ public final class SearchPage {
 
         String text = (String) query.getValue();
         List<String> suggestions = (List) new MainViewModelHandler(viewModel, 22).invoke(text);
-        boolean suggesting = (text.isEmpty() || (Boolean) inputFocused.getValue()) && !suggestions.isEmpty();
-        composer.b0(suggesting ? 1 : 0);
+        // Focus within the suggestions (a suggestion or 关闭) keeps them, so the remote can step into them.
+        fp1 suggestionFocused = remember(composer, Boolean.FALSE);
+        boolean suggesting = (text.isEmpty() || (Boolean) inputFocused.getValue() || (Boolean) suggestionFocused.getValue())
+                && !suggestions.isEmpty();
+        // One group whether they show or not, so that the results after it keep their nodes (and focus).
+        composer.b0(1);
         if (suggesting) {
+            composer.startNode("column", kk1.T(cm1.a, focused -> {
+                suggestionFocused.setValue(focused);
+                return kotlin.Unit.INSTANCE;
+            })).measurePolicy = os.a(new ec(16.0F, new ku(0)), a4.x, composer, 0);
             new IconContentLambda(11, () -> new ViewModelSuspendAction(viewModel, 5).invoke()).invoke(composer, 0);
             SongList.texts(suggestions, index -> searchKeyword.invoke(suggestions.get((Integer) index)), false, null, composer);
+            composer.p(true);
         }
         composer.p(false);
 

@@ -7,11 +7,13 @@ import static com.cyvirix.tv.SearchPageTest.field;
 import static com.cyvirix.tv.SearchPageTest.idle;
 import static com.cyvirix.tv.SearchPageTest.tagged;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -166,5 +168,47 @@ public class TvScreenTest {
         } finally {
             AppSettings.setThemeMode(ThemeMode.DARK);
         }
+    }
+
+    /** DPAD_CENTER on the focused view, as a remote's OK. */
+    private void center() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        idle();
+    }
+
+    @Test
+    public void theSuggestionsOfAFilledFieldAreReachedAndTheResultsBelowThem() throws Exception {
+        search("Night Harbour");
+        search("Morning");
+        EditText field = field(activity);
+        field.requestFocus();
+        idle();
+        // after a search, DOWN steps from the field pass its suggestion and reach the first result, not the top tabs
+        View first = clickable(await(activity, "Morning Light"));
+        int[] fieldAt = new int[2];
+        int[] at = new int[2];
+        field.getLocationOnScreen(fieldAt);
+        for (int i = 0; i < 10 && focused() != first; i++) {
+            step(View.FOCUS_DOWN);
+            focused().getLocationOnScreen(at);
+            assertTrue(at[1] > fieldAt[1]);
+        }
+        assertSame(first, focused());
+        // typed text: DOWN reaches a suggestion, which stays with focus; OK searches it
+        field.requestFocus();
+        field.setText("N");
+        idle();
+        down(clickable(await(activity, "Night Harbour")));
+        center();
+        until(() -> "Night Harbour".equals(activity.viewModel.searchText.getValue()));
+        // 关闭, over the suggestions, clears the history
+        field.requestFocus();
+        idle();
+        step(View.FOCUS_DOWN);
+        move(View.FOCUS_UP, clickable(await(activity, "关闭")));
+        center();
+        assertTrue(activity.viewModel.searchHistoryFlow.getValue().isEmpty());
+        assertNull(text(activity, "关闭"));
     }
 }

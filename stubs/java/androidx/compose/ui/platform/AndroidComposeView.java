@@ -53,8 +53,9 @@ import unnamed.yj0;
  * the next main-looper turn) and shows the node tree as plain Android views: a LinearLayout per row, column
  * or list, a FrameLayout per box, a TextView per text, a placeholder shape per icon (its name as tag), a Switch per
  * switch, and the modifiers as sizes, padding, backgrounds, borders (a BorderModifierNode foreground), click
- * listeners (focusable), focus listeners and touch listeners that feed pointer input; an AndroidView node shows its
- * own view. As in Compose, fill and weight modifiers take the room the parent offers, and a node whose child fills
+ * listeners (focusable), focus listeners (on a group, whether focus is within it) and touch listeners that feed
+ * pointer input; an AndroidView node shows its own view. Views that go leave before those that stay move, so these
+ * keep focus. As in Compose, fill and weight modifiers take the room the parent offers, and a node whose child fills
  * fills too; a lazy list, or a column taller than its place, scrolls so that the focused row shows.
  * An icon shows its description as its word, or its name when it is a button's only content; its outline keeps it
  * seen on any screen colour. A dialog that opens takes focus (its first control) and gives it back when it closes;
@@ -73,6 +74,8 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
     private ViewGroup dialog;
     /** The view focused when the dialog opened. */
     private View beforeDialog;
+    /** The groups with focus callbacks that were last told that focus is within them. */
+    private final List<View> focusWithin = new ArrayList<>();
 
     public AndroidComposeView(Context context) {
         super(context);
@@ -84,6 +87,28 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
                     dispose();
                 }
             });
+        }
+        getViewTreeObserver().addOnGlobalFocusChangeListener((before, after) -> focusMoved(after));
+    }
+
+    /**
+     * As Compose's onFocusChanged on a node that takes no focus itself: tells a group whether focus is within it,
+     * as focus moves out of it (or it goes) and into it.
+     */
+    private void focusMoved(View after) {
+        for (View group : new ArrayList<>(focusWithin)) {
+            if (!group.hasFocus() && focusWithin.remove(group) && group.getOnFocusChangeListener() != null) {
+                group.getOnFocusChangeListener().onFocusChange(group, false);
+            }
+        }
+        View view = after;
+        while (view != null && view != this) {
+            if (view instanceof ViewGroup && !view.isFocusable() && view.getOnFocusChangeListener() != null
+                    && !focusWithin.contains(view)) {
+                focusWithin.add(view);
+                view.getOnFocusChangeListener().onFocusChange(view, true);
+            }
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
     }
 
@@ -161,9 +186,19 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
     }
 
     private void sync(ViewGroup group, LayoutNode parent, List<LayoutNode> nodes) {
+        List<View> views = new ArrayList<>();
+        for (LayoutNode node : nodes) {
+            views.add(viewOf(parent, node));
+        }
+        // The views that go leave first, so that those that stay move up in place, keeping focus.
+        for (int i = group.getChildCount() - 1; i >= 0; i--) {
+            if (!views.contains(group.getChildAt(i))) {
+                group.removeViewAt(i);
+            }
+        }
         for (int i = 0; i < nodes.size(); i++) {
             LayoutNode node = nodes.get(i);
-            View view = viewOf(parent, node);
+            View view = views.get(i);
             ViewGroup.LayoutParams params = params(group, parent, node, i);
             if (group.getChildAt(i) != view) {
                 if (view.getParent() != null) {
