@@ -10,10 +10,11 @@ public final class ii2 {
     }
 
     /**
-     * A clickable, focusable row: its position, the song's title and artist, a mark when selected, and buttons
-     * for the secondary and tertiary actions (and the trailing one when given). A click plays (onClick); the
-     * current song is highlighted in the primary colour, a focused row lightly; gaining focus tells onFocused
-     * the row's index.
+     * A row: a clickable, focusable part with its position, the song's title and artist and a mark when
+     * selected, then beside it buttons for the secondary and tertiary actions (and the trailing one when given),
+     * so that the remote's arrows step from the part to the buttons. A click on the part plays (onClick); the
+     * current song is highlighted in the primary colour, a row with focus in it lightly; focus coming into the
+     * row tells onFocused the row's index.
      */
     public static void r(FavoriteParams song, int index, boolean isCurrent, boolean enabled, float elevation,
             Object colors, boolean selected, lm0 onClick, lm0 onSecondary, lm0 onTertiary, lm0 trailing,
@@ -28,11 +29,13 @@ public final class ii2 {
         long background = isCurrent ? yr.b(jx2.c().a, 0.2F)
                 : (Boolean) focused.getValue() ? yr.b(yr.d, 0.08F) : jx2.c().u;
         fm1 row = qy0.m(kk1.l(modifier, cc2.a(8.0F)), background, cc2.a(8.0F));
-        if (enabled) {
-            row = ba3.g(15, onClick, row, false);
-        }
         row = kk1.Y(kk1.onFocusState(row, new CallbackAction(onFocused, index, focused, 3)), 12.0F, 8.0F, 0);
         composer.startNode("row", row).measurePolicy = lc2.a(new ec(12.0F, new ku(0)), a4.v, composer, 0);
+        fm1 playing = new x41(1.0F, true);
+        if (enabled) {
+            playing = ba3.g(15, onClick, playing, false);
+        }
+        composer.startNode("row", playing).measurePolicy = lc2.a(new ec(12.0F, new ku(0)), a4.v, composer, 0);
         ow2.b(String.valueOf(index + 1), cn2.k(cm1.a, 32.0F), jx2.c().w, h21.q(14), null, null, 0L, null, 0L, 0,
                 false, 1, 0, null, composer, 0, 0, 0);
         composer.startNode("column", new x41(1.0F, true)).measurePolicy = os.a(wl.d, a4.x, composer, 0);
@@ -46,6 +49,7 @@ public final class ii2 {
             SELECTED.invoke(composer, 0);
         }
         composer.p(false);
+        composer.p(true);
         IconButtons.iconButton(onSecondary, null, enabled, null, null, null, PLAY_NEXT, composer, 0, 0);
         IconButtons.iconButton(onTertiary, null, enabled, null, null, null, DOWNLOAD, composer, 0, 0);
         composer.b0(trailing != null ? 1 : 0);

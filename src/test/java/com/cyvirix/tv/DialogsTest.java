@@ -255,7 +255,7 @@ public class DialogsTest {
         List<View> shown = new ArrayList<>();
         collect(text(activity, "Song a").getRootView(), shown);
         ProgressBar footer = (ProgressBar) shown.stream().filter(v -> v instanceof ProgressBar).findFirst().get();
-        assertSame(clickable(text(activity, "Song a")).getParent(), footer.getParent().getParent());
+        assertSame(clickable(text(activity, "Song a")).getParent().getParent(), footer.getParent().getParent());
         activity.viewModel.loadingMore.setValue(false);
         idle();
         shown.clear();

@@ -123,7 +123,7 @@ public class SearchJobsTest {
         click("Morning Songs");
         click("Morning Light");
         assertEquals("Morning Light", vm.currentSong.getValue().title);
-        clickable(row("Morning Rain").findViewWithTag("Filled.PlaylistAdd")).performClick();
+        clickable(((View) row("Morning Rain").getParent()).findViewWithTag("Filled.PlaylistAdd")).performClick();
         assertEquals(2, vm.playQueue.getValue().size());
         click("保存");
         await(() -> ShadowToast.showedToast("已收藏歌单《Morning Songs》"));
@@ -258,7 +258,7 @@ public class SearchJobsTest {
         jsSource(server.baseUrl() + "/kuwo/song/1001.mp3?quality=128k");
         start("KW");
         search("晴天");
-        clickable(row("JS 晴天").findViewWithTag("Filled.Download")).performClick();
+        clickable(((View) row("JS 晴天").getParent()).findViewWithTag("Filled.Download")).performClick();
         File file = new File(folder.getRoot(), "JS 晴天 - JS.mp3");
         await(() -> ShadowToast.showedToast("《JS 晴天》已下载到 " + file));
     }
@@ -278,7 +278,7 @@ public class SearchJobsTest {
                 .putString("preferred_quality", Quality.FLAC.name()).commit();
         start("KW");
         search("Morning Light");
-        clickable(row("Morning Light").findViewWithTag("Filled.Download")).performClick();
+        clickable(((View) row("Morning Light").getParent()).findViewWithTag("Filled.Download")).performClick();
         // Among the toasts shown: a later message may follow the download's.
         File file = new File(folder.getRoot(), "Morning Light - River Band.flac");
         await(() -> ShadowToast.showedToast("《Morning Light》已下载到 " + file));

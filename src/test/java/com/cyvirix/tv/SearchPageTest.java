@@ -134,15 +134,16 @@ public class SearchPageTest {
         viewModel.searchResults.setValue(Arrays.asList(a, b));
         idle();
         View rowA = clickable(text(activity, "Song a"));
-        View rowB = clickable(text(activity, "Song b"));
+        // the row holds the part that plays and, beside it, its buttons
+        View rowB = (View) clickable(text(activity, "Song b")).getParent();
         assertNotNull(text(activity, "Artist b"));
         assertNull(tagged(activity, "Filled.CheckCircle"));
 
         rowA.performClick();
         idle();
         assertSame(a, viewModel.currentSong.getValue());
-        assertEquals((int) yr.b(jx2.c().a, 0.2F), background(clickable(text(activity, "Song a"))));
-        assertEquals((int) jx2.c().u, background(clickable(text(activity, "Song b"))));
+        assertEquals((int) yr.b(jx2.c().a, 0.2F), background((View) rowA.getParent()));
+        assertEquals((int) jx2.c().u, background(rowB));
         assertNotNull(clickable(text(activity, "Song a")).findViewWithTag("Filled.CheckCircle"));
 
         clickable(rowB.findViewWithTag("Filled.PlaylistAdd")).performClick();

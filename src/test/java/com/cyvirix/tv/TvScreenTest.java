@@ -6,6 +6,7 @@ import static com.cyvirix.tv.CacheScreenTest.text;
 import static com.cyvirix.tv.SearchPageTest.field;
 import static com.cyvirix.tv.SearchPageTest.idle;
 import static com.cyvirix.tv.SearchPageTest.tagged;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -15,28 +16,34 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import musicplatform.MusicPlatformServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppSettings;
 import unnamed.BorderModifierNode;
 import unnamed.ThemeMode;
 import unnamed.jx2;
+import unnamed.yr;
 
 /** MainActivity's screen at a TV's size, moved about by D-pad steps as a remote does. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +52,8 @@ public class TvScreenTest {
     private MusicPlatformServer server;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void start() throws Exception {
@@ -127,9 +136,9 @@ public class TvScreenTest {
         // the player bar shows under the page
         await(activity, "Lake 04 - Lake Choir");
         assertTrue(row.isFocused());
-        move(View.FOCUS_UP, clickable(tagged(activity, "Filled.Search")));
+        move(View.FOCUS_UP, clickable(text(activity, "歌单")));
         EditText field = field(activity);
-        move(View.FOCUS_LEFT, field);
+        move(View.FOCUS_RIGHT, field);
         // focus on the field shows the history's suggestions under it
         until(() -> text(activity, "Lake") != field);
         assertTrue(field.isFocused());
@@ -210,5 +219,36 @@ public class TvScreenTest {
         center();
         assertTrue(activity.viewModel.searchHistoryFlow.getValue().isEmpty());
         assertNull(text(activity, "关闭"));
+    }
+
+    @Test
+    public void aSongRowsButtonsAreReachedByArrowsAndDoTheirJobs() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("lx_settings", 0).edit()
+                .putString("download_path", folder.getRoot().getPath()).commit();
+        search("Morning");
+        View first = clickable(await(activity, "Morning Light"));
+        down(first);
+        center();
+        until(() -> "Morning Light".equals(activity.viewModel.currentSong.getValue().title));
+        // the next row, highlighted with focus in it; RIGHT reaches its buttons, LEFT goes back
+        step(View.FOCUS_DOWN);
+        View song = clickable(text(activity, "Morning Road"));
+        assertSame(song, focused());
+        ViewGroup row = (ViewGroup) song.getParent();
+        assertEquals((int) yr.b(yr.d, 0.08F), SearchPageTest.background(row));
+        step(View.FOCUS_RIGHT);
+        assertSame(clickable(row.findViewWithTag("Filled.PlaylistAdd")), focused());
+        center();
+        until(() -> ShadowToast.showedToast("已添加《Morning Road》到下一首播放"));
+        step(View.FOCUS_RIGHT);
+        assertSame(clickable(row.findViewWithTag("Filled.Download")), focused());
+        center();
+        File file = new File(folder.getRoot(), "Morning Road - Lin Yu.mp3");
+        until(() -> ShadowToast.showedToast("《Morning Road》已下载到 " + file));
+        step(View.FOCUS_LEFT);
+        step(View.FOCUS_LEFT);
+        assertSame(song, focused());
+        step(View.FOCUS_UP);
+        assertSame(first, focused());
     }
 }
