@@ -127,8 +127,10 @@ public abstract class Downloader {
                         }
                     }
                 } catch (Throwable th) {
-                    // The stream is closed while the original throwable is kept and rethrown.
+                    // The stream is closed while the original throwable is kept and rethrown. The
+                    // partial file is deleted, so a later call downloads the song again.
                     CloseableKt.closeFinally(outputStream, th);
+                    file.delete();
                     throw th;
                 }
                 outputStream.close();

@@ -60,7 +60,7 @@ public final class MainViewModelHandler implements Callback {
                     return Unit.INSTANCE;
                 }
                 String normalized = UrlResolver.instance.normalize(resolved);
-                if (normalized != null && normalized.length() != 0) {
+                if (normalized == null || normalized.length() == 0) {
                     return Unit.INSTANCE;
                 }
                 // The previous search job is cancelled before the new one is stored, so searchJob

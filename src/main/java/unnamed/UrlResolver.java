@@ -16,8 +16,8 @@ public final class UrlResolver {
         return api.url(base, "song/" + song.songmid, "quality", quality.id).toString();
     }
 
-    /** What keeps url from being played: empty for an http or https address. */
+    /** The address to play: url itself for an http or https address, else empty. */
     public String normalize(String url) {
-        return url.startsWith("http://") || url.startsWith("https://") ? "" : "不支持的地址: " + url;
+        return url.startsWith("http://") || url.startsWith("https://") ? url : "";
     }
 }

@@ -461,14 +461,14 @@ public abstract class VoiceSearchUtils {
             }
             JSONObject record = new JSONObject(string);
             // List order is priority; the first non-blank value is returned as is.
-            for (String str2 : (List<String>) Lists.of(new String[]{"text", "query", "songName", "keyword", "voiceResult"})) {
+            for (String str2 : (List<String>) Lists.of(new String[]{"text", "query", "keyword", "voiceResult"})) {
                 String value = record.optString(str2, "");
                 if (!CharSequences.isBlank(value)) {
                     return value;
                 }
             }
-            // Reached only when every key above is blank, so singerName alone is returned if
-            // non-blank, else null.
+            // Reached only when every key above is blank: singer and song name are joined when both
+            // are set, else the one that is set is returned, else null.
             String songName = record.optString("songName", "");
             String singerName = record.optString("singerName", "");
             return (CharSequences.isBlank(songName) || CharSequences.isBlank(singerName)) ? !CharSequences.isBlank(songName) ? songName : CharSequences.isBlank(singerName) ? null : singerName : singerName + " " + songName;

@@ -26,7 +26,8 @@ fun showMessages(vm: PlayerViewModel) {
         ViewModelKt.viewModelScope(vm).launch {
             message.filterNotNull().collect {
                 Toast.makeText(vm.context, it, Toast.LENGTH_SHORT).show()
-                message.value = null
+                // Cleared only while it still holds the message shown, so one set meanwhile stays.
+                message.compareAndSet(it, null)
             }
         }
     }

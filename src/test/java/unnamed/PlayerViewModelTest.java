@@ -15,6 +15,9 @@ import com.cyvirix.tv.MainActivity;
 import com.cyvirix.tv.service.player.PlayerService;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -318,11 +321,26 @@ public class PlayerViewModelTest {
         assertTrue(reports.get(2).startsWith("false 下载失败：Invalid file name"));
         assertTrue(((DownloadTask) ((List) Downloader.downloadTasks.getValue()).get(1)).failed);
 
+        // A download cut off after some bytes leaves no file behind, so the next one starts again.
+        ServerSocket cut = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (Socket socket = cut.accept()) {
+                socket.getInputStream().read(new byte[4096]);
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n400\r\n0123456789".getBytes());
+            } catch (Exception ignored) {
+            }
+        }).start();
+        Downloader.download(context, song("1004", "Morning Cut"), "http://127.0.0.1:" + cut.getLocalPort() + "/cut.mp3", callback);
+        cut.close();
+        assertTrue(reports.get(3).startsWith("false 下载失败"));
+        assertFalse(new File(saveTo, "Morning Cut - Artist.mp3").exists());
+
         Downloader.activeDownloads.setValue(Collections.singleton("kw_1003"));
         handle(23, song("1003", "Morning Road"));
         assertEquals("《Morning Road》正在下载中…", vm.toastMessage.getValue());
         Downloader.activeDownloads.setValue(Collections.emptySet());
         handle(23, song("1003", "Morning Road"));
-        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("《Morning Road》已下载到 " + saveTo));
+        // Among the toasts shown: the home's load may show its message after the download's.
+        await(() -> ShadowToast.showedToast("《Morning Road》已下载到 " + new File(saveTo, "Morning Road - Artist.mp3")));
     }
 }
