@@ -205,14 +205,14 @@ public final class BackgroundTask implements lm0 {
                     return unit;
                 }
                 case 7: {
-                    d01 engine = (d01) first;
+                    JsEngine engine = (JsEngine) first;
                     String name = (String) second;
                     Object[] args = (Object[]) third;
-                    JSObject global = engine.e;
+                    JSObject global = engine.globalObject;
                     // An unset global object throws. A missing or non-function name only logs a
                     // warning and yields null.
                     if (global == null) {
-                        throw new ye("JavaScript\u5f15\u64ce\u672a\u521d\u59cb\u5316", null);
+                        throw new JsEngineException("JavaScript\u5f15\u64ce\u672a\u521d\u59cb\u5316", null);
                     }
                     JSFunction jsFunction = global.getJSFunction(name);
                     if (jsFunction == null) {

@@ -114,7 +114,7 @@ public abstract class CacheComposables {
             fm1 sized = cn2.g(modifier, 52.0F);
             Object hoverHandler = composer.Q();
             if (hoverHandler == empty) {
-                hoverHandler = new b80(hovered, 0);
+                hoverHandler = new HoverFocusHandler(hovered, 0);
                 composer.m0(hoverHandler);
             }
             // border is only drawn while hovered
@@ -122,12 +122,12 @@ public abstract class CacheComposables {
                     ((Boolean) hovered.getValue()).booleanValue() ? 3.0F : 0.0F,
                     ((Boolean) hovered.getValue()).booleanValue() ? HIGHLIGHT_COLOR : yr.g, cc2.a(12.0F));
             // onClick's slot is 0x70; 32 is the value picked when composer.h(onClick) returned
-            // true, and only then, or on first use, is the stored c80 replaced. A caller-preset
+            // true, and only then, or on first use, is the stored ClickForwarder replaced. A caller-preset
             // 0x30 gives 48 and keeps it.
             int onClickChanged = (allFlags & 0x70) == 32 ? 1 : 0;
             Object clickHandler = composer.Q();
             if (onClickChanged != 0 || clickHandler == empty) {
-                clickHandler = new c80(0, onClick);
+                clickHandler = new ClickForwarder(0, onClick);
                 composer.m0(clickHandler);
             }
             fm1 clickable = ba3.g(15, (lm0) clickHandler, styled, false);
@@ -168,11 +168,11 @@ public abstract class CacheComposables {
         } else {
             composer.W();
         }
-        // d80 gets the original changed and defaults, so omitted booleans fall back to false again
+        // MenuItemRestart gets the original changed and defaults, so omitted booleans fall back to false again
         // on a rerun.
         x72 scope = composer.t();
         if (scope != null) {
-            scope.d = new d80(text, onClick, modifier, selected, dangerous, showCheckbox, checked, changed, defaults);
+            scope.d = new MenuItemRestart(text, onClick, modifier, selected, dangerous, showCheckbox, checked, changed, defaults);
         }
     }
 
@@ -276,7 +276,7 @@ public abstract class CacheComposables {
             Integer triggerKey = focusTrigger.j();
             Object focusEffect = composer.Q();
             if (focusEffect == empty) {
-                focusEffect = new c60(focusTrigger, selectFocus, null);
+                focusEffect = new SelectFocusEffect(focusTrigger, selectFocus, null);
                 composer.m0(focusEffect);
             }
             // The focus effect is keyed on focusTrigger.j(). The toggle, select-all, back and
@@ -289,14 +289,14 @@ public abstract class CacheComposables {
                     || !((Collection) (Set) selectedFiles.getValue()).isEmpty();
             Object backHandler = composer.Q();
             if (backHandler == empty) {
-                backHandler = new x70(selectMode, selectedFiles, focusTrigger, 1);
+                backHandler = new SelectModeToggle(selectMode, selectedFiles, focusTrigger, 1);
                 composer.m0(backHandler);
             }
             kk1.a(inSelection, (lm0) backHandler, composer, 48, 0);
             Integer refreshKey = ((Number) refreshTick.getValue()).intValue();
             Object loadEffect = composer.Q();
             if (loadEffect == empty) {
-                loadEffect = new h(localSongs, usbPath, usbSongs, null, 8);
+                loadEffect = new SongScanEffect(localSongs, usbPath, usbSongs, null, 8);
                 composer.m0(loadEffect);
             }
             // ti.d receives refreshTick's current value as key. The refresh button's handler and
@@ -413,7 +413,7 @@ public abstract class CacheComposables {
             fm1 refreshBase = s13.D(cn2.h(companion, 40.0F), composer, 6);
             Object onRefresh = composer.Q();
             if (onRefresh == empty) {
-                onRefresh = new r70(refreshTick, 2);
+                onRefresh = new CacheStateSetter(refreshTick, 2);
                 composer.m0(onRefresh);
             }
             fm1 refreshModifier = ba3.g(15, (lm0) onRefresh, refreshBase, false);
@@ -498,7 +498,7 @@ public abstract class CacheComposables {
                 boolean indexChanged = composer.d(index);
                 Object onTabClick = composer.Q();
                 if (indexChanged || onTabClick == empty) {
-                    onTabClick = new w70(index, tabIndex, selectedFiles, selectMode);
+                    onTabClick = new CacheTabClick(index, tabIndex, selectedFiles, selectMode);
                     composer.m0(onTabClick);
                 }
                 // changed 0 lets MenuItem compare every argument; defaults 112 (0x70) makes
@@ -549,7 +549,7 @@ public abstract class CacheComposables {
                 fm1 selectModifier = on1.t(cn2.k(companion, 150.0F), selectFocus);
                 Object onToggleSelect = composer.Q();
                 if (onToggleSelect == empty) {
-                    onToggleSelect = new x70(selectMode, selectedFiles, focusTrigger, 0);
+                    onToggleSelect = new SelectModeToggle(selectMode, selectedFiles, focusTrigger, 0);
                     composer.m0(onToggleSelect);
                 }
                 // changed 196656 (0x30030) presets the onClick and showCheckbox slots, so MenuItem
@@ -559,7 +559,7 @@ public abstract class CacheComposables {
                 fm1 clearModifier = cn2.k(companion, 130.0F);
                 Object onClearAll = composer.Q();
                 if (onClearAll == empty) {
-                    onClearAll = new r70(showClearAll, 5);
+                    onClearAll = new CacheStateSetter(showClearAll, 5);
                     composer.m0(onClearAll);
                 }
                 // changed 25014 (0x61b6) presets the text, onClick, modifier and dangerous slots.
@@ -576,12 +576,12 @@ public abstract class CacheComposables {
                 } else {
                     composer.b0(-870384336);
                     String selectAllLabel = allSelected ? "\u53d6\u6d88\u5168\u9009" : "\u5168\u9009";
-                    // e80 captures allSelected and visibleSongs by value, so a change in either
+                    // SelectAllAction captures allSelected and visibleSongs by value, so a change in either
                     // rebuilds it.
                     boolean selectAllChanged = composer.g(allSelected) | composer.h(visibleSongs);
                     Object onSelectAll = composer.Q();
                     if (selectAllChanged || onSelectAll == empty) {
-                        onSelectAll = new e80(allSelected, visibleSongs, selectedFiles, focusTrigger);
+                        onSelectAll = new SelectAllAction(allSelected, visibleSongs, selectedFiles, focusTrigger);
                         composer.m0(onSelectAll);
                     }
                     // changed 384 (0x180) presets only the modifier slot; defaults 120 (0x78)
@@ -632,7 +632,7 @@ public abstract class CacheComposables {
                     // The offline list content captures only cacheFiles, so only a new cacheFiles
                     // list rebuilds it.
                     if (filesChanged || listContent == empty) {
-                        listContent = new e(cacheFiles, 6, deleteTarget);
+                        listContent = new OfflineFileListContent(cacheFiles, 6, deleteTarget);
                         composer.m0(listContent);
                     }
                     u11.a(24576, 495, null, null, spacing, composer, null, (nm0) listContent, null, null, null, false);
@@ -675,7 +675,7 @@ public abstract class CacheComposables {
                     // deleteTarget, selectMode and batchDeleteList are passed as holder objects
                     // rather than values.
                     if (songsChanged || listContent == empty) {
-                        aj content = new aj(visibleSongs, selectedFiles, tabIndex, deleteTarget, selectMode,
+                        SongFileListContent content = new SongFileListContent(visibleSongs, selectedFiles, tabIndex, deleteTarget, selectMode,
                                 batchDeleteList);
                         composer.m0(content);
                         listContent = content;
@@ -699,15 +699,15 @@ public abstract class CacheComposables {
                 long dialogColor = jx2.c().h;
                 Object onDismiss = composer.Q();
                 if (onDismiss == empty) {
-                    onDismiss = new r70(batchDeleteList, 0);
+                    onDismiss = new CacheStateSetter(batchDeleteList, 0);
                     composer.m0(onDismiss);
                 }
                 lm0 dismissHandler = (lm0) onDismiss;
-                s70 confirmButton = new s70(pendingBatch, batchDeleteList, selectedFiles, selectMode, focusTrigger,
+                BatchDeleteConfirmButton confirmButton = new BatchDeleteConfirmButton(pendingBatch, batchDeleteList, selectedFiles, selectMode, focusTrigger,
                         refreshTick);
                 z00.a(dismissHandler, s13.K(-1031350106, confirmButton, composer), null,
-                        s13.K(-1104934684, new t70(batchDeleteList, 0), composer), wl.i,
-                        s13.K(932172097, new u70(0, pendingBatch), composer), null, dialogColor, 0L, 0L, 0L, null,
+                        s13.K(-1104934684, new CacheDialogContent(batchDeleteList, 0), composer), wl.i,
+                        s13.K(932172097, new BatchDeleteTitle(0, pendingBatch), composer), null, dialogColor, 0L, 0L, 0L, null,
                         composer, 1772598, 16020);
                 composer.p(false);
             }
@@ -718,12 +718,12 @@ public abstract class CacheComposables {
                 long dialogColor = jx2.c().h;
                 Object onDismissClear = composer.Q();
                 if (onDismissClear == empty) {
-                    onDismissClear = new r70(showClearAll, 1);
+                    onDismissClear = new CacheStateSetter(showClearAll, 1);
                     composer.m0(onDismissClear);
                 }
-                z00.a((lm0) onDismissClear, s13.K(-1493647062, new dj(localSongs, showClearAll, refreshTick, 1), composer),
-                        null, s13.K(1396128556, new t70(showClearAll, 1), composer), wl.l,
-                        s13.K(-711658961, new t70(localSongs, 2), composer), null, dialogColor, 0L, 0L, 0L, null,
+                z00.a((lm0) onDismissClear, s13.K(-1493647062, new ClearAllConfirmButton(localSongs, showClearAll, refreshTick, 1), composer),
+                        null, s13.K(1396128556, new CacheDialogContent(showClearAll, 1), composer), wl.l,
+                        s13.K(-711658961, new CacheDialogContent(localSongs, 2), composer), null, dialogColor, 0L, 0L, 0L, null,
                         composer, 1772598, 16020);
             } else {
                 composer.b0(1438896581);
@@ -734,7 +734,7 @@ public abstract class CacheComposables {
         }
         x72 scope = composer.t();
         if (scope != null) {
-            scope.d = new v70(cacheFiles, listState, onBack, modifier, changed, 0);
+            scope.d = new CacheScreenRestart(cacheFiles, listState, onBack, modifier, changed, 0);
         }
     }
 
@@ -817,7 +817,7 @@ public abstract class CacheComposables {
         }
         x72 scope = composer.t();
         if (scope != null) {
-            scope.d = new no(title, detail, changed, 4);
+            scope.d = new EmptyStateRestart(title, detail, changed, 4);
         }
     }
 
@@ -887,7 +887,7 @@ public abstract class CacheComposables {
             if (longClickDefault != 0) {
                 Object noOp = composer.Q();
                 if (noOp == empty) {
-                    noOp = new eh(3);
+                    noOp = new NoOpClick(3);
                     composer.m0(noOp);
                 }
                 resolvedLongClick = (lm0) noOp;
@@ -905,7 +905,7 @@ public abstract class CacheComposables {
             fm1 fillWidth = cn2.e(companion, 1.0F);
             Object hoverHandler = composer.Q();
             if (hoverHandler == empty) {
-                hoverHandler = new b80(hovered, 1);
+                hoverHandler = new HoverFocusHandler(hovered, 1);
                 composer.m0(hoverHandler);
             }
             fm1 styled = wl.k(qy0.m(kk1.l(kk1.T(fillWidth, (nm0) hoverHandler), shape),
@@ -913,11 +913,11 @@ public abstract class CacheComposables {
                     ((Boolean) hovered.getValue()).booleanValue() ? 3.0F : 0.0F,
                     ((Boolean) hovered.getValue()).booleanValue() ? HIGHLIGHT_COLOR : yr.g, shape);
             // click's slot is 0x380000; 1048576 is the value picked when composer.h(click)
-            // returned true, and only then, or on first use, is the stored c80 replaced.
+            // returned true, and only then, or on first use, is the stored ClickForwarder replaced.
             int clickChanged = (flags & 0x380000) == 1048576 ? 1 : 0;
             Object clickHandler = composer.Q();
             if (clickChanged != 0 || clickHandler == empty) {
-                clickHandler = new c80(1, click);
+                clickHandler = new ClickForwarder(1, click);
                 composer.m0(clickHandler);
             }
             fm1 clickable = ba3.g(15, (lm0) clickHandler, styled, false);
@@ -972,7 +972,7 @@ public abstract class CacheComposables {
                 int playChanged = (flags & 0x1c00000) == 8388608 ? 1 : 0;
                 Object toggleHandler = composer.Q();
                 if (playChanged != 0 || toggleHandler == empty) {
-                    toggleHandler = new c80(2, resolvedPlay);
+                    toggleHandler = new ClickForwarder(2, resolvedPlay);
                     composer.m0(toggleHandler);
                 }
                 fm1 checkModifier = ba3.g(15, (lm0) toggleHandler, checkBase, false);
@@ -1002,7 +1002,7 @@ public abstract class CacheComposables {
                     checkColor = jx2.c().q;
                 }
                 fm1 checkSize = cn2.h(companion, 22.0F);
-                // Both branches store resolvedPlay back into play, so after a full run the y70
+                // Both branches store resolvedPlay back into play, so after a full run the SongRowRestart
                 // built at the end receives the resolved value.
                 play = resolvedPlay;
                 nt0.a(checkIcon, checkLabel, checkSize, checkColor, composer, 384);
@@ -1086,7 +1086,7 @@ public abstract class CacheComposables {
                 int longClickChanged = (extraFlags & 0xe) == 4 ? 1 : 0;
                 Object deleteHandler = composer.Q();
                 if (longClickChanged != 0 || deleteHandler == empty) {
-                    deleteHandler = new c80(3, resolvedLongClick);
+                    deleteHandler = new ClickForwarder(3, resolvedLongClick);
                     composer.m0(deleteHandler);
                 }
                 fm1 deleteModifier = ba3.g(15, (lm0) deleteHandler, deleteBase, false);
@@ -1117,14 +1117,14 @@ public abstract class CacheComposables {
             composer.p(true);
         } else {
             composer.W();
-            // This keeps resolvedLongClick assigned on the skipped path, so the y70 below always
+            // This keeps resolvedLongClick assigned on the skipped path, so the SongRowRestart below always
             // gets a value. It also receives the original changed and defaults, so omitted
             // parameters are resolved again on a rerun.
             resolvedLongClick = longClick;
         }
         x72 scope = composer.t();
         if (scope != null) {
-            scope.d = new y70(text, text2, text3, string, playing, cached, click, play, expanded, selectMode,
+            scope.d = new SongRowRestart(text, text2, text3, string, playing, cached, click, play, expanded, selectMode,
                     resolvedLongClick, changed, defaults);
         }
     }

@@ -107,14 +107,14 @@ public final class ItemListComposable implements BiFunction {
                   // The click lambda is rebuilt only when callback or itemId changed or nothing is
                   // cached yet (jv.a). It is then stored with m0 so later passes reuse it.
                   if (changed || onClick == jv.a) {
-                     onClick = new lg0(itemId, 2, callback);
+                     onClick = new OptionRowClick(itemId, 2, callback);
                      composer.m0(onClick);
                   }
 
                   fm1 clickableModifier = ba3.g(15, (lm0)onClick, itemModifier, false);
                   // Selected rows use the jx2.c().a color at 0.12 alpha, and the others use yr.g.
                   long background = selected ? yr.b(jx2.c().a, 0.12F) : yr.g;
-                  ju2.a(clickableModifier, cc2.a(8.0F), background, 0L, 0.0F, null, s13.K(1715249593, new qd1(selected, label, 0), composer), composer, 12582912, 120);
+                  ju2.a(clickableModifier, cc2.a(8.0F), background, 0L, 0.0F, null, s13.K(1715249593, new OptionRowLabel(selected, label, 0), composer), composer, 12582912, 120);
                   itemIndex = nextIndex;
                }
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public final class JsSourceManager {
     private final Context context;
-    private final d01 engine = new d01();
+    private final JsEngine engine = new JsEngine();
     /** The ids of the play sources that failed to load. */
     public final Set<String> unavailableSources = new HashSet<>();
 

@@ -5,7 +5,7 @@ import com.cyvirix.tv.data.database.FavoriteEntity;
 import kotlin.Unit;
 
 public final class PipelineHolder {
-    public static final yf0 Companion = new yf0();
+    public static final FavoriteDaoCompanion Companion = new FavoriteDaoCompanion();
     public final RoomDatabase config;
     public final EntityInsertAdapter buffer;
 

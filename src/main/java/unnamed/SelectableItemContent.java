@@ -56,7 +56,7 @@ public final class SelectableItemContent implements dn0 {
             nm0 callback = this.onPrimary;
             Object primaryAction = composer.Q();
             if (primaryChanged || primaryAction == jv.a) {
-                primaryAction = new xg0(callback, item, 0);
+                primaryAction = new SongRowAction(callback, item, 0);
                 composer.m0(primaryAction);
             }
             lm0 supplier = (lm0) primaryAction;
@@ -64,7 +64,7 @@ public final class SelectableItemContent implements dn0 {
             nm0 callback2 = this.onSecondary;
             Object secondaryAction = composer.Q();
             if (secondaryChanged || secondaryAction == jv.a) {
-                secondaryAction = new xg0(callback2, item, 1);
+                secondaryAction = new SongRowAction(callback2, item, 1);
                 composer.m0(secondaryAction);
             }
             lm0 supplier2 = (lm0) secondaryAction;
@@ -72,7 +72,7 @@ public final class SelectableItemContent implements dn0 {
             nm0 callback3 = this.onTertiary;
             Object tertiaryAction = composer.Q();
             if (tertiaryChanged || tertiaryAction == jv.a) {
-                tertiaryAction = new xg0(callback3, item, 2);
+                tertiaryAction = new SongRowAction(callback3, item, 2);
                 composer.m0(tertiaryAction);
             }
             lm0 supplier3 = (lm0) tertiaryAction;
@@ -80,11 +80,11 @@ public final class SelectableItemContent implements dn0 {
             Object expandedSetter = composer.Q();
             // Created once and never rebuilt, even if expandedState is later replaced.
             if (expandedSetter == jv.a) {
-                expandedSetter = new yg0(valueFlow, 0);
+                expandedSetter = new StateSetter(valueFlow, 0);
                 composer.m0(expandedSetter);
             }
             // intValue2 & 112 passes on only the bits 4–6 group, which holds the index flags.
-            ii2.r(item, intValue, isCurrent, this.enabled, 0.0f, null, booleanValue, supplier, supplier2, supplier3, this.trailingContent, (nm0) expandedSetter, fillModifier, composer, intValue2 & 112, 432, 48);
+            SongListRow.show(item, intValue, isCurrent, this.enabled, 0.0f, null, booleanValue, supplier, supplier2, supplier3, this.trailingContent, (nm0) expandedSetter, fillModifier, composer, intValue2 & 112, 432, 48);
             composer.p(false);
         } else {
             composer.W();

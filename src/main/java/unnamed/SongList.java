@@ -111,7 +111,7 @@ public final class SongList {
                 int row = (Integer) index;
                 fm1 modifier = ba3.g(15, () -> onChoose.invoke(row), kk1.Y(cn2.e(cm1.a, 1.0F), 12.0F, 8.0F, 0), false);
                 modifier = kk1.onFocusState(s13.F(modifier, cc2.a(8.0F), (pv) c, 0),
-                        new CallbackAction(row, texts, new yg0(last, 0)));
+                        new CallbackAction(row, texts, new StateSetter(last, 0)));
                 ow2.b(texts.get(row), modifier, jx2.c().v, h21.q(16), null, null, 0L, null, 0L, 0, false, 1, 0, null,
                         (pv) c, 0, 0, 0);
                 return kotlin.Unit.INSTANCE;
@@ -140,10 +140,10 @@ public final class SongList {
     public static void item(Object song, int index, ListState state, ItemModel model, pv composer, int changed) {
         composer.d0(-1553036461);
         FavoriteParams row = (FavoriteParams) song;
-        ii2.r(row, index, ry0.o(row.id, model.key), model.enabled, 0.0F, null,
-                (Boolean) model.selectionChecker.a(row.id), new xg0(model.onPrimary, row, 0),
-                new xg0(model.onSecondary, row, 1), new xg0(model.onTertiary, row, 2), model.trailing,
-                new yg0(state.focusedIndex, 0), cn2.e(cm1.a, 1.0F), composer, 0, 0, 0);
+        SongListRow.show(row, index, ry0.o(row.id, model.key), model.enabled, 0.0F, null,
+                (Boolean) model.selectionChecker.a(row.id), new SongRowAction(model.onPrimary, row, 0),
+                new SongRowAction(model.onSecondary, row, 1), new SongRowAction(model.onTertiary, row, 2), model.trailing,
+                new StateSetter(state.focusedIndex, 0), cn2.e(cm1.a, 1.0F), composer, 0, 0, 0);
         x72 scope = composer.t();
         if (scope != null) {
             scope.d = new ItemListComposable(song, index, state, model, changed);

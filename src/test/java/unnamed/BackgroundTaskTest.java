@@ -19,13 +19,13 @@ public class BackgroundTaskTest {
 
     @Test
     public void jsCallRunsTheNamedFunctionOrFailsWithoutAnEngine() throws Exception {
-        d01 engine = new d01();
+        JsEngine engine = new JsEngine();
         Object[] args = {2, 3};
         try {
             new BackgroundTask(engine, "add", args, 7).b();
             fail();
         } catch (Exception expected) {
-            assertTrue(expected instanceof ye);
+            assertTrue(expected instanceof JsEngineException);
             assertEquals("JavaScript\u5f15\u64ce\u672a\u521d\u59cb\u5316", expected.getMessage());
         }
         engine.load("function add(a, b) { return a + b; } var notAFunction = 1;");

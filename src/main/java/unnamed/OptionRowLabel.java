@@ -1,12 +1,12 @@
 package unnamed;
 
 /** An option row's content (kind 0): its label, in the primary colour and semi-bold when it is the current one. */
-public final class qd1 implements bn0 {
+public final class OptionRowLabel implements bn0 {
     public final boolean selected;
     public final String label;
     public final int kind;
 
-    public qd1(boolean selected, String label, int kind) {
+    public OptionRowLabel(boolean selected, String label, int kind) {
         this.selected = selected;
         this.label = label;
         this.kind = kind;

@@ -5,13 +5,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 /** Select all on the cache screen: selects every listed song's path, or clears the selection when all are selected. */
-public final class e80 implements lm0 {
+public final class SelectAllAction implements lm0 {
     public final boolean allSelected;
     public final List songs;
     public final fp1 selectedFiles;
     public final rx1 focusTrigger;
 
-    public e80(boolean allSelected, List songs, fp1 selectedFiles, rx1 focusTrigger) {
+    public SelectAllAction(boolean allSelected, List songs, fp1 selectedFiles, rx1 focusTrigger) {
         this.allSelected = allSelected;
         this.songs = songs;
         this.selectedFiles = selectedFiles;

@@ -10,7 +10,7 @@ import java.util.Set;
  * row click playing the file (toggling the selection in selection mode), and in selection mode a delete button that
  * asks to delete that file.
  */
-public final class aj implements nm0, ItemCallback {
+public final class SongFileListContent implements nm0, ItemCallback {
     public final List songs;
     public final fp1 selectedFiles;
     public final fp1 tabIndex;
@@ -18,7 +18,7 @@ public final class aj implements nm0, ItemCallback {
     public final fp1 selectMode;
     public final fp1 batchDeleteList;
 
-    public aj(List songs, fp1 selectedFiles, fp1 tabIndex, fp1 deleteTarget, fp1 selectMode, fp1 batchDeleteList) {
+    public SongFileListContent(List songs, fp1 selectedFiles, fp1 tabIndex, fp1 deleteTarget, fp1 selectMode, fp1 batchDeleteList) {
         this.songs = songs;
         this.selectedFiles = selectedFiles;
         this.tabIndex = tabIndex;

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** The clear-all dialog's confirm button (kind 1): deletes every local song, closes the dialog and rescans. */
-public final class dj implements bn0 {
+public final class ClearAllConfirmButton implements bn0 {
     public final fp1 songs;
     public final fp1 showDialog;
     public final fp1 refreshTick;
     public final int kind;
 
-    public dj(fp1 songs, fp1 showDialog, fp1 refreshTick, int kind) {
+    public ClearAllConfirmButton(fp1 songs, fp1 showDialog, fp1 refreshTick, int kind) {
         this.songs = songs;
         this.showDialog = showDialog;
         this.refreshTick = refreshTick;

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.List;
 
 /** The batch-delete dialog's title (kind 0), with the number of files to delete. */
-public final class u70 implements bn0 {
+public final class BatchDeleteTitle implements bn0 {
     public final int kind;
     public final List files;
 
-    public u70(int kind, List files) {
+    public BatchDeleteTitle(int kind, List files) {
         this.kind = kind;
         this.files = files;
     }

@@ -6,11 +6,11 @@ import java.util.List;
  * The cache screen's dialog parts: 0 and 1 the cancel buttons of the batch-delete and clear-all dialogs
  * (closing them), 2 the clear-all dialog's title with the number of local songs.
  */
-public final class t70 implements bn0 {
+public final class CacheDialogContent implements bn0 {
     public final fp1 state;
     public final int kind;
 
-    public t70(fp1 state, int kind) {
+    public CacheDialogContent(fp1 state, int kind) {
         this.state = state;
         this.kind = kind;
     }
@@ -22,7 +22,7 @@ public final class t70 implements bn0 {
             ow2.b("\u786e\u5b9a\u6e05\u9664\u5168\u90e8 " + ((List) state.getValue()).size() + " \u9996\u4e0b\u8f7d\u6b4c\u66f2\uff1f",
                     null, jx2.c().p, h21.q(18), hl0.p, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
         } else {
-            CacheComposables.MenuItem("\u53d6\u6d88", new r70(state, kind), cn2.k(cm1.a, 120.0F), false, false, false,
+            CacheComposables.MenuItem("\u53d6\u6d88", new CacheStateSetter(state, kind), cn2.k(cm1.a, 120.0F), false, false, false,
                     false, c, 0, 120);
         }
         return kotlin.Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A state setter (kind 0): writes the value it gets into the state. */
-public final class yg0 implements nm0 {
+public final class StateSetter implements nm0 {
     public final fp1 state;
     public final int kind;
 
-    public yg0(fp1 state, int kind) {
+    public StateSetter(fp1 state, int kind) {
         this.state = state;
         this.kind = kind;
     }

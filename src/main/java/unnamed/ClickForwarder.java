@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The click handlers of MenuItem (0) and SongRow (1 row, 2 checkbox, 3 delete): each calls its onClick. */
-public final class c80 implements lm0 {
+public final class ClickForwarder implements lm0 {
     public final int kind;
     public final lm0 onClick;
 
-    public c80(int kind, lm0 onClick) {
+    public ClickForwarder(int kind, lm0 onClick) {
         this.kind = kind;
         this.onClick = onClick;
     }

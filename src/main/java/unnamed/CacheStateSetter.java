@@ -4,11 +4,11 @@ package unnamed;
  * The cache screen's state setters: 0 closes the batch-delete dialog (list to null), 1 closes the clear-all
  * dialog, 2 asks for a rescan (refresh counter + 1), 5 opens the clear-all dialog.
  */
-public final class r70 implements lm0 {
+public final class CacheStateSetter implements lm0 {
     public final fp1 state;
     public final int kind;
 
-    public r70(fp1 state, int kind) {
+    public CacheStateSetter(fp1 state, int kind) {
         this.state = state;
         this.kind = kind;
     }

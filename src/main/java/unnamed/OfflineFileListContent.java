@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * The offline tab's list content (kind 6): one SongRow per cache file given, without selection; a row plays its file.
  */
-public final class e implements nm0, ItemCallback {
+public final class OfflineFileListContent implements nm0, ItemCallback {
     public final List files;
     public final int kind;
     public final fp1 deleteTarget;
 
-    public e(List files, int kind, fp1 deleteTarget) {
+    public OfflineFileListContent(List files, int kind, fp1 deleteTarget) {
         this.files = files;
         this.kind = kind;
         this.deleteTarget = deleteTarget;
@@ -26,7 +26,7 @@ public final class e implements nm0, ItemCallback {
     public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
         // play, selectMode and longClick omitted (defaults 0x80 | 0x200 | 0x400): no checkbox, no delete button; a
         // click plays the file.
-        aj.row((java.io.File) files.get((Integer) index), false, null, null, false, null, (pv) composer, 0x680);
+        SongFileListContent.row((java.io.File) files.get((Integer) index), false, null, null, false, null, (pv) composer, 0x680);
         return kotlin.Unit.INSTANCE;
     }
 }

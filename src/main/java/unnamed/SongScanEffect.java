@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers;
  * internal storage for audio files and the first removable volume (a USB disk) for its own, then stores the
  * songs, the USB path (null without one) and the USB songs.
  */
-public final class h extends SuspendLambda implements bn0 {
+public final class SongScanEffect extends SuspendLambda implements bn0 {
     /** Folders of app data that the internal storage scan skips. */
     static final Set<String> EXCLUDED = Collections.singleton("Android");
     public final fp1 localSongs;
@@ -30,7 +30,7 @@ public final class h extends SuspendLambda implements bn0 {
     public final int kind;
     private int label;
 
-    public h(Object localSongs, Object usbPath, Object usbSongs, Continuation completion, int kind) {
+    public SongScanEffect(Object localSongs, Object usbPath, Object usbSongs, Continuation completion, int kind) {
         super(2, completion);
         this.localSongs = (fp1) localSongs;
         this.usbPath = (fp1) usbPath;
@@ -40,12 +40,12 @@ public final class h extends SuspendLambda implements bn0 {
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new h(localSongs, usbPath, usbSongs, completion, kind);
+        return new SongScanEffect(localSongs, usbPath, usbSongs, completion, kind);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((h) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SongScanEffect) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

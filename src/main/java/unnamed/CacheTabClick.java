@@ -1,13 +1,13 @@
 package unnamed;
 
 /** A tab's click on the cache screen: the tab is shown and the selection ends. */
-public final class w70 implements lm0 {
+public final class CacheTabClick implements lm0 {
     public final int index;
     public final fp1 tabIndex;
     public final fp1 selectedFiles;
     public final fp1 selectMode;
 
-    public w70(int index, fp1 tabIndex, fp1 selectedFiles, fp1 selectMode) {
+    public CacheTabClick(int index, fp1 tabIndex, fp1 selectedFiles, fp1 selectMode) {
         this.index = index;
         this.tabIndex = tabIndex;
         this.selectedFiles = selectedFiles;

@@ -1,12 +1,12 @@
 package unnamed;
 
-/** An option row's click (kind 2 of the merged lambdas): calls back with the row's id. */
-public final class lg0 implements lm0 {
+/** An option row's click (kind 2): calls back with the row's id. */
+public final class OptionRowClick implements lm0 {
     public final int id;
     public final int kind;
     public final Callback callback;
 
-    public lg0(int id, int kind, Callback callback) {
+    public OptionRowClick(int id, int kind, Callback callback) {
         this.id = id;
         this.kind = kind;
         this.callback = callback;

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** EmptyState's restart block (kind 4): calls EmptyState again with its arguments. */
-public final class no implements bn0 {
+public final class EmptyStateRestart implements bn0 {
     public final String title;
     public final String detail;
     public final int changed;
     public final int kind;
 
-    public no(String title, String detail, int changed, int kind) {
+    public EmptyStateRestart(String title, String detail, int changed, int kind) {
         this.title = title;
         this.detail = detail;
         this.changed = changed;

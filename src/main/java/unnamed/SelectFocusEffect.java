@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** The cache screen's focus effect: once a selection action has bumped the trigger, focus returns to the select button. */
-public final class c60 extends SuspendLambda implements bn0 {
+public final class SelectFocusEffect extends SuspendLambda implements bn0 {
     public final rx1 focusTrigger;
     public final yj0 selectFocus;
 
-    public c60(rx1 focusTrigger, yj0 selectFocus, Continuation completion) {
+    public SelectFocusEffect(rx1 focusTrigger, yj0 selectFocus, Continuation completion) {
         super(2, completion);
         this.focusTrigger = focusTrigger;
         this.selectFocus = selectFocus;
@@ -18,12 +18,12 @@ public final class c60 extends SuspendLambda implements bn0 {
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new c60(focusTrigger, selectFocus, completion);
+        return new SelectFocusEffect(focusTrigger, selectFocus, completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((c60) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectFocusEffect) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The favourites DAO's companion (PipelineHolder.Companion); nothing the app calls lives on it. */
-public final class yf0 {
+public final class FavoriteDaoCompanion {
 }

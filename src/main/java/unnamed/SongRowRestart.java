@@ -1,7 +1,7 @@
 package unnamed;
 
 /** SongRow's restart block: calls SongRow again with its arguments. */
-public final class y70 implements bn0 {
+public final class SongRowRestart implements bn0 {
     public final String text;
     public final String text2;
     public final String text3;
@@ -16,7 +16,7 @@ public final class y70 implements bn0 {
     public final int changed;
     public final int defaults;
 
-    public y70(String text, String text2, String text3, String string, boolean playing, boolean cached, lm0 click,
+    public SongRowRestart(String text, String text2, String text3, String string, boolean playing, boolean cached, lm0 click,
             lm0 play, boolean expanded, boolean selectMode, lm0 longClick, int changed, int defaults) {
         this.text = text;
         this.text2 = text2;

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** The song row of the app's song lists. */
-public final class ii2 {
+public final class SongListRow {
     private static final ComposableContent PLAY_NEXT = IconButtons.icon("Filled.PlaylistAdd", "下一首播放");
     private static final ComposableContent DOWNLOAD = IconButtons.icon("Filled.Download", "下载");
     private static final ComposableContent SELECTED = IconButtons.icon("Filled.CheckCircle", "已选");
 
-    private ii2() {
+    private SongListRow() {
     }
 
     /**
@@ -16,7 +16,7 @@ public final class ii2 {
      * current song is highlighted in the primary colour, a row with focus in it lightly; focus coming into the
      * row tells onFocused the row's index.
      */
-    public static void r(FavoriteParams song, int index, boolean isCurrent, boolean enabled, float elevation,
+    public static void show(FavoriteParams song, int index, boolean isCurrent, boolean enabled, float elevation,
             Object colors, boolean selected, lm0 onClick, lm0 onSecondary, lm0 onTertiary, lm0 trailing,
             nm0 onFocused, fm1 modifier, pv composer, int changed, int changed1, int defaults) {
         composer.d0(-1027546613);
@@ -62,7 +62,7 @@ public final class ii2 {
         x72 scope = composer.t();
         if (scope != null) {
             scope.d = (c, flags) -> {
-                r(song, index, isCurrent, enabled, elevation, colors, selected, onClick, onSecondary, onTertiary,
+                show(song, index, isCurrent, enabled, elevation, colors, selected, onClick, onSecondary, onTertiary,
                         trailing, onFocused, modifier, (pv) c, changed | 1, changed1, defaults);
                 return kotlin.Unit.INSTANCE;
             };

@@ -7,7 +7,7 @@ import java.util.List;
  * The batch-delete dialog's confirm button: deletes the pending files, closes the dialog, ends the
  * selection, returns focus to the select button and rescans.
  */
-public final class s70 implements bn0, lm0 {
+public final class BatchDeleteConfirmButton implements bn0, lm0 {
     public final List files;
     public final fp1 batchDeleteList;
     public final fp1 selectedFiles;
@@ -15,7 +15,7 @@ public final class s70 implements bn0, lm0 {
     public final rx1 focusTrigger;
     public final fp1 refreshTick;
 
-    public s70(List files, fp1 batchDeleteList, fp1 selectedFiles, fp1 selectMode, rx1 focusTrigger, fp1 refreshTick) {
+    public BatchDeleteConfirmButton(List files, fp1 batchDeleteList, fp1 selectedFiles, fp1 selectMode, rx1 focusTrigger, fp1 refreshTick) {
         this.files = files;
         this.batchDeleteList = batchDeleteList;
         this.selectedFiles = selectedFiles;

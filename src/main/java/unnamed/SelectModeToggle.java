@@ -4,13 +4,13 @@ package unnamed;
  * The cache screen's select button (0) and Back (1). The button enters selection mode, or leaves it when a
  * selection is active; Back leaves it. Leaving clears the selected paths; focus then returns to the button.
  */
-public final class x70 implements lm0 {
+public final class SelectModeToggle implements lm0 {
     public final fp1 selectMode;
     public final fp1 selectedFiles;
     public final rx1 focusTrigger;
     public final int kind;
 
-    public x70(fp1 selectMode, fp1 selectedFiles, rx1 focusTrigger, int kind) {
+    public SelectModeToggle(fp1 selectMode, fp1 selectedFiles, rx1 focusTrigger, int kind) {
         this.selectMode = selectMode;
         this.selectedFiles = selectedFiles;
         this.focusTrigger = focusTrigger;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The focus handlers of MenuItem (0) and SongRow (1): the focused state becomes the hovered state. */
-public final class b80 implements nm0 {
+public final class HoverFocusHandler implements nm0 {
     public final fp1 hovered;
     public final int kind;
 
-    public b80(fp1 hovered, int kind) {
+    public HoverFocusHandler(fp1 hovered, int kind) {
         this.hovered = hovered;
         this.kind = kind;
     }
