@@ -14,7 +14,7 @@ public final class IconButtons {
     public static ComposableContent icon(String name, String description) {
         bu0 vector = new au0(name, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
         return (composer, changed) -> {
-            nt0.a(vector, description, cn2.h(cm1.a, 24.0F), jx2.c().p, (pv) composer, 0);
+            nt0.a(vector, description, cn2.h(cm1.a, 24.0F), AppSettings.colors().text, (pv) composer, 0);
             return kotlin.Unit.INSTANCE;
         };
     }

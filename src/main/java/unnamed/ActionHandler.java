@@ -43,7 +43,7 @@ public final class ActionHandler implements CollectTarget {
                     composer.skipRemaining();
                 }
                 return unit;
-            // Modes 1, 3, 10 to 13, 17, 27 and 28 emit the same "取消" label in the subtle color.
+            // Modes 1, 3, 10 to 13, 17, 27 and 28 emit the same "取消" label in the secondary text color.
             // Editing one of them does not change the others.
             case 1:
                 RowContentScope scope2 = (RowContentScope) obj;
@@ -52,7 +52,7 @@ public final class ActionHandler implements CollectTarget {
                 scope2.getClass();
                 if (composer2.shouldRender(intValue2 & 1, (intValue2 & 17) != 16)) {
                     AppColors colors = AppSettings.colors();
-                    ConfirmDialog.text("取消", null, colors.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131066);
+                    ConfirmDialog.text("取消", null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131066);
                 } else {
                     composer2.skipRemaining();
                 }
@@ -76,7 +76,7 @@ public final class ActionHandler implements CollectTarget {
                 scope4.getClass();
                 if (composer4.shouldRender(intValue4 & 1, (intValue4 & 17) != 16)) {
                     AppColors colors2 = AppSettings.colors();
-                    ConfirmDialog.text("取消", null, colors2.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131066);
+                    ConfirmDialog.text("取消", null, colors2.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131066);
                 } else {
                     composer4.skipRemaining();
                 }
@@ -95,7 +95,7 @@ public final class ActionHandler implements CollectTarget {
                     composer5.skipRemaining();
                 }
                 return unit;
-            // The text is onSurface-colored at 15sp and has no style, which gives it a different
+            // The text is text-colored at 15sp and has no style, which gives it a different
             // flag pair from mode 4.
             case 5:
                 RowContentScope scope6 = (RowContentScope) obj;
@@ -104,12 +104,12 @@ public final class ActionHandler implements CollectTarget {
                 scope6.getClass();
                 if (composer6.shouldRender(intValue6 & 1, (intValue6 & 17) != 16)) {
                     AppColors colors3 = AppSettings.colors();
-                    ConfirmDialog.text("取消", null, colors3.onSurface, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 3078, 0, 131058);
+                    ConfirmDialog.text("取消", null, colors3.text, TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 3078, 0, 131058);
                 } else {
                     composer6.skipRemaining();
                 }
                 return unit;
-            // The text uses the primary color rather than subtle.
+            // The text uses the primary color rather than the secondary text color.
             case 6:
                 RowContentScope scope7 = (RowContentScope) obj;
                 UiComposer composer7 = (UiComposer) obj2;
@@ -122,7 +122,7 @@ public final class ActionHandler implements CollectTarget {
                     composer7.skipRemaining();
                 }
                 return unit;
-            // This is plain onSurface text at the default size.
+            // This is plain text-colored text at the default size.
             case 7:
                 RowContentScope scope8 = (RowContentScope) obj;
                 UiComposer composer8 = (UiComposer) obj2;
@@ -130,7 +130,7 @@ public final class ActionHandler implements CollectTarget {
                 scope8.getClass();
                 if (composer8.shouldRender(intValue8 & 1, (intValue8 & 17) != 16)) {
                     AppColors colors5 = AppSettings.colors();
-                    ConfirmDialog.text("后台播放", null, colors5.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131066);
+                    ConfirmDialog.text("后台播放", null, colors5.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131066);
                 } else {
                     composer8.skipRemaining();
                 }
@@ -226,7 +226,7 @@ public final class ActionHandler implements CollectTarget {
                 scope9.getClass();
                 if (composer11.shouldRender(intValue10 & 1, (intValue10 & 17) != 16)) {
                     AppColors colors7 = AppSettings.colors();
-                    ConfirmDialog.text("取消", null, colors7.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131066);
+                    ConfirmDialog.text("取消", null, colors7.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131066);
                 } else {
                     composer11.skipRemaining();
                 }
@@ -238,7 +238,7 @@ public final class ActionHandler implements CollectTarget {
                 scope10.getClass();
                 if (composer12.shouldRender(intValue11 & 1, (intValue11 & 17) != 16)) {
                     AppColors colors8 = AppSettings.colors();
-                    ConfirmDialog.text("取消", null, colors8.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131066);
+                    ConfirmDialog.text("取消", null, colors8.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131066);
                 } else {
                     composer12.skipRemaining();
                 }
@@ -250,7 +250,7 @@ public final class ActionHandler implements CollectTarget {
                 scope11.getClass();
                 if (composer13.shouldRender(intValue12 & 1, (intValue12 & 17) != 16)) {
                     AppColors colors9 = AppSettings.colors();
-                    ConfirmDialog.text("取消", null, colors9.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131066);
+                    ConfirmDialog.text("取消", null, colors9.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131066);
                 } else {
                     composer13.skipRemaining();
                 }
@@ -262,7 +262,7 @@ public final class ActionHandler implements CollectTarget {
                 scope12.getClass();
                 if (composer14.shouldRender(intValue13 & 1, (intValue13 & 17) != 16)) {
                     AppColors colors10 = AppSettings.colors();
-                    ConfirmDialog.text("取消", null, colors10.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131066);
+                    ConfirmDialog.text("取消", null, colors10.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131066);
                 } else {
                     composer14.skipRemaining();
                 }
@@ -332,7 +332,7 @@ public final class ActionHandler implements CollectTarget {
                 scope15.getClass();
                 if (composer18.shouldRender(intValue17 & 1, (intValue17 & 17) != 16)) {
                     AppColors colors13 = AppSettings.colors();
-                    ConfirmDialog.text("取消", null, colors13.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131066);
+                    ConfirmDialog.text("取消", null, colors13.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131066);
                 } else {
                     composer18.skipRemaining();
                 }
@@ -344,7 +344,7 @@ public final class ActionHandler implements CollectTarget {
                 scope16.getClass();
                 if (composer19.shouldRender(intValue18 & 1, (intValue18 & 17) != 16)) {
                     AppColors colors14 = AppSettings.colors();
-                    ConfirmDialog.text("关闭", null, colors14.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 131066);
+                    ConfirmDialog.text("关闭", null, colors14.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 131066);
                 } else {
                     composer19.skipRemaining();
                 }
@@ -541,7 +541,7 @@ public final class ActionHandler implements CollectTarget {
                 scope21.getClass();
                 if (composer28.shouldRender(intValue26 & 1, (intValue26 & 17) != 16)) {
                     AppColors colors20 = AppSettings.colors();
-                    ConfirmDialog.text("取消", null, colors20.subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 131066);
+                    ConfirmDialog.text("取消", null, colors20.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 131066);
                 } else {
                     composer28.skipRemaining();
                 }
@@ -552,7 +552,7 @@ public final class ActionHandler implements CollectTarget {
                 int intValue27 = ((Integer) obj3).intValue();
                 scope22.getClass();
                 if (composer29.shouldRender(intValue27 & 1, (intValue27 & 17) != 16)) {
-                    ConfirmDialog.text("取消", null, AppSettings.colors().subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 131066);
+                    ConfirmDialog.text("取消", null, AppSettings.colors().secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 131066);
                 } else {
                     composer29.skipRemaining();
                 }

@@ -1,24 +1,41 @@
 package unnamed;
 
-/**
- * One theme scheme: jx2's colours, also under the names the dialogs use. primary and accent are the primary
- * colour, onSurface and text the text colour, subtle and secondaryText the secondary text, surface the button
- * surface.
- */
-public final class AppColors extends jx2 {
+/** One theme scheme: the app's theme colours (0xAARRGGBB). AppSettings.colors() is the scheme of the theme mode in use. */
+public final class AppColors {
+    /** Primary: selection, accents. */
     public final long primary;
-    public final long accent;
-    public final long onSurface;
-    public final long text;
-    public final long subtle;
-    public final long secondaryText;
+    /** Screen background. */
+    public final long background;
+    /** Dialog container. */
+    public final long dialogContainer;
+    /** Button surface at rest. */
     public final long surface;
+    /** Text on surfaces. */
+    public final long text;
+    /** Secondary text. */
+    public final long secondaryText;
+    /** Dividers. */
+    public final long divider;
+    /** List row surface. */
+    public final long rowSurface;
+    /** List row title. */
+    public final long rowTitle;
+    /** List row details. */
+    public final long rowDetail;
+    /** A faint overlay over the screen background. */
+    public final po2 backgroundOverlay;
 
     public AppColors(long[] colors) {
-        super(colors);
-        primary = accent = a;
-        onSurface = text = p;
-        subtle = secondaryText = q;
-        surface = i;
+        primary = colors[0];
+        background = colors[1];
+        dialogContainer = colors[2];
+        surface = colors[3];
+        text = colors[4];
+        secondaryText = colors[5];
+        divider = colors[6];
+        rowSurface = colors[7];
+        rowTitle = colors[8];
+        rowDetail = colors[9];
+        backgroundOverlay = new po2(colors[10]);
     }
 }

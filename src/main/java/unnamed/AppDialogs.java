@@ -59,7 +59,7 @@ public final class AppDialogs {
                     : dialog[1] < 0 ? null : new ScreenContentLambda(dialog[1]);
             z00.a(() -> close(viewModel, null), textButton(confirm, dialog[2]), null,
                     dialog[3] < 0 ? null : textButton(dismiss, dialog[3]), null,
-                    new ScreenContentLambda(dialog[0]), text, jx2.c().h, 0L, 0L, 0L, null, composer, 0, 0);
+                    new ScreenContentLambda(dialog[0]), text, AppSettings.colors().dialogContainer, 0L, 0L, 0L, null, composer, 0, 0);
         }
         composer.p(false);
         boolean clearing = (Boolean) viewModel.clearingCache.getValue();
@@ -103,7 +103,7 @@ public final class AppDialogs {
         lm0 dismiss = onDismiss::invoke;
         bn0 list = new ItemListComposable(options, current, current, focus, onSelect)::invoke;
         z00.a(dismiss, textButton(dismiss, DIALOGS[id][2]), modifier, null, null, new ScreenContentLambda(DIALOGS[id][0]),
-                list, jx2.c().h, 0L, 0L, 0L, null, composer, 0, 0);
+                list, AppSettings.colors().dialogContainer, 0L, 0L, 0L, null, composer, 0, 0);
         ti.d(composer, (scope, continuation) -> {
             focus.requestFocus();
             return Unit.INSTANCE;

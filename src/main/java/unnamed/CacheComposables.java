@@ -97,8 +97,8 @@ public abstract class CacheComposables {
                 composer.m0(hoverValue);
             }
             fp1 hovered = (fp1) hoverValue;
-            long background = selected ? jx2.c().a
-                    : ((Boolean) hovered.getValue()).booleanValue() ? yr.b(jx2.c().a, 0.3F) : jx2.c().i;
+            long background = selected ? AppSettings.colors().primary
+                    : ((Boolean) hovered.getValue()).booleanValue() ? yr.b(AppSettings.colors().primary, 0.3F) : AppSettings.colors().surface;
             long contentColor;
             // Selected or hovered items always use yr.d for content, so the dangerous tint shows
             // only at rest.
@@ -106,7 +106,7 @@ public abstract class CacheComposables {
                 if (dangerous) {
                     contentColor = z00.f(4293212469L);
                 } else {
-                    contentColor = jx2.c().p;
+                    contentColor = AppSettings.colors().text;
                 }
             } else {
                 contentColor = yr.d;
@@ -310,7 +310,7 @@ public abstract class CacheComposables {
             List visibleSongs = ((Number) tabIndex.getValue()).intValue() == 0 ? (List) localSongs.getValue()
                     : (List) usbSongs.getValue();
             ih0 fillMaxSize = cn2.c;
-            fm1 background = qy0.l(qy0.m(modifier.b(fillMaxSize), jx2.c().f, s13.y), jx2.c().x);
+            fm1 background = qy0.l(qy0.m(modifier.b(fillMaxSize), AppSettings.colors().background, s13.y), AppSettings.colors().backgroundOverlay);
             ci1 rootPolicy = yi.c(a4.l, false);
             long rootKey = composer.T;
             hz1 rootLocals = composer.l();
@@ -369,7 +369,7 @@ public abstract class CacheComposables {
             p31.F(composer, setModifier, headerModifier);
             long titleSize = h21.q(28);
             hl0 semiBold = hl0.p;
-            ow2.b("\u4e0b\u8f7d\u6b4c\u66f2", null, jx2.c().p, titleSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
+            ow2.b("\u4e0b\u8f7d\u6b4c\u66f2", null, AppSettings.colors().text, titleSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 199686, 0, 131026);
             v11.d(composer, cn2.k(companion, 14.0F));
             int tab = ((Number) tabIndex.getValue()).intValue();
@@ -386,7 +386,7 @@ public abstract class CacheComposables {
                 subtitle = "\u8303\u56f4\uff1a\u5185\u90e8\u5b58\u50a8 /sdcard\uff08\u542b\u6240\u6709\u6587\u4ef6\u5939\uff09";
             }
             long subtitleSize = h21.q(13);
-            long subtitleColor = jx2.c().q;
+            long subtitleColor = AppSettings.colors().secondaryText;
             ow2.b(subtitle, nc2.a(companion, 1.0F, true), subtitleColor, subtitleSize, null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, composer, 3072, 3120, 120816);
             int countTab = ((Number) tabIndex.getValue()).intValue();
@@ -407,7 +407,7 @@ public abstract class CacheComposables {
             }
             String countText = v71.u("\u5171 ", " \u9996", count);
             long countSize = h21.q(13);
-            ow2.b(countText, null, jx2.c().a, countSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            ow2.b(countText, null, AppSettings.colors().primary, countSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     199680, 0, 131026);
             v11.d(composer, cn2.k(companion, 10.0F));
             fm1 refreshBase = s13.D(cn2.h(companion, 40.0F), composer, 6);
@@ -458,7 +458,7 @@ public abstract class CacheComposables {
                 refreshIcon = builder.b();
                 r31.d = refreshIcon;
             }
-            long refreshTint = jx2.c().p;
+            long refreshTint = AppSettings.colors().text;
             nt0.a(refreshIcon, "\u5237\u65b0", cn2.h(companion, 20.0F), refreshTint, composer, 432);
             composer.p(true);
             composer.p(true);
@@ -570,7 +570,7 @@ public abstract class CacheComposables {
                     composer.b0(-869375503);
                     long hintSize = h21.q(12);
                     ow2.b("\u52fe\u9009\u5de6\u4fa7\u9009\u62e9\u6846\u53ef\u6279\u91cf\u5220\u9664", null,
-                            jx2.c().q, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
+                            AppSettings.colors().secondaryText, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                             131058);
                     composer.p(false);
                 } else {
@@ -696,7 +696,7 @@ public abstract class CacheComposables {
                 composer.p(false);
             } else {
                 composer.b0(1451684298);
-                long dialogColor = jx2.c().h;
+                long dialogColor = AppSettings.colors().dialogContainer;
                 Object onDismiss = composer.Q();
                 if (onDismiss == empty) {
                     onDismiss = new CacheStateSetter(batchDeleteList, 0);
@@ -715,7 +715,7 @@ public abstract class CacheComposables {
             // localSongs and refreshTick.
             if ((Boolean) showClearAll.getValue()) {
                 composer.b0(1452748807);
-                long dialogColor = jx2.c().h;
+                long dialogColor = AppSettings.colors().dialogContainer;
                 Object onDismissClear = composer.Q();
                 if (onDismissClear == empty) {
                     onDismissClear = new CacheStateSetter(showClearAll, 1);
@@ -797,18 +797,18 @@ public abstract class CacheComposables {
             v71.y(columnHash, composer, setKeyHash, composer, keyHashAction);
             p31.F(composer, setModifier, columnModifier);
             bu0 icon = s13.w();
-            long iconColor = jx2.c().q;
+            long iconColor = AppSettings.colors().secondaryText;
             nt0.a(icon, null, cn2.h(companion, 56.0F), iconColor, composer, 432);
             v11.d(composer, cn2.g(companion, 12.0F));
             long titleSize = h21.q(18);
             // flags & 0xe forwards title's own slot bits as the first slot of ow2.b's flags.
-            ow2.b(title, null, jx2.c().p, titleSize, hl0.p, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            ow2.b(title, null, AppSettings.colors().text, titleSize, hl0.p, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     flags & 0xe | 0x30c00, 0, 131026);
             v11.d(composer, cn2.g(companion, 6.0F));
             long detailSize = h21.q(13);
             // Shifting by 3 moves detail's slot from 0x70 down to 0xe, the first slot of ow2.b's
             // flags.
-            ow2.b(detail, null, jx2.c().q, detailSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            ow2.b(detail, null, AppSettings.colors().secondaryText, detailSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     flags >> 3 & 0xe | 0xc00, 0, 131058);
             composer.p(true);
             composer.p(true);
@@ -909,7 +909,7 @@ public abstract class CacheComposables {
                 composer.m0(hoverHandler);
             }
             fm1 styled = wl.k(qy0.m(kk1.l(kk1.T(fillWidth, (nm0) hoverHandler), shape),
-                    ((Boolean) hovered.getValue()).booleanValue() ? z00.f(4293587455L) : jx2.c().u, s13.y),
+                    ((Boolean) hovered.getValue()).booleanValue() ? z00.f(4293587455L) : AppSettings.colors().rowSurface, s13.y),
                     ((Boolean) hovered.getValue()).booleanValue() ? 3.0F : 0.0F,
                     ((Boolean) hovered.getValue()).booleanValue() ? HIGHLIGHT_COLOR : yr.g, shape);
             // click's slot is 0x380000; 1048576 is the value picked when composer.h(click)
@@ -997,9 +997,9 @@ public abstract class CacheComposables {
                 String checkLabel = cached ? "\u53d6\u6d88\u9009\u62e9" : "\u9009\u62e9";
                 long checkColor;
                 if (cached) {
-                    checkColor = jx2.c().a;
+                    checkColor = AppSettings.colors().primary;
                 } else {
-                    checkColor = jx2.c().q;
+                    checkColor = AppSettings.colors().secondaryText;
                 }
                 fm1 checkSize = cn2.h(companion, 22.0F);
                 // Both branches store resolvedPlay back into play, so after a full run the SongRowRestart
@@ -1030,13 +1030,13 @@ public abstract class CacheComposables {
                 p31.F(composer, setLocals, indicatorLocals);
                 v71.y(indicatorHash, composer, setKeyHash, composer, keyHashAction);
                 p31.F(composer, setModifier, indicatorModifier);
-                z00.l(cn2.g(companion, 18.0F), jx2.c().a, 0.0F, 0.0F, composer, 6);
+                z00.l(cn2.g(companion, 18.0F), AppSettings.colors().primary, 0.0F, 0.0F, composer, 6);
                 composer.p(true);
                 composer.p(false);
             } else {
                 composer.b0(1294051237);
                 bu0 playIcon = p31.p();
-                long playColor = jx2.c().w;
+                long playColor = AppSettings.colors().rowDetail;
                 nt0.a(playIcon, "\u64ad\u653e", cn2.h(companion, 20.0F), playColor, composer, 432);
                 composer.p(false);
             }
@@ -1060,22 +1060,22 @@ public abstract class CacheComposables {
             long titleSize = h21.q(15);
             hl0 medium = hl0.n;
             // text's slot is already at bits 1–3, so it is forwarded without a shift.
-            ow2.b(text, null, playing ? jx2.c().a : jx2.c().v, titleSize, medium, null, 0L, null, 0L, 2, false, 1, 0,
+            ow2.b(text, null, playing ? AppSettings.colors().primary : AppSettings.colors().rowTitle, titleSize, medium, null, 0L, null, 0L, 2, false, 1, 0,
                     null, composer, flags & 0xe | 0x30c00, 3120, 120786);
             long subtitleSize = h21.q(12);
-            ow2.b(text2, null, jx2.c().w, subtitleSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
+            ow2.b(text2, null, AppSettings.colors().rowDetail, subtitleSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
                     flags >> 3 & 0xe | 0xc00, 3120, 120818);
             composer.p(true);
             long tagSize = h21.q(12);
             hl0 semiBold = hl0.p;
-            long tagColor = jx2.c().a;
+            long tagColor = AppSettings.colors().primary;
             // string's slot is bits 10–12 (0x1c00); shifting right by 9 lands it on bits 1–3, the
             // first slot of ow2.b's flags. The text2 and text3 calls shift by 3 and 6 for the same
             // reason.
             ow2.b(string, kk1.Y(companion, 8.0F, 0.0F, 2), tagColor, tagSize, semiBold, null, 0L, null, 0L, 0, false,
                     0, 0, null, composer, flags >> 9 & 0xe | 0x30c30, 0, 131024);
             long infoSize = h21.q(12);
-            ow2.b(text3, null, jx2.c().w, infoSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            ow2.b(text3, null, AppSettings.colors().rowDetail, infoSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     flags >> 6 & 0xe | 0xc00, 0, 131058);
             if (selectMode) {
                 composer.b0(1295096805);

@@ -84,7 +84,7 @@ public final class DeviceInfoContent implements bn0 {
             th1.K("\u8bbe\u5907\u578b\u53f7", modelBuilder.append(")").toString(), $composer, 6);
             th1.K("\u7cfb\u7edf\u7248\u672c", "Android " + RELEASE + " (API " + apiLevel + ")", $composer, 6);
             th1.K("\u786c\u4ef6\u67b6\u6784", es.B(new StringBuilder().append(DEVICE), " \u00b7 ", abi), $composer, 6);
-            on1.g(null, 0.5F, yr.b(jx2.c().s, 0.5F), $composer, 48);
+            on1.g(null, 0.5F, yr.b(AppSettings.colors().divider, 0.5F), $composer, 48);
             th1.K("\u5c4f\u5e55\u7269\u7406\u5206\u8fa8\u7387", this.screenWidthPx + " \u00d7 " + screenHeightPx + " \u50cf\u7d20", $composer, 6);
             th1.K("\u7cfb\u7edf\u539f\u59cb\u5bc6\u5ea6", this.dpi + " DPI (density: " + density + ")", $composer, 6);
             th1.K("\u5927\u5c4f\u81ea\u9002\u5e94\u89c6\u53e3", this.screenWidthDp + " \u00d7 " + screenHeightDp + " DP", $composer, 6);
@@ -94,7 +94,7 @@ public final class DeviceInfoContent implements bn0 {
                     String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(viewportScale)}, 1))
                     .concat("\u00d7 (\u6807\u51c6 960dp \u57fa\u51c6)"), $composer, 6);
             long fontSize = h21.q(12);
-            long textColor = jx2.c().q;
+            long textColor = AppSettings.colors().secondaryText;
             long lineHeight = h21.q(16);
             ow2.b("\u8bf4\u660e\uff1a\u5e94\u7528\u4ee5\u6807\u51c6 960dp \u4e3a\u8bbe\u8ba1\u57fa\u51c6\u89c6\u53e3\uff0c\u65e0\u8bba\u8bbe\u5907\u7269\u7406 DPI \u662f 160 \u8fd8\u662f 320\uff0c\u5747\u4f1a\u81ea\u52a8\u7b49\u6bd4\u4f8b\u81ea\u9002\u5e94\u7f29\u653e\uff0c\u786e\u4fdd\u5927\u5c4f\u4e0e\u89e6\u6478\u5c4f\u663e\u793a\u6bd4\u4f8b\u5b8c\u5168\u4e00\u81f4\u3002",
                     kk1.a0(modifier, 4.0F, 0.0F, 0.0F, 13), textColor, fontSize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, $composer, 3126,

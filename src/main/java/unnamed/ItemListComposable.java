@@ -112,8 +112,8 @@ public final class ItemListComposable implements BiFunction {
                   }
 
                   fm1 clickableModifier = ba3.g(15, (lm0)onClick, itemModifier, false);
-                  // Selected rows use the jx2.c().a color at 0.12 alpha, and the others use yr.g.
-                  long background = selected ? yr.b(jx2.c().a, 0.12F) : yr.g;
+                  // Selected rows use the AppSettings.colors().a color at 0.12 alpha, and the others use yr.g.
+                  long background = selected ? yr.b(AppSettings.colors().primary, 0.12F) : yr.g;
                   ju2.a(clickableModifier, cc2.a(8.0F), background, 0L, 0.0F, null, s13.K(1715249593, new OptionRowLabel(selected, label, 0), composer), composer, 12582912, 120);
                   itemIndex = nextIndex;
                }

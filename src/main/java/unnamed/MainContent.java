@@ -40,7 +40,7 @@ public final class MainContent implements bn0 {
         Object voice = FlowState.collectAsState(c, VoiceBridge.pendingText).getValue();
         ti.d(c, (scope, continuation) -> voice == null ? kotlin.Unit.INSTANCE : showPage(PlayerViewModel.SEARCH_TAB), voice);
         // The app's screen colour under every page, the tabs and the player bar, so their texts are readable.
-        c.startNode("column", qy0.m(cn2.c, jx2.c().f, s13.y)).measurePolicy = os.a(wl.d, a4.x, c, 0);
+        c.startNode("column", qy0.m(cn2.c, AppSettings.colors().background, s13.y)).measurePolicy = os.a(wl.d, a4.x, c, 0);
         c.startNode("row", kk1.Y(cn2.e(cm1.a, 1.0F), 24.0F, 12.0F, 0)).measurePolicy =
                 lc2.a(new ec(10.0F, new ku(1)), a4.v, c, 0);
         for (int page = 0; page < PAGES.length; page++) {
@@ -102,7 +102,7 @@ public final class MainContent implements bn0 {
             c.startNode("row", kk1.Y(cn2.e(cm1.a, 1.0F), 24.0F, 8.0F, 0)).measurePolicy =
                     lc2.a(new ec(10.0F, new ku(1)), a4.v, c, 0);
             String title = song.artist.isEmpty() ? song.title : song.title + " - " + song.artist;
-            ow2.b(title, new x41(1.0F, true), jx2.c().p, h21.q(15), hl0.n, null, 0L, null, 0L, 2, false, 1, 0, null, c,
+            ow2.b(title, new x41(1.0F, true), AppSettings.colors().text, h21.q(15), hl0.n, null, 0L, null, 0L, 2, false, 1, 0, null, c,
                     0, 0, 0);
             text(clock(position) + (duration > 0 ? " / " + clock(duration) : ""), c);
             text(quality == null ? "" : quality.label, c);
@@ -154,7 +154,7 @@ public final class MainContent implements bn0 {
     }
 
     private static void text(String text, pv c) {
-        ow2.b(text, cm1.a, jx2.c().q, h21.q(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
+        ow2.b(text, cm1.a, AppSettings.colors().secondaryText, h21.q(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
     }
 
     /** mm:ss of a position in milliseconds. */

@@ -54,7 +54,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                     Updaters.set(composer, NodeSetters.modifierSetter, materialized);
                     // The check icon is 32 high and takes the accent colour of the current theme.
                     IconImage icon = Surfaces.checkIcon();
-                    long tint = AppSettings.colors().accent;
+                    long tint = AppSettings.colors().primary;
                     ButtonLayout.icon(icon, null, Sizes.size(Dimens.NONE, 32.0F), tint, composer, 432);
                     composer.endNode(true);
                 } else {
@@ -357,7 +357,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                     Updaters.run(composer, NodeSetters.attachAction);
                     Updaters.set(composer, NodeSetters.modifierSetter, materialized);
                     IconImage icon = BaseDataSource.deviceIcon();
-                    long tint = AppSettings.colors().accent;
+                    long tint = AppSettings.colors().primary;
                     ButtonLayout.icon(icon, null, Sizes.size(Dimens.NONE, 24.0F), tint, composer, 432);
                     LayoutHelpers.spacer(composer, Sizes.width(Dimens.NONE, 8.0F));
                     long fontSize = TextUnits.sp(20);

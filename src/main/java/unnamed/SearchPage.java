@@ -141,7 +141,7 @@ public final class SearchPage {
                 opened.setValue(null);
                 return kotlin.Unit.INSTANCE;
             }).invoke(composer, 0);
-            ow2.b(playlist.name, new x41(1.0F, true), jx2.c().v, h21.q(18), hl0.p, null, 0L, null, 0L, 0, false, 1, 0,
+            ow2.b(playlist.name, new x41(1.0F, true), AppSettings.colors().rowTitle, h21.q(18), hl0.p, null, 0L, null, 0L, 0, false, 1, 0,
                     null, composer, 0, 0, 0);
             AppDialogs.textButton(() -> new MainViewModelHandler(viewModel, 7).invoke(playlist), 14).invoke(composer, 0);
             new IconContentLambda(7, new ViewModelSuspendAction(viewModel, 2)).invoke(composer, 0);
@@ -202,7 +202,7 @@ public final class SearchPage {
         fm1 fieldModifier = PointerScopes.pointerInput(kk1.T(modifier, focusChanged), source,
                 new PointerHandler(1, (lm0) source::focus), composer);
         AndroidViews.AndroidView(context -> source.create((Context) context), fieldModifier,
-                new InputFieldUpdater(type, (int) jx2.c().v, (int) jx2.c().w, (String) query.getValue(),
+                new InputFieldUpdater(type, (int) AppSettings.colors().rowTitle, (int) AppSettings.colors().rowDetail, (String) query.getValue(),
                         (ValueFlow) inputFocused), composer);
         ProducerScope.disposableEffect(composer, source, new ProducerCallback(source, 0));
         ProducerScope.disposableEffect(composer, source, new ProducerCallback(source, 1));

@@ -112,7 +112,7 @@ public final class SongList {
                 fm1 modifier = ba3.g(15, () -> onChoose.invoke(row), kk1.Y(cn2.e(cm1.a, 1.0F), 12.0F, 8.0F, 0), false);
                 modifier = kk1.onFocusState(s13.F(modifier, cc2.a(8.0F), (pv) c, 0),
                         new CallbackAction(row, texts, new StateSetter(last, 0)));
-                ow2.b(texts.get(row), modifier, jx2.c().v, h21.q(16), null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                ow2.b(texts.get(row), modifier, AppSettings.colors().rowTitle, h21.q(16), null, null, 0L, null, 0L, 0, false, 1, 0, null,
                         (pv) c, 0, 0, 0);
                 return kotlin.Unit.INSTANCE;
             });

@@ -26,8 +26,8 @@ public final class SongListRow {
             composer.m0(held);
         }
         fp1 focused = (fp1) held;
-        long background = isCurrent ? yr.b(jx2.c().a, 0.2F)
-                : (Boolean) focused.getValue() ? yr.b(yr.d, 0.08F) : jx2.c().u;
+        long background = isCurrent ? yr.b(AppSettings.colors().primary, 0.2F)
+                : (Boolean) focused.getValue() ? yr.b(yr.d, 0.08F) : AppSettings.colors().rowSurface;
         fm1 row = qy0.m(kk1.l(modifier, cc2.a(8.0F)), background, cc2.a(8.0F));
         row = kk1.Y(kk1.onFocusState(row, new CallbackAction(onFocused, index, focused, 3)), 12.0F, 8.0F, 0);
         composer.startNode("row", row).measurePolicy = lc2.a(new ec(12.0F, new ku(0)), a4.v, composer, 0);
@@ -36,12 +36,12 @@ public final class SongListRow {
             playing = ba3.g(15, onClick, playing, false);
         }
         composer.startNode("row", playing).measurePolicy = lc2.a(new ec(12.0F, new ku(0)), a4.v, composer, 0);
-        ow2.b(String.valueOf(index + 1), cn2.k(cm1.a, 32.0F), jx2.c().w, h21.q(14), null, null, 0L, null, 0L, 0,
+        ow2.b(String.valueOf(index + 1), cn2.k(cm1.a, 32.0F), AppSettings.colors().rowDetail, h21.q(14), null, null, 0L, null, 0L, 0,
                 false, 1, 0, null, composer, 0, 0, 0);
         composer.startNode("column", new x41(1.0F, true)).measurePolicy = os.a(wl.d, a4.x, composer, 0);
-        ow2.b(song.title, null, isCurrent ? jx2.c().a : jx2.c().v, h21.q(16), isCurrent ? hl0.p : null, null, 0L,
+        ow2.b(song.title, null, isCurrent ? AppSettings.colors().primary : AppSettings.colors().rowTitle, h21.q(16), isCurrent ? hl0.p : null, null, 0L,
                 null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
-        ow2.b(song.artist, null, jx2.c().w, h21.q(13), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer,
+        ow2.b(song.artist, null, AppSettings.colors().rowDetail, h21.q(13), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer,
                 0, 0, 0);
         composer.p(true);
         composer.b0(selected ? 1 : 0);

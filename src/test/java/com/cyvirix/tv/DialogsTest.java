@@ -53,7 +53,6 @@ import unnamed.ThemeMode;
 import unnamed.ValueFactory;
 import unnamed.VerticalBias;
 import unnamed.ec;
-import unnamed.jx2;
 import unnamed.ku;
 import unnamed.lm0;
 import unnamed.mc2;
@@ -140,7 +139,7 @@ public class DialogsTest {
         collect(view, views);
         Switch toggle = (Switch) views.stream().filter(v -> v instanceof Switch).findFirst().get();
         assertTrue(toggle.isChecked());
-        assertSame(Palette.DARK, jx2.c());
+        assertSame(Palette.DARK, AppSettings.colors());
         toggle.performClick();
         idle();
         assertSame(ThemeMode.LIGHT, AppSettings.themeMode());

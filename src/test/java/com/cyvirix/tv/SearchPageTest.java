@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AppSettings;
 import unnamed.CallbackAction;
 import unnamed.FavoriteParams;
 import unnamed.IconContentLambda;
@@ -53,7 +54,6 @@ import unnamed.SearchType;
 import unnamed.SnapshotMutableState;
 import unnamed.ck0;
 import unnamed.cm1;
-import unnamed.jx2;
 import unnamed.pv;
 import unnamed.r31;
 import unnamed.yr;
@@ -114,7 +114,7 @@ public class SearchPageTest {
         assertNotNull(text(activity, "选择优先歌曲音质"));
         View current = clickable(text(activity, "高品质 320K"));
         View other = clickable(text(activity, "标准 128K"));
-        assertEquals((int) yr.b(jx2.c().a, 0.12F), background(current));
+        assertEquals((int) yr.b(AppSettings.colors().primary, 0.12F), background(current));
         assertEquals((int) yr.g, background(other));
         assertTrue(current.isFocused());
         click(activity, "无损 FLAC");
@@ -142,8 +142,8 @@ public class SearchPageTest {
         rowA.performClick();
         idle();
         assertSame(a, viewModel.currentSong.getValue());
-        assertEquals((int) yr.b(jx2.c().a, 0.2F), background((View) rowA.getParent()));
-        assertEquals((int) jx2.c().u, background(rowB));
+        assertEquals((int) yr.b(AppSettings.colors().primary, 0.2F), background((View) rowA.getParent()));
+        assertEquals((int) AppSettings.colors().rowSurface, background(rowB));
         assertNotNull(clickable(text(activity, "Song a")).findViewWithTag("Filled.CheckCircle"));
 
         clickable(rowB.findViewWithTag("Filled.PlaylistAdd")).performClick();
@@ -199,8 +199,8 @@ public class SearchPageTest {
         EditText field = field(activity);
         focusSearchButton(activity);
         assertEquals("输入歌曲名/歌手", field.getHint().toString());
-        assertEquals((int) jx2.c().v, field.getCurrentTextColor());
-        assertEquals((int) jx2.c().w, field.getCurrentHintTextColor());
+        assertEquals((int) AppSettings.colors().rowTitle, field.getCurrentTextColor());
+        assertEquals((int) AppSettings.colors().rowDetail, field.getCurrentHintTextColor());
         viewModel.changeSearchType(SearchType.PLAYLIST);
         idle();
         assertEquals("输入歌单关键词", field.getHint().toString());

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.AppSettings;
 import unnamed.BorderModifierNode;
 import unnamed.ThemeMode;
-import unnamed.jx2;
 import unnamed.yr;
 
 /** MainActivity's screen at a TV's size, moved about by D-pad steps as a remote does. */
@@ -173,7 +172,7 @@ public class TvScreenTest {
             idle();
             TextView next = await(activity, "SkipNext");
             int outline = (int) ((BorderModifierNode) next.getForeground()).color;
-            assertTrue(Math.abs(Color.luminance(outline) - Color.luminance((int) jx2.c().f)) > 0.5F);
+            assertTrue(Math.abs(Color.luminance(outline) - Color.luminance((int) AppSettings.colors().background)) > 0.5F);
         } finally {
             AppSettings.setThemeMode(ThemeMode.DARK);
         }
