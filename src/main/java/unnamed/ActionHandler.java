@@ -13,8 +13,8 @@ public final class ActionHandler implements CollectTarget {
     /**
      * The mode is fixed for the life of the instance. Each call to invoke runs the same branch.
      */
-    public ActionHandler(int i) {
-        this.mode = i;
+    public ActionHandler(int mode) {
+        this.mode = mode;
     }
 
     @Override

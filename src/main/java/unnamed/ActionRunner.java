@@ -6,45 +6,45 @@ import kotlin.Unit;
  * 操作执行器
  */
 public final class ActionRunner implements lm0 {
-    /** 0、1 与其他取值分别先把状态设为 1、5、6，再调用委托 */
+    /** 0、1 与其他取值分别先把对话框编号设为 1、5、6，再调用委托 */
     public final int kind;
 
     /** 委托执行器 */
     public final lm0 delegate;
 
-    /** 执行器状态 */
-    public final rx1 state;
+    /** 对话框编号 */
+    public final rx1 dialog;
 
-    public ActionRunner(lm0 delegate, rx1 state, int kind) {
+    public ActionRunner(lm0 delegate, rx1 dialog, int kind) {
         this.kind = kind;
         this.delegate = delegate;
-        this.state = state;
+        this.dialog = dialog;
     }
 
     /**
-     * The state is always set before the delegate runs, and the unit value is always returned.
+     * The dialog is always set before the delegate runs, and the unit value is always returned.
      */
     @Override
     public final Object b() {
-        // Any kind other than 0 or 1, negative values included, takes the state-6 path.
+        // Any kind other than 0 or 1, negative values included, takes the dialog-6 path.
         switch (kind) {
             case 0: {
                 Unit unit = Unit.INSTANCE;
-                rx1 actionState = this.state;
+                rx1 actionState = this.dialog;
                 actionState.k(1);
                 this.delegate.b();
                 return unit;
             }
             case 1: {
                 Unit unit = Unit.INSTANCE;
-                rx1 actionState = this.state;
+                rx1 actionState = this.dialog;
                 actionState.k(5);
                 this.delegate.b();
                 return unit;
             }
             default: {
                 Unit unit = Unit.INSTANCE;
-                rx1 actionState = this.state;
+                rx1 actionState = this.dialog;
                 actionState.k(6);
                 this.delegate.b();
                 return unit;

@@ -96,7 +96,7 @@ public final class BackgroundTask implements lm0 {
                 case 2: {
                     pv currentComposer = (pv) first;
                     ep newProvider = (ep) second;
-                    hn2 prmExpr = (hn2) third;
+                    hn2 reader = (hn2) third;
                     // Provider, G, o, v and e are swapped for the call and restored in finally
                     // blocks, innermost first. The composer is restored even when H throws.
                     kv lock = currentComposer.M;
@@ -109,7 +109,7 @@ public final class BackgroundTask implements lm0 {
                         currentComposer.o = null;
                         currentComposer.v = null;
                         try {
-                            currentComposer.G = prmExpr;
+                            currentComposer.G = reader;
                             boolean saved = lock.e;
                             try {
                                 lock.e = false;

@@ -824,31 +824,31 @@ public abstract class CacheComposables {
     /**
      * 歌曲行（缓存列表项）
      */
-    public static final void SongRow(String text, String text2, String text3, String string, boolean playing,
-            boolean cached, lm0 click, lm0 play, boolean expanded, boolean selectMode, lm0 longClick, pv composer,
+    public static final void SongRow(String title, String folder, String size, String format, boolean playing,
+            boolean checked, lm0 onClick, lm0 onToggle, boolean showToggle, boolean selectMode, lm0 onDelete, pv composer,
             int changed, int defaults) {
         oh center = a4.p;
         composer.d0(1454793472);
-        // Unlike MenuItem, text, text2, text3, playing and click are compared on every call
+        // Unlike MenuItem, title, folder, size, playing and onClick are compared on every call
         // without first looking at their bits in changed.
-        int dirty = (composer.f(text) ? 4 : 2) | changed | (composer.f(text2) ? 32 : 16)
-                | (composer.f(text3) ? 256 : 128);
-        int dirty2 = ((changed & 0xc00) == 0 ? dirty | (composer.f(string) ? 2048 : 1024) : dirty)
+        int dirty = (composer.f(title) ? 4 : 2) | changed | (composer.f(folder) ? 32 : 16)
+                | (composer.f(size) ? 256 : 128);
+        int dirty2 = ((changed & 0xc00) == 0 ? dirty | (composer.f(format) ? 2048 : 1024) : dirty)
                 | (composer.g(playing) ? 16384 : 8192);
-        int dirty3 = ((0x30000 & changed) == 0 ? dirty2 | (composer.g(cached) ? 131072 : 65536) : dirty2)
-                | (composer.h(click) ? 1048576 : 524288);
-        int playDefault = defaults & 0x80;
+        int dirty3 = ((0x30000 & changed) == 0 ? dirty2 | (composer.g(checked) ? 131072 : 65536) : dirty2)
+                | (composer.h(onClick) ? 1048576 : 524288);
+        int toggleDefault = defaults & 0x80;
         int dirty4;
-        if (playDefault != 0) {
+        if (toggleDefault != 0) {
             dirty4 = dirty3 | 0xc00000;
         } else {
-            dirty4 = dirty3 | (composer.h(play) ? 8388608 : 4194304);
+            dirty4 = dirty3 | (composer.h(onToggle) ? 8388608 : 4194304);
         }
-        int expandedDefault = defaults & 0x100;
-        if (expandedDefault != 0) {
+        int showToggleDefault = defaults & 0x100;
+        if (showToggleDefault != 0) {
             dirty4 |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty4 |= composer.g(expanded) ? 67108864 : 33554432;
+            dirty4 |= composer.g(showToggle) ? 67108864 : 33554432;
         }
         int selectModeDefault = defaults & 0x200;
         int flags;
@@ -857,42 +857,42 @@ public abstract class CacheComposables {
         } else {
             flags = dirty4 | (composer.g(selectMode) ? 536870912 : 268435456);
         }
-        int longClickDefault = defaults & 0x400;
+        int deleteDefault = defaults & 0x400;
         int extraFlags;
-        if (longClickDefault != 0) {
-            // 6 sets both low bits of longClick's slot, so extraFlags & 3 still reads 2 and an
-            // omitted longClick does not by itself force the body to run.
+        if (deleteDefault != 0) {
+            // 6 sets both low bits of onDelete's slot, so extraFlags & 3 still reads 2 and an
+            // omitted onDelete does not by itself force the body to run.
             extraFlags = 6;
         } else {
-            extraFlags = composer.h(longClick) ? 4 : 2;
+            extraFlags = composer.h(onDelete) ? 4 : 2;
         }
-        lm0 resolvedLongClick;
-        // Ten 3-bit slots fill bits 1–30 of flags, so longClick's slot lives in extraFlags. The
+        lm0 resolvedDelete;
+        // Ten 3-bit slots fill bits 1–30 of flags, so onDelete's slot lives in extraFlags. The
         // skip path needs flags masked with 0x12492493 to equal 306783378 (0x12492492), meaning
         // bit 0 is clear and every slot's lowest bit is set. It also needs extraFlags & 3 to be 2,
         // which both 2 and the default value 6 give.
         if (composer.T(flags & 1, (flags & 0x12492493) != 306783378 || (extraFlags & 3) != 2)) {
-            lm0 resolvedPlay;
-            if (playDefault != 0) {
-                resolvedPlay = null;
+            lm0 resolvedToggle;
+            if (toggleDefault != 0) {
+                resolvedToggle = null;
             } else {
-                resolvedPlay = play;
+                resolvedToggle = onToggle;
             }
-            // An omitted expanded becomes true, not false, unlike the other defaulted booleans.
-            expanded = expandedDefault != 0 ? true : expanded;
+            // An omitted showToggle becomes true, not false, unlike the other defaulted booleans.
+            showToggle = showToggleDefault != 0 ? true : showToggle;
             if (selectModeDefault != 0) {
                 selectMode = false;
             }
             jm empty = jv.a;
-            if (longClickDefault != 0) {
+            if (deleteDefault != 0) {
                 Object noOp = composer.Q();
                 if (noOp == empty) {
                     noOp = new NoOpClick(3);
                     composer.m0(noOp);
                 }
-                resolvedLongClick = (lm0) noOp;
+                resolvedDelete = (lm0) noOp;
             } else {
-                resolvedLongClick = longClick;
+                resolvedDelete = onDelete;
             }
             Object hoverValue = composer.Q();
             if (hoverValue == empty) {
@@ -912,12 +912,12 @@ public abstract class CacheComposables {
                     ((Boolean) hovered.getValue()).booleanValue() ? z00.f(4293587455L) : AppSettings.colors().rowSurface, s13.y),
                     ((Boolean) hovered.getValue()).booleanValue() ? 3.0F : 0.0F,
                     ((Boolean) hovered.getValue()).booleanValue() ? HIGHLIGHT_COLOR : yr.g, shape);
-            // click's slot is 0x380000; 1048576 is the value picked when composer.h(click)
+            // onClick's slot is 0x380000; 1048576 is the value picked when composer.h(onClick)
             // returned true, and only then, or on first use, is the stored ClickForwarder replaced.
             int clickChanged = (flags & 0x380000) == 1048576 ? 1 : 0;
             Object clickHandler = composer.Q();
             if (clickChanged != 0 || clickHandler == empty) {
-                clickHandler = new ClickForwarder(1, click);
+                clickHandler = new ClickForwarder(1, onClick);
                 composer.m0(clickHandler);
             }
             fm1 clickable = ba3.g(15, (lm0) clickHandler, styled, false);
@@ -962,17 +962,17 @@ public abstract class CacheComposables {
             p31.F(composer, setLocals, rowLocals);
             v71.y(rowHash, composer, setKeyHash, composer, keyHashAction);
             p31.F(composer, setModifier, rowModifier);
-            // The toggle box is drawn only when expanded is true and play is non-null; an omitted
-            // play resolves to null and hides it.
-            if (expanded && resolvedPlay != null) {
+            // The toggle box is drawn only when showToggle is true and onToggle is non-null; an omitted
+            // onToggle resolves to null and hides it.
+            if (showToggle && resolvedToggle != null) {
                 composer.b0(1293164730);
                 fm1 checkBase = s13.D(cn2.h(companion, 30.0F), composer, 6);
-                // play's slot is 0x1c00000; 8388608 is the value picked when composer.h(play)
-                // returned true. An omitted play sets 0xc00000, so the stored handler is kept.
-                int playChanged = (flags & 0x1c00000) == 8388608 ? 1 : 0;
+                // onToggle's slot is 0x1c00000; 8388608 is the value picked when composer.h(onToggle)
+                // returned true. An omitted onToggle sets 0xc00000, so the stored handler is kept.
+                int toggleChanged = (flags & 0x1c00000) == 8388608 ? 1 : 0;
                 Object toggleHandler = composer.Q();
-                if (playChanged != 0 || toggleHandler == empty) {
-                    toggleHandler = new ClickForwarder(2, resolvedPlay);
+                if (toggleChanged != 0 || toggleHandler == empty) {
+                    toggleHandler = new ClickForwarder(2, resolvedToggle);
                     composer.m0(toggleHandler);
                 }
                 fm1 checkModifier = ba3.g(15, (lm0) toggleHandler, checkBase, false);
@@ -991,24 +991,24 @@ public abstract class CacheComposables {
                 p31.F(composer, setLocals, checkLocals);
                 v71.y(checkHash, composer, setKeyHash, composer, keyHashAction);
                 p31.F(composer, setModifier, checkMaterialized);
-                // The icon, label and colour of this box follow cached, while its click goes to
-                // play.
-                bu0 checkIcon = cached ? wl.x() : i11.p();
-                String checkLabel = cached ? "\u53d6\u6d88\u9009\u62e9" : "\u9009\u62e9";
+                // The icon, label and colour of this box follow checked, while its click goes to
+                // onToggle.
+                bu0 checkIcon = checked ? wl.x() : i11.p();
+                String checkLabel = checked ? "\u53d6\u6d88\u9009\u62e9" : "\u9009\u62e9";
                 long checkColor;
-                if (cached) {
+                if (checked) {
                     checkColor = AppSettings.colors().primary;
                 } else {
                     checkColor = AppSettings.colors().secondaryText;
                 }
                 fm1 checkSize = cn2.h(companion, 22.0F);
-                // Both branches store resolvedPlay back into play, so after a full run the SongRowRestart
+                // Both branches store resolvedToggle back into onToggle, so after a full run the SongRowRestart
                 // built at the end receives the resolved value.
-                play = resolvedPlay;
+                onToggle = resolvedToggle;
                 nt0.a(checkIcon, checkLabel, checkSize, checkColor, composer, 384);
                 es.D(composer, true, companion, 8.0F, composer);
             } else {
-                play = resolvedPlay;
+                onToggle = resolvedToggle;
                 composer.b0(1274112812);
             }
             composer.p(false);
@@ -1059,34 +1059,34 @@ public abstract class CacheComposables {
             p31.F(composer, setModifier, textModifier);
             long titleSize = h21.q(15);
             hl0 medium = hl0.n;
-            // text's slot is already at bits 1–3, so it is forwarded without a shift.
-            ow2.b(text, null, playing ? AppSettings.colors().primary : AppSettings.colors().rowTitle, titleSize, medium, null, 0L, null, 0L, 2, false, 1, 0,
+            // title's slot is already at bits 1–3, so it is forwarded without a shift.
+            ow2.b(title, null, playing ? AppSettings.colors().primary : AppSettings.colors().rowTitle, titleSize, medium, null, 0L, null, 0L, 2, false, 1, 0,
                     null, composer, flags & 0xe | 0x30c00, 3120, 120786);
             long subtitleSize = h21.q(12);
-            ow2.b(text2, null, AppSettings.colors().rowDetail, subtitleSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
+            ow2.b(folder, null, AppSettings.colors().rowDetail, subtitleSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
                     flags >> 3 & 0xe | 0xc00, 3120, 120818);
             composer.p(true);
             long tagSize = h21.q(12);
             hl0 semiBold = hl0.p;
             long tagColor = AppSettings.colors().primary;
-            // string's slot is bits 10–12 (0x1c00); shifting right by 9 lands it on bits 1–3, the
-            // first slot of ow2.b's flags. The text2 and text3 calls shift by 3 and 6 for the same
+            // format's slot is bits 10–12 (0x1c00); shifting right by 9 lands it on bits 1–3, the
+            // first slot of ow2.b's flags. The folder and size calls shift by 3 and 6 for the same
             // reason.
-            ow2.b(string, kk1.Y(companion, 8.0F, 0.0F, 2), tagColor, tagSize, semiBold, null, 0L, null, 0L, 0, false,
+            ow2.b(format, kk1.Y(companion, 8.0F, 0.0F, 2), tagColor, tagSize, semiBold, null, 0L, null, 0L, 0, false,
                     0, 0, null, composer, flags >> 9 & 0xe | 0x30c30, 0, 131024);
             long infoSize = h21.q(12);
-            ow2.b(text3, null, AppSettings.colors().rowDetail, infoSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            ow2.b(size, null, AppSettings.colors().rowDetail, infoSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     flags >> 6 & 0xe | 0xc00, 0, 131058);
             if (selectMode) {
                 composer.b0(1295096805);
                 v11.d(composer, cn2.k(companion, 10.0F));
                 fm1 deleteBase = s13.D(cn2.h(companion, 36.0F), composer, 6);
-                // longClick's slot is in extraFlags; 4 is the value from composer.h(longClick)
-                // returning true. An omitted longClick gives 6 and keeps the stored handler.
-                int longClickChanged = (extraFlags & 0xe) == 4 ? 1 : 0;
+                // onDelete's slot is in extraFlags; 4 is the value from composer.h(onDelete)
+                // returning true. An omitted onDelete gives 6 and keeps the stored handler.
+                int deleteChanged = (extraFlags & 0xe) == 4 ? 1 : 0;
                 Object deleteHandler = composer.Q();
-                if (longClickChanged != 0 || deleteHandler == empty) {
-                    deleteHandler = new ClickForwarder(3, resolvedLongClick);
+                if (deleteChanged != 0 || deleteHandler == empty) {
+                    deleteHandler = new ClickForwarder(3, resolvedDelete);
                     composer.m0(deleteHandler);
                 }
                 fm1 deleteModifier = ba3.g(15, (lm0) deleteHandler, deleteBase, false);
@@ -1117,26 +1117,26 @@ public abstract class CacheComposables {
             composer.p(true);
         } else {
             composer.W();
-            // This keeps resolvedLongClick assigned on the skipped path, so the SongRowRestart below always
+            // This keeps resolvedDelete assigned on the skipped path, so the SongRowRestart below always
             // gets a value. It also receives the original changed and defaults, so omitted
             // parameters are resolved again on a rerun.
-            resolvedLongClick = longClick;
+            resolvedDelete = onDelete;
         }
         x72 scope = composer.t();
         if (scope != null) {
-            scope.d = new SongRowRestart(text, text2, text3, string, playing, cached, click, play, expanded, selectMode,
-                    resolvedLongClick, changed, defaults);
+            scope.d = new SongRowRestart(title, folder, size, format, playing, checked, onClick, onToggle, showToggle, selectMode,
+                    resolvedDelete, changed, defaults);
         }
     }
 
     /**
-     * Recursively collects non-empty audio files below {@code dir} into {@code landDirs}, skipping hidden and
+     * Recursively collects non-empty audio files below {@code dir} into {@code audioFiles}, skipping hidden and
      * excluded folders; stops below depth 4 or once 2000 files were found.
      */
-    public static final void scanAudioFiles(ArrayList landDirs, Set excludeDirs, File dir, int depth) {
+    public static final void scanAudioFiles(ArrayList audioFiles, Set excludeDirs, File dir, int depth) {
         // A first call with depth 0 visits five levels (0–4). The 2000 limit is checked only on
         // entering a directory, so one large listing can add files past it.
-        if (depth <= 4 && landDirs.size() < 2000) {
+        if (depth <= 4 && audioFiles.size() < 2000) {
             Object listing;
             try {
                 // listFiles returns null for non-directories and I/O failures. A thrown error is
@@ -1162,7 +1162,7 @@ public abstract class CacheComposables {
                                 if ((!et2.L(absolutePath, "/storage/", false)
                                         || et2.L(absolutePath, "/storage/emulated", false))
                                         && !et2.L(absolutePath, "/mnt/", false)) {
-                                    scanAudioFiles(landDirs, excludeDirs, file, depth + 1);
+                                    scanAudioFiles(audioFiles, excludeDirs, file, depth + 1);
                                 }
                             }
                         }
@@ -1178,7 +1178,7 @@ public abstract class CacheComposables {
                                 || lowerName.endsWith(".ogg")) {
                             // Files are appended in listFiles order, which the platform does not
                             // guarantee to be sorted.
-                            landDirs.add(file);
+                            audioFiles.add(file);
                         }
                     }
                 }

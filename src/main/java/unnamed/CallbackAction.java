@@ -22,7 +22,7 @@ public final class CallbackAction implements Callback {
    }
 
    @Override
-   public final Object invoke(Object p1) {
+   public final Object invoke(Object target) {
       int kind = this.kind;
       Unit unit = j33.a;
       Object extra = this.extra;
@@ -32,7 +32,7 @@ public final class CallbackAction implements Callback {
          case 0: {
             Group group = (Group)holder;
             Table table = (Table)extra;
-            Node node = (Node)p1;
+            Node node = (Node)target;
             // Acts only when group.e equals position, table equals group.f and node is a
             // TypedNode.
             if (group.e == position && ry0.o(table, group.f) && node instanceof TypedNode) {
@@ -103,7 +103,7 @@ public final class CallbackAction implements Callback {
          case 1: {
             fg2 host = (fg2)holder;
             Controller controller = (Controller)extra;
-            Bounds bounds = (Bounds)p1;
+            Bounds bounds = (Bounds)target;
             int j = host.y.a.j();
             if (j < 0) {
                j = 0;
@@ -124,7 +124,7 @@ public final class CallbackAction implements Callback {
          case 2: {
             List list = (List)holder;
             Callback callback = (Callback)extra;
-            ck0 focus = (ck0)p1;
+            ck0 focus = (ck0)target;
             focus.getClass();
             // The last position forwards its own b(). Every other position sends false, and only
             // when b() is true.
@@ -139,7 +139,7 @@ public final class CallbackAction implements Callback {
          default: {
             Callback callback = (Callback)holder;
             MutableState state = (MutableState)extra;
-            ck0 focus = (ck0)p1;
+            ck0 focus = (ck0)target;
             focus.getClass();
             // The state always mirrors b(). The callback receives position only when a() is true
             // and callback is non-null.

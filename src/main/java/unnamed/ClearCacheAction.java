@@ -12,18 +12,18 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ClearCacheAction implements Supplier {
     public final ValueFlow allCache;
     public final ValueFlow audioCache;
-    public final Supplier callback;
-    public final CoroutineScope cacheStore;
+    public final Supplier onDone;
+    public final CoroutineScope scope;
     public final Context context;
     public final ValueFlow coverCache;
     public final int index;
     public final ValueFlow songCache;
     public final ValueFlow wordCache;
-    public ClearCacheAction(int i, CoroutineScope cacheStore, Supplier callback, ValueFlow audioCache, ValueFlow songCache, ValueFlow wordCache, ValueFlow coverCache, ValueFlow allCache, Context context) {
-        this.index = i;
-        this.cacheStore = cacheStore;
+    public ClearCacheAction(int index, CoroutineScope scope, Supplier onDone, ValueFlow audioCache, ValueFlow songCache, ValueFlow wordCache, ValueFlow coverCache, ValueFlow allCache, Context context) {
+        this.index = index;
+        this.scope = scope;
         this.audioCache = audioCache;
-        this.callback = callback;
+        this.onDone = onDone;
         this.songCache = songCache;
         this.context = context;
         this.wordCache = wordCache;
@@ -37,17 +37,17 @@ public final class ClearCacheAction implements Supplier {
             case 0:
                 // Cases 0 and 1, audio and all caches, pass true as the flag. Cases 2 and 3,
                 // lyrics and cover, pass false.
-                SettingsScreen.clearCache(this.cacheStore, this.audioCache, this.callback, this.songCache, this.context, this.wordCache, this.coverCache, this.allCache, "已清空音频缓存", true, new CacheSelector(14));
+                SettingsScreen.clearCache(this.scope, this.audioCache, this.onDone, this.songCache, this.context, this.wordCache, this.coverCache, this.allCache, "已清空音频缓存", true, new CacheSelector(14));
                 return result;
             case 1:
-                SettingsScreen.clearCache(this.cacheStore, this.audioCache, this.callback, this.songCache, this.context, this.wordCache, this.coverCache, this.allCache, "已清空全部缓存", true, new CacheSelector(11));
+                SettingsScreen.clearCache(this.scope, this.audioCache, this.onDone, this.songCache, this.context, this.wordCache, this.coverCache, this.allCache, "已清空全部缓存", true, new CacheSelector(11));
                 return result;
             case 2:
-                SettingsScreen.clearCache(this.cacheStore, this.audioCache, this.callback, this.songCache, this.context, this.wordCache, this.coverCache, this.allCache, "已清空歌词缓存", false, new CacheSelector(10));
+                SettingsScreen.clearCache(this.scope, this.audioCache, this.onDone, this.songCache, this.context, this.wordCache, this.coverCache, this.allCache, "已清空歌词缓存", false, new CacheSelector(10));
                 return result;
             // Any index other than 0, 1 or 2, negatives included, clears the cover cache.
             default:
-                SettingsScreen.clearCache(this.cacheStore, this.audioCache, this.callback, this.songCache, this.context, this.wordCache, this.coverCache, this.allCache, "已清空封面缓存", false, new CacheSelector(13));
+                SettingsScreen.clearCache(this.scope, this.audioCache, this.onDone, this.songCache, this.context, this.wordCache, this.coverCache, this.allCache, "已清空封面缓存", false, new CacheSelector(13));
                 return result;
         }
     }

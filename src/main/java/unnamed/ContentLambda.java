@@ -5,26 +5,26 @@ import java.util.List;
 public final class ContentLambda implements bn0 {
   public final int variant;
 
-  public final List items;
+  public final List songs;
 
-  public final Callback firstContent;
+  public final Callback onPlay;
 
-  public final Callback secondContent;
+  public final Callback onNext;
 
-  public final lm0 action;
+  public final lm0 trailing;
 
   public final fm1 modifier;
 
   public final int changedFlags;
 
-  public ContentLambda(List list, Callback callback, Callback callback2, lm0 function0, fm1 modifier, int i, int i2) {
-    variant = i2;
-    items = list;
-    firstContent = callback;
-    secondContent = callback2;
-    action = function0;
+  public ContentLambda(List songs, Callback onPlay, Callback onNext, lm0 trailing, fm1 modifier, int changedFlags, int variant) {
+    this.variant = variant;
+    this.songs = songs;
+    this.onPlay = onPlay;
+    this.onNext = onNext;
+    this.trailing = trailing;
     this.modifier = modifier;
-    changedFlags = i;
+    this.changedFlags = changedFlags;
   }
 
   @Override
@@ -36,11 +36,11 @@ public final class ContentLambda implements bn0 {
     switch (variant) {
       case 0:
         i = RecomposeFlags.update(i | 1);
-        ContentUtils.render(items, firstContent, secondContent, action, modifier, (pv) composer, i);
+        ContentUtils.render(songs, onPlay, onNext, trailing, modifier, (pv) composer, i);
         return changed;
       default:
         final int updated = RecomposeFlags.update(i | 1);
-        ContentUtils.render(items, firstContent, secondContent, action, modifier, (pv) composer, updated);
+        ContentUtils.render(songs, onPlay, onNext, trailing, modifier, (pv) composer, updated);
         return changed;
     }
   }

@@ -204,7 +204,7 @@ public final class DatabaseAction implements Callback {
             case 7: {
                 final PreferenceEditor writer = (PreferenceEditor) input;
                 PropertyRef[] columns = SettingsStore.PROPERTIES;
-                writer.set(SettingsKeys.KEY, Icons.wrap(argument));
+                writer.set(SettingsKeys.SEARCH_HISTORY, Icons.wrap(argument));
                 SettingsStore.commit(writer, 5);
                 return unit;
             }

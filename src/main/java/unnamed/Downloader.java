@@ -30,7 +30,7 @@ public abstract class Downloader {
             new MutableStateFlow(Collections.emptyList());
     public static final StateFlow downloadTasksFlow = FlowKt.asStateFlow(downloadTasks);
 
-    public static Unit download(final Context context, final FavoriteParams params,
+    public static Unit download(final Context context, final FavoriteParams song,
                                 final String url, final Function2 callback) {
         boolean enabled = true;
         try {
@@ -49,7 +49,7 @@ public abstract class Downloader {
             downloadPath = context.getSharedPreferences("lx_settings", 0)
                     .getString("download_path", "/sdcard/Download/小草落雪");
             if (downloadPath == null) downloadPath = "/sdcard/Download/小草落雪";
-        } catch (Exception unused2) {
+        } catch (Exception ignored) {
         }
         final String path = downloadPath;
         if (!FileUtils.isWritable(path)) {
@@ -57,7 +57,7 @@ public abstract class Downloader {
             return Unit.INSTANCE;
         }
 
-        final String id = params.id;
+        final String id = song.id;
         // The id is added only after the settings checks, so their early returns need no cleanup.
         activeDownloads.set(null, SetsKt.plus((Set) activeDownloads.getValue(), id));
 
@@ -71,10 +71,10 @@ public abstract class Downloader {
             }
         }
         // The new task starts at progress -1.0f until the first update.
-        mutableStateFlow.set(null, CollectionsKt.plus(arrayList, new DownloadTask(params.id, params.title, params.coverUrl, -1.0f, null, false)));
+        mutableStateFlow.set(null, CollectionsKt.plus(arrayList, new DownloadTask(song.id, song.title, song.coverUrl, -1.0f, null, false)));
 
         try {
-            String fileName = FileUtils.fileName(params, url);
+            String fileName = FileUtils.fileName(song, url);
             File file = new File(path, fileName);
             String basePath = new File(path).getCanonicalPath();
             // The canonical path must stay inside the save directory. A trailing separator is
@@ -143,7 +143,7 @@ public abstract class Downloader {
             String absolutePath2 = file.getAbsolutePath();
             callback.invoke(Boolean.TRUE, absolutePath2);
         } catch (Exception e) {
-            Log.e("LX-Download", "下载失败: " + params.title + " -> " + e.getMessage(), e);
+            Log.e("LX-Download", "下载失败: " + song.title + " -> " + e.getMessage(), e);
             updateTask(id, new ErrorUpdate(7));
             callback.invoke(Boolean.FALSE, "下载失败：" + e.getMessage());
         } finally {

@@ -10,8 +10,8 @@ public final class HotKeyFetchContinuation extends SuspendBase {
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
-    this.result = obj;
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
     // Stores the result and sets the sign bit to mark a resumption, then calls fetchQqHotKeyOnce
     // again with this continuation.
     this.label |= Integer.MIN_VALUE;

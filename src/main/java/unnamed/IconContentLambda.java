@@ -8,19 +8,19 @@ import kotlin.Unit;
  */
 public final class IconContentLambda implements BiFunction {
     public final int index;
-    public final Supplier content;
+    public final Supplier onClick;
 
-    public IconContentLambda(int i, Supplier content) {
-        this.index = i;
-        this.content = content;
+    public IconContentLambda(int index, Supplier content) {
+        this.index = index;
+        this.onClick = content;
     }
 
     /**
      * This constructor ignores its middle int and uses the last one as the index.
      */
-    public IconContentLambda(Supplier content, int i, int i1) {
-        this.index = i1;
-        this.content = content;
+    public IconContentLambda(Supplier onClick, int i, int index) {
+        this.index = index;
+        this.onClick = onClick;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class IconContentLambda implements BiFunction {
                     ComposableContent icon = ButtonIcons.buttonIcon;
                     // All icon branches pass the same trailing constants and the same content.
                     // They differ only in which icon is shown.
-                    IconButtons.iconButton(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
+                    IconButtons.iconButton(this.onClick, null, false, null, null, null, icon, composer, 805306368, 510);
                 } else {
                     composer.skipContent();
                 }
@@ -48,7 +48,7 @@ public final class IconContentLambda implements BiFunction {
                 int changed = (Integer) p1;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     ComposableContent icon = SettingsScreen.leadingIcon;
-                    IconButtons.iconButton(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
+                    IconButtons.iconButton(this.onClick, null, false, null, null, null, icon, composer, 805306368, 510);
                 } else {
                     composer.skipContent();
                 }
@@ -59,7 +59,7 @@ public final class IconContentLambda implements BiFunction {
                 int changed = (Integer) p1;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     ComposableContent icon = SettingsScreen.trailingIcon;
-                    IconButtons.iconButton(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
+                    IconButtons.iconButton(this.onClick, null, false, null, null, null, icon, composer, 805306368, 510);
                 } else {
                     composer.skipContent();
                 }
@@ -69,7 +69,7 @@ public final class IconContentLambda implements BiFunction {
                 Composer composer = (Composer) p0;
                 // Cases 3 and 5 ignore p1 and pass a fixed changedFlags(7). They also call their
                 // renderer without a shouldCompose check.
-                SettingsScreen.renderActionItem(content, composer, ComposeFlags.changedFlags(7));
+                SettingsScreen.renderActionItem(onClick, composer, ComposeFlags.changedFlags(7));
                 return result;
             }
             case 4: {
@@ -77,7 +77,7 @@ public final class IconContentLambda implements BiFunction {
                 int changed = (Integer) p1;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     ComposableContent icon = SettingsScreen.actionIcon;
-                    IconButtons.iconButton(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
+                    IconButtons.iconButton(this.onClick, null, false, null, null, null, icon, composer, 805306368, 510);
                 } else {
                     composer.skipContent();
                 }
@@ -85,7 +85,7 @@ public final class IconContentLambda implements BiFunction {
             }
             case 5: {
                 Composer composer = (Composer) p0;
-                SettingsScreen.renderMenuItem(content, composer, ComposeFlags.changedFlags(7));
+                SettingsScreen.renderMenuItem(onClick, composer, ComposeFlags.changedFlags(7));
                 return result;
             }
             case 6: {
@@ -93,7 +93,7 @@ public final class IconContentLambda implements BiFunction {
                 int changed = (Integer) p1;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     ComposableContent icon = SettingsScreen.menuIcon;
-                    IconButtons.iconButton(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
+                    IconButtons.iconButton(this.onClick, null, false, null, null, null, icon, composer, 805306368, 510);
                 } else {
                     composer.skipContent();
                 }
@@ -104,7 +104,7 @@ public final class IconContentLambda implements BiFunction {
                 int changed = (Integer) p1;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     ComposableContent icon = SettingsScreen.toolbarIcon;
-                    IconButtons.iconButton(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
+                    IconButtons.iconButton(this.onClick, null, false, null, null, null, icon, composer, 805306368, 510);
                 } else {
                     composer.skipContent();
                 }
@@ -115,7 +115,7 @@ public final class IconContentLambda implements BiFunction {
                 int changed = (Integer) p1;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     ComposableContent icon = SettingsScreen.headerIcon;
-                    IconButtons.iconButton(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
+                    IconButtons.iconButton(this.onClick, null, false, null, null, null, icon, composer, 805306368, 510);
                 } else {
                     composer.skipContent();
                 }
@@ -126,7 +126,7 @@ public final class IconContentLambda implements BiFunction {
                 int changed = (Integer) p1;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     ComposableContent icon = IconSet.listIcon;
-                    IconButtons.iconButton(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
+                    IconButtons.iconButton(this.onClick, null, false, null, null, null, icon, composer, 805306368, 510);
                 } else {
                     composer.skipContent();
                 }
@@ -137,7 +137,7 @@ public final class IconContentLambda implements BiFunction {
                 int changed = (Integer) p1;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     ComposableContent icon = IconButtons.defaultIcon;
-                    IconButtons.iconButton(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
+                    IconButtons.iconButton(this.onClick, null, false, null, null, null, icon, composer, 805306368, 510);
                 } else {
                     composer.skipContent();
                 }
@@ -150,7 +150,7 @@ public final class IconContentLambda implements BiFunction {
                 int changed = (Integer) p1;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     ComposableContent icon = IconButtons.secondaryIcon;
-                    IconButtons.iconButton(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
+                    IconButtons.iconButton(this.onClick, null, false, null, null, null, icon, composer, 805306368, 510);
                 } else {
                     composer.skipContent();
                 }

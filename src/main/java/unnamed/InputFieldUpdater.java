@@ -35,14 +35,14 @@ public final class InputFieldUpdater implements Callback {
   }
 
   @Override
-  public Object invoke(Object fieldObj) {
+  public Object invoke(Object receiver) {
     Unit unit = j33.a;
     switch (mode) {
       case 0: {
         SearchType searchType = (SearchType) target;
         String query = (String) text;
         ValueFlow inputFocused = (ValueFlow) state;
-        EditText field = (EditText) fieldObj;
+        EditText field = (EditText) receiver;
         final String hint = searchType == SearchType.PLAYLIST ? "输入歌单关键词" : "输入歌曲名/歌手";
         // The hint is set only when it differs, so an unchanged hint is not reapplied.
         if (!ContentUtils.areEqual(field.getHint(), hint)) {
@@ -65,7 +65,7 @@ public final class InputFieldUpdater implements Callback {
         MeasurePolicyNode measurePolicy = (MeasurePolicyNode) target;
         Dimensions size = (Dimensions) text;
         LayoutDirectionHolder layoutDirection = (LayoutScope) state;
-        Placer placerScope = (Placer) fieldObj;
+        Placer placerScope = (Placer) receiver;
         bn0 alignment = measurePolicy.measurePolicy;
         int w = normalColor - size.width;
         int h = hintColor - size.height;

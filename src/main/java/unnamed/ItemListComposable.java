@@ -47,8 +47,8 @@ public final class ItemListComposable implements BiFunction {
             return unit;
          }
          case 1: {
-            Iterable iterable = (List)first;
-            yj0 selectionColors = (yj0)second;
+            Iterable options = (List)first;
+            yj0 focusRequester = (yj0)second;
             Callback callback = (Callback)third;
             pv composer = (pv)p1;
             int intValue = (Integer)p2;
@@ -81,7 +81,7 @@ public final class ItemListComposable implements BiFunction {
                composer.b0(483768442);
                int itemIndex = 0;
 
-               for (Object o : iterable) {
+               for (Object option : options) {
                   int nextIndex = itemIndex + 1;
                   // itemIndex turns negative only after int overflow, and that case throws.
                   if (itemIndex < 0) {
@@ -89,7 +89,7 @@ public final class ItemListComposable implements BiFunction {
                      throw null;
                   }
 
-                  hx1 pair = (hx1)o;
+                  hx1 pair = (hx1)option;
                   int itemId = ((Number)pair.k).intValue();
                   String label = (String)pair.l;
                   boolean selected;
@@ -101,7 +101,7 @@ public final class ItemListComposable implements BiFunction {
                      selected = false;
                   }
 
-                  fm1 itemModifier = s13.F(Sizes.e(base, 1.0F).b(itemIndex == count ? on1.t(base, selectionColors) : base), cc2.a(8.0F), composer, 221184);
+                  fm1 itemModifier = s13.F(Sizes.e(base, 1.0F).b(itemIndex == count ? on1.t(base, focusRequester) : base), cc2.a(8.0F), composer, 221184);
                   boolean changed = composer.f(callback) | composer.d(itemId);
                   Object onClick = composer.Q();
                   // The click lambda is rebuilt only when callback or itemId changed or nothing is

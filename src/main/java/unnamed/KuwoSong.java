@@ -12,7 +12,7 @@ public final class KuwoSong {
     public final String songId;
     public final List types;
 
-    public KuwoSong(long duration, String songId, String name, String artist, String album, String albumId, String picUrl, List list) {
+    public KuwoSong(long duration, String songId, String name, String artist, String album, String albumId, String picUrl, List types) {
         this.songId = songId;
         this.name = name;
         this.artist = artist;
@@ -20,7 +20,7 @@ public final class KuwoSong {
         this.albumId = albumId;
         this.duration = duration;
         this.picUrl = picUrl;
-        this.types = list;
+        this.types = types;
     }
 
     @Override

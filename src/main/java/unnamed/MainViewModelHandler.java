@@ -43,12 +43,12 @@ public final class MainViewModelHandler implements Callback {
                 String id = m.id;
                 // Skips the request while a search is running or when the id matches the last
                 // keyword.
-                if ((Boolean)viewModel.isSearching.getValue() || Equality.areEqual(viewModel.lastSearchKeyword, id)) {
+                if ((Boolean)viewModel.isSearching.getValue() || Equality.areEqual(viewModel.lastResolvedSongId, id)) {
                     return Unit.INSTANCE;
                 }
                 // The keyword is recorded before resolving. A resolve that fails or throws still
                 // blocks a repeat request for the same id.
-                viewModel.lastSearchKeyword = id;
+                viewModel.lastResolvedSongId = id;
                 Object value = viewModel.preferredQuality.getValue();
                 Quality quality = (Quality)value;
                 String resolved = null;
@@ -361,7 +361,7 @@ public final class MainViewModelHandler implements Callback {
             case 19: {
                 SortOrder order = (SortOrder)p;
                 order.getClass();
-                MutableStateFlow sortFlow = viewModel.filterFlow;
+                MutableStateFlow sortFlow = viewModel.sortOrder;
                 sortFlow.getClass();
                 sortFlow.set(null, order);
                 return Unit.INSTANCE;

@@ -20,15 +20,15 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
 
-// Several small coroutine bodies share this class; `owner` selects which one runs.
+// Several small coroutine bodies share this class; `kind` selects which one runs.
 public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryFunction {
-    public final int owner;
+    public final int kind;
     public Object subject;
     public final Object argument;
 
-    public MusicSuspendTask(Object subject, Object argument, Continuation completion, int owner) {
+    public MusicSuspendTask(Object subject, Object argument, Continuation completion, int kind) {
         super(2, completion);
-        this.owner = owner;
+        this.kind = kind;
         this.subject = subject;
         this.argument = argument;
     }
@@ -37,7 +37,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
     public final Continuation create(Object value, Continuation completion) {
         // Cases 0, 5 and 6 take the coroutine scope passed in as their subject; the other cases
         // copy the subject of this instance.
-        int owner = this.owner;
+        int owner = this.kind;
         Object argument = this.argument;
         switch (owner) {
             case 0:
@@ -77,7 +77,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        int owner = this.owner;
+        int owner = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (owner) {
             case 0:
@@ -129,7 +129,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            int owner = this.owner;
+            int owner = this.kind;
             int foundIndex = -1;
             int index = 0;
             byte[] bytes = null;
@@ -169,12 +169,12 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                         PlayerViewModel viewModel = (PlayerViewModel) this.subject;
                         // These are static hooks, so each call replaces whatever an earlier view
                         // model registered.
-                        PlayerHooks.stateReader = new PlayerViewModelAction(viewModel, 23);
+                        PlayerHooks.currentSongReader = new PlayerViewModelAction(viewModel, 23);
                         PlayerHooks.queueReader = new PlayerViewModelAction(viewModel, 24);
                         FilterCallback filterCallback = (FilterCallback) this.argument;
                         PlayerHooks.filterHandler = new PlayerFilterAction(viewModel, filterCallback, 3);
                         PlayerHooks.commandHandler = new PlayerViewModelAction(viewModel, 25);
-                        PlayerHooks.syncHandler = new PlayerViewModelAction(viewModel, 26);
+                        PlayerHooks.isPlayingReader = new PlayerViewModelAction(viewModel, 26);
                         return Unit.INSTANCE;
                     }
                 case 4:
@@ -576,9 +576,9 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
     /**
      * The subject stays null here until create assigns it.
      */
-    public MusicSuspendTask(Object argument, Continuation completion, int owner) {
+    public MusicSuspendTask(Object argument, Continuation completion, int kind) {
         super(2, completion);
-        this.owner = owner;
+        this.kind = kind;
         this.argument = argument;
     }
 
@@ -587,7 +587,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
      */
     public MusicSuspendTask(Continuation completion, Callback callback) {
         super(2, completion);
-        this.owner = 0;
+        this.kind = 0;
         this.argument = callback;
     }
 

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class PlayerHooks {
     /** The current song, or null. */
-    public static Supplier stateReader;
+    public static Supplier currentSongReader;
     /** The play queue. */
     public static Supplier queueReader;
     /** Filters the play queue through the registered FilterCallback and keeps the result. */
@@ -14,5 +14,5 @@ public final class PlayerHooks {
     /** Takes a command (NEXT, PREV, PLAY, PAUSE, TOGGLE, REPLAY) as a voice command. */
     public static Callback commandHandler;
     /** Whether the player is playing. */
-    public static Supplier syncHandler;
+    public static Supplier isPlayingReader;
 }

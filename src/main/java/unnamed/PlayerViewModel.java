@@ -60,7 +60,7 @@ public class PlayerViewModel extends ViewModel {
     public final MutableStateFlow<Quality> preferredQuality;
     public final MutableStateFlow<Boolean> lyricTranslationEnabled;
     public final MutableStateFlow<Integer> startupTab;
-    public final MutableStateFlow<SortOrder> filterFlow = new MutableStateFlow<>(SortOrder.DEFAULT);
+    public final MutableStateFlow<SortOrder> sortOrder = new MutableStateFlow<>(SortOrder.DEFAULT);
     public final MutableStateFlow<Float> volume = new MutableStateFlow<>(1f);
     public final MutableStateFlow<SearchType> searchTypeFlow = new MutableStateFlow<>(SearchType.SONG);
     public boolean autoResume;
@@ -88,7 +88,7 @@ public class PlayerViewModel extends ViewModel {
     public int searchSeq;
     public Job searchJob;
     /** The id of the song last asked for by address. */
-    public String lastSearchKeyword;
+    public String lastResolvedSongId;
     public final ValueRepository repository;
 
     // Playlist search.

@@ -15,9 +15,9 @@ public final class PointerHandler implements PointerInputEventHandler {
     public final Object handler;
     public final int kind;
 
-    public PointerHandler(int id, Object obj) {
-        this.kind = id;
-        this.handler = obj;
+    public PointerHandler(int kind, Object handler) {
+        this.kind = kind;
+        this.handler = handler;
     }
 
     @Override

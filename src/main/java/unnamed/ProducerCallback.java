@@ -4,8 +4,8 @@ public final class ProducerCallback implements Callback {
     public final int kind;
     public final ProducerSource owner;
 
-    public ProducerCallback(ProducerSource source, int i) {
-        this.kind = i;
+    public ProducerCallback(ProducerSource source, int kind) {
+        this.kind = kind;
         this.owner = source;
     }
 

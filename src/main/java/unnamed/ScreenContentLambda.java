@@ -10,8 +10,8 @@ public final class ScreenContentLambda implements TwoArgFunction {
      */
     public final int kind;
 
-    public ScreenContentLambda(int i) {
-        this.kind = i;
+    public ScreenContentLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override

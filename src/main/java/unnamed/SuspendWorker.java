@@ -15,13 +15,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
 
-// One class for several coroutine blocks; label picks the block and its captured values.
+// One class for several coroutine blocks; kind picks the block and its captured values.
 public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunction {
    /**
     * Selects the block run by create and invokeSuspend: 0 to 6 have their own cases, and any other
     * value runs the image-cache block as 7.
     */
-   public final int label;
+   public final int kind;
    public Object subject;
    public final Object extra;
    public final Object argument;
@@ -32,21 +32,21 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
     */
    public SuspendWorker(ValueFlow current, StateList history, PlayerViewModel viewModel, Continuation continuation) {
       super(2, continuation);
-      this.label = 3;
+      this.kind = 3;
       this.subject = current;
       this.extra = history;
       this.argument = viewModel;
    }
 
    /**
-    * Builds a new worker with the same label and the same subject, argument and extra, so each run
+    * Builds a new worker with the same kind and the same subject, argument and extra, so each run
     * starts from fresh coroutine state.
     */
    @Override
    public final Continuation create(Object value, Continuation continuation) {
       Object extra = this.extra;
       Object argument = this.argument;
-      switch (this.label) {
+      switch (this.kind) {
          case 0:
             // The general constructor takes subject, argument, extra in that order, so the fields
             // keep their roles in the copy.
@@ -69,23 +69,23 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
          case 6:
             return new SuspendWorker((LoadResult) this.subject, (PlayerViewModel) argument, (String) extra, continuation, 6);
          default:
-            // Any label outside 0 to 6 is rebuilt as 7.
+            // Any kind outside 0 to 6 is rebuilt as 7.
             return new SuspendWorker((Context) this.subject, (String) argument, (byte[]) extra, continuation, 7);
       }
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
+   public final Object invoke(Object scope, Object completion) {
       // Every call makes a new instance through create and starts it with Unit.
-      return ((SuspendWorker) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+      return ((SuspendWorker) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object invokeSuspend(Object p1) {
-      switch (this.label) {
+   public final Object invokeSuspend(Object resumeValue) {
+      switch (this.kind) {
          case 0: {
             // Rethrows if the coroutine was resumed with a failure instead of a value.
-            ResultChecks.throwOnFailure(p1);
+            ResultChecks.throwOnFailure(resumeValue);
             Iterable entries = (Iterable) (Set) ((ValueFlow) this.subject).getValue();
             NavigatorBase navigator = (EntryNavigator) this.argument;
             StateList pending = (StateList) this.extra;
@@ -100,7 +100,7 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
          }
          case 1: {
             CoroutineScope scope = (CoroutineScope) this.subject;
-            ResultChecks.throwOnFailure(p1);
+            ResultChecks.throwOnFailure(resumeValue);
             PendingWork work = (PendingWork) this.argument;
             int depth = StorageScanner.maxDepth;
             // The runner only runs when work is pending. Any throwable from it is swallowed, so
@@ -116,7 +116,7 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
             return Unit.INSTANCE;
          }
          case 2: {
-            ResultChecks.throwOnFailure(p1);
+            ResultChecks.throwOnFailure(resumeValue);
             ValueFlow folders = (ValueFlow) this.subject;
             File storageRoot = Environment.getExternalStorageDirectory();
             int depth = StorageScanner.maxDepth;
@@ -163,7 +163,7 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
             return Unit.INSTANCE;
          }
          case 3: {
-            ResultChecks.throwOnFailure(p1);
+            ResultChecks.throwOnFailure(resumeValue);
             String value = (String) ((ValueFlow) this.subject).getValue();
             // A null value leaves both the history and the status message untouched.
             if (value != null) {
@@ -183,14 +183,14 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
          }
          case 4: {
             ValueFlow index = (ValueFlow) this.subject;
-            ResultChecks.throwOnFailure(p1);
+            ResultChecks.throwOnFailure(resumeValue);
             List items = (List) this.argument;
             if (!items.isEmpty()) {
                int size = items.size();
-               int intValue = ((Number) index.getValue()).intValue();
+               int position = ((Number) index.getValue()).intValue();
                // The callback runs only for an index inside 0 to size-1. Empty lists and
                // out-of-range indexes do nothing.
-               if (intValue >= 0 && intValue < size) {
+               if (position >= 0 && position < size) {
                   ((Callback) this.extra).invoke(items.get(((Number) index.getValue()).intValue()));
                }
             }
@@ -198,7 +198,7 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
          }
          case 5: {
             PlayerViewModel viewModel = (PlayerViewModel) this.argument;
-            ResultChecks.throwOnFailure(p1);
+            ResultChecks.throwOnFailure(resumeValue);
             ObjectHolder holder = (ObjectHolder) this.subject;
             NeteaseResult outcome = (NeteaseResult) holder.value;
             Object data;
@@ -223,7 +223,7 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
          case 6: {
             PlayerViewModel viewModel = (PlayerViewModel) this.argument;
             MutableStateFlow message = viewModel.statusMessage;
-            ResultChecks.throwOnFailure(p1);
+            ResultChecks.throwOnFailure(resumeValue);
             LoadResult result = (LoadResult) this.subject;
             if (result instanceof LoadSuccess) {
                message.set(null, "播放源加载成功");
@@ -237,7 +237,7 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
             return Unit.INSTANCE;
          }
          default: {
-            ResultChecks.throwOnFailure(p1);
+            ResultChecks.throwOnFailure(resumeValue);
             Context context = (Context) this.subject;
             String key = (String) this.argument;
             byte[] bytes = (byte[]) this.extra;
@@ -288,17 +288,17 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
     */
    public SuspendWorker(PendingWork work, WorkRunner runner, Continuation continuation) {
       super(2, continuation);
-      this.label = 1;
+      this.kind = 1;
       this.argument = work;
       this.extra = runner;
    }
 
    /**
-    * kind becomes the label. Arguments map to subject, argument, extra.
+    * kind selects the block. Arguments map to subject, argument, extra.
     */
    public SuspendWorker(Object first, Object second, Object third, Continuation continuation, int kind) {
       super(2, continuation);
-      this.label = kind;
+      this.kind = kind;
       this.subject = first;
       this.argument = second;
       this.extra = third;
@@ -309,7 +309,7 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
     */
    public SuspendWorker(List items, Callback callback, ValueFlow index, Continuation continuation) {
       super(2, continuation);
-      this.label = 4;
+      this.kind = 4;
       this.argument = items;
       this.extra = callback;
       this.subject = index;

@@ -6,13 +6,13 @@ public final class UnitCallback implements Callback {
     public final int kind;
     public final Supplier supplier;
 
-    public UnitCallback(int i, Supplier supplier) {
-        this.kind = i;
+    public UnitCallback(int kind, Supplier supplier) {
+        this.kind = kind;
         this.supplier = supplier;
     }
 
     @Override // unnamed.Callback
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         Supplier supplier = this.supplier;
@@ -21,11 +21,11 @@ public final class UnitCallback implements Callback {
         // Unit.INSTANCE.
         switch (i) {
             case 0:
-                LayoutInfo layoutInfo = (LayoutInfo) obj;
+                LayoutInfo layoutInfo = (LayoutInfo) value;
                 supplier.invoke();
                 return unit;
             default:
-                ((Boolean) obj).booleanValue();
+                ((Boolean) value).booleanValue();
                 supplier.invoke();
                 return unit;
         }

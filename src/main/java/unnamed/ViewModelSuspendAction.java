@@ -182,14 +182,14 @@ public final class ViewModelSuspendAction implements Supplier {
                     MutableStateFlow status = vm.statusFlow;
                     status.getClass();
                     status.set((Object) null, falseValue);
-                    // After the stop, state is returned to its idle values: no current song, speed
+                    // After the stop, state is returned to its idle values: no current song, progress
                     // 0, position 0.
                     vm.flagReset = false;
                     vm.currentSong.setValue(null);
-                    MutableStateFlow speed = vm.progress;
+                    MutableStateFlow progress = vm.progress;
                     Float f = Float.valueOf(0.0F);
-                    speed.getClass();
-                    speed.set((Object) null, f);
+                    progress.getClass();
+                    progress.set((Object) null, f);
                     MutableStateFlow position = vm.currentPosition;
                     Long zero = 0L;
                     position.getClass();

@@ -14,31 +14,31 @@ public final class VoiceRecognitionCallback implements Callback {
     public final MainActivity activity;
     public final int index;
 
-    public VoiceRecognitionCallback(MainActivity mainActivity, int i) {
-        this.index = i;
+    public VoiceRecognitionCallback(MainActivity mainActivity, int index) {
+        this.index = index;
         this.activity = mainActivity;
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object value) {
         Unit result = Unit.INSTANCE;
         String message = "没听清，请再说一次";
         switch (index) {
             case 0: {
-                String it = (String) p0;
+                String text = (String) value;
                 int flags = MainActivity.NO_FLAGS;
                 // Blank text shows the retry toast instead of being published.
-                if (!StringUtils.isBlank(it)) {
-                    Log.d("VoiceKey", "result=" + it);
+                if (!StringUtils.isBlank(text)) {
+                    Log.d("VoiceKey", "result=" + text);
                     // Non-blank text is logged under the VoiceKey tag and handed to VoiceBridge.
-                    VoiceBridge.publishText(it);
+                    VoiceBridge.publishText(text);
                 } else {
                     Toast.makeText(this.activity, "没听清，请再说一次", 0).show();
                 }
                 return result;
             }
             default: {
-                int errorCode = (Integer) p0;
+                int errorCode = (Integer) value;
                 int flags = MainActivity.NO_FLAGS;
                 Log.d("VoiceKey", "error=" + errorCode);
                 // Code 7 is only logged and shows no toast. Every other code shows a short toast.

@@ -142,15 +142,15 @@ public abstract class VoiceSearchUtils {
             launchIntent = new Failure(th);
         }
         // If the intent could not be built, the method returns without launching or notifying.
-        Intent intent2 = (Intent) (launchIntent instanceof Failure ? null : launchIntent);
-        if (intent2 == null) {
+        Intent launch = (Intent) (launchIntent instanceof Failure ? null : launchIntent);
+        if (launch == null) {
             return;
         }
         // When registered, the start is attempted once with no overlay check and no notification
         // fallback.
         if (VoiceBridge.registered) {
             try {
-                context.startActivity(intent2);
+                context.startActivity(launch);
             } catch (Throwable ignored) {
                 // A failed launch is ignored.
             }
@@ -167,15 +167,15 @@ public abstract class VoiceSearchUtils {
         boolean canOverlay = (Boolean) (overlayResult instanceof Failure ? Boolean.FALSE : overlayResult);
         Object startResult;
         try {
-            context.startActivity(intent2);
+            context.startActivity(launch);
             startResult = Unit.INSTANCE;
         } catch (Throwable th) {
             startResult = new Failure(th);
         }
-        boolean z = startResult instanceof Failure;
-        Log.d("XiajieVoice", "background startActivity success=" + (!z) + " canOverlay=" + canOverlay + " query=" + query);
+        boolean startFailed = startResult instanceof Failure;
+        Log.d("XiajieVoice", "background startActivity success=" + (!startFailed) + " canOverlay=" + canOverlay + " query=" + query);
         // Fall back to a notification when the activity could not be brought up directly
-        if (z || !canOverlay) {
+        if (startFailed || !canOverlay) {
             try {
                 Object systemService = context.getSystemService("notification");
                 NotificationManager notificationManager = (NotificationManager) systemService;
@@ -187,14 +187,14 @@ public abstract class VoiceSearchUtils {
                     notificationManager.createNotificationChannel(new NotificationChannel("voice_search", "语音搜索", 4));
                 }
                 int i2 = MainActivity.NO_FLAGS;
-                Intent intent3 = new Intent(context, (Class<?>) MainActivity.class);
-                intent3.addFlags(805306368);
+                Intent notificationIntent = new Intent(context, (Class<?>) MainActivity.class);
+                notificationIntent.addFlags(805306368);
                 // Unlike the direct intent, this one always carries voice_query, even when it is
                 // empty, as it is for control commands.
-                intent3.putExtra("voice_query", query);
+                notificationIntent.putExtra("voice_query", query);
                 // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. With the fixed request code
                 // 1001, a later post replaces the extras, so the newest query wins.
-                PendingIntent activity = PendingIntent.getActivity(context, 1001, intent3, 201326592);
+                PendingIntent contentIntent = PendingIntent.getActivity(context, 1001, notificationIntent, 201326592);
                 NotificationBuilder builder = new NotificationBuilder(context, "voice_search");
                 ((Notification) builder.notification).icon = android.R.drawable.ic_btn_speak_now;
                 builder.contentTitle = NotificationBuilder.limitLength("语音搜索：".concat(query));
@@ -203,7 +203,7 @@ public abstract class VoiceSearchUtils {
                 // not exist.
                 builder.priority = 1;
                 ((Notification) builder.notification).flags |= 16;
-                builder.contentIntent = activity;
+                builder.contentIntent = contentIntent;
                 Notification notification = builder.build();
                 // The fixed id 2001 makes each post replace the previous voice notification
                 // instead of adding another.
@@ -252,21 +252,21 @@ public abstract class VoiceSearchUtils {
      */
     public static void handleVoiceIntent(Context context, Intent intent) {
         if (Equality.areEqual(intent.getAction(), "com.peasun.aispeech.action.app.register.require")) {
-            long longExtra = intent.getLongExtra("category", -1L);
-            Log.d("XiajieVoice", "register.require category=" + longExtra);
+            long category = intent.getLongExtra("category", -1L);
+            Log.d("XiajieVoice", "register.require category=" + category);
             // Category 32, or a missing category (-1), triggers registration. Every other category
             // is ignored.
-            if (longExtra == 32 || longExtra == -1) {
+            if (category == 32 || category == -1) {
                 VoiceBridge.registerWithAssistant(context);
                 return;
             }
             return;
         }
-        String stringExtra = intent.getStringExtra("common");
+        String common = intent.getStringExtra("common");
         // Locale.ROOT keeps case folding independent of the device locale, so "SEARCH" matches
         // everywhere.
-        String strToLowerCase = stringExtra != null ? stringExtra.toLowerCase(Locale.ROOT) : null;
-        if (Equality.areEqual(strToLowerCase, "search")) {
+        String command = common != null ? common.toLowerCase(Locale.ROOT) : null;
+        if (Equality.areEqual(command, "search")) {
             String keyword = intent.getStringExtra("keyword");
             if (keyword == null) {
                 keyword = "";
@@ -292,7 +292,7 @@ public abstract class VoiceSearchUtils {
             return;
         }
         // Reached for any "common" value other than search or control, including null.
-        if (!Equality.areEqual(strToLowerCase, "control")) {
+        if (!Equality.areEqual(command, "control")) {
             String data = intent.getStringExtra("data");
             if (data != null) {
                 String dataQuery = extractVoiceQuery(data);
@@ -305,8 +305,8 @@ public abstract class VoiceSearchUtils {
             }
             // Keys are tried in this order and only the first usable value is acted on. Each value
             // may itself be JSON; otherwise its trimmed text is used.
-            for (String str : (List<String>) Lists.of(new String[]{"query", "text", "voiceResult", "result", "keyword", "content", "sentence"})) {
-                String extra = intent.getStringExtra(str);
+            for (String key : (List<String>) Lists.of(new String[]{"query", "text", "voiceResult", "result", "keyword", "content", "sentence"})) {
+                String extra = intent.getStringExtra(key);
                 if (extra != null && !CharSequences.isBlank(extra)) {
                     String extraQuery = extractVoiceQuery(extra);
                     if (extraQuery == null) {
@@ -314,7 +314,7 @@ public abstract class VoiceSearchUtils {
                     }
                     // Package names are not treated as queries
                     if (!CharSequences.isBlank(extraQuery) && !StringMatching.startsWith(extraQuery, "com.", false)) {
-                        Log.d("XiajieVoice", str + " -> " + extraQuery);
+                        Log.d("XiajieVoice", key + " -> " + extraQuery);
                         VoiceBridge.publishText(extraQuery);
                         launchVoiceSearch(context, extraQuery);
                         return;
@@ -376,17 +376,17 @@ public abstract class VoiceSearchUtils {
      * Returns null for text not starting with "[" or "{", for any parse error, and when no usable
      * field is found. Callers then fall back to the raw text.
      */
-    public static String extractVoiceQuery(String str) {
-        String string = CharSequences.trim(str).toString();
-        if (!StringMatching.startsWith(string, "[", false) && !StringMatching.startsWith(string, "{", false)) {
+    public static String extractVoiceQuery(String text) {
+        String trimmed = CharSequences.trim(text).toString();
+        if (!StringMatching.startsWith(trimmed, "[", false) && !StringMatching.startsWith(trimmed, "{", false)) {
             return null;
         }
         try {
-            String weightString = "";
-            String actorSongs = "";
-            if (StringMatching.startsWith(string, "[", false)) {
-                JSONTokener tokenizer = new JSONTokener(string);
-                ArrayList arrayList = new ArrayList();
+            String singer = "";
+            String song = "";
+            if (StringMatching.startsWith(trimmed, "[", false)) {
+                JSONTokener tokenizer = new JSONTokener(trimmed);
+                ArrayList elements = new ArrayList();
                 // Element parsing accepts empty slots and a trailing comma, e.g. "[1,,2,]" gives
                 // 1, NULL, 2. A 0 char marks end of input and is a syntax error.
                 if (tokenizer.nextClean() != '[') {
@@ -401,10 +401,10 @@ public abstract class VoiceSearchUtils {
                     while (true) {
                         if (tokenizer.nextClean() == ',') {
                             tokenizer.back();
-                            arrayList.add(JSONObject.NULL);
+                            elements.add(JSONObject.NULL);
                         } else {
                             tokenizer.back();
-                            arrayList.add(tokenizer.nextValue());
+                            elements.add(tokenizer.nextValue());
                         }
                         char separator = tokenizer.nextClean();
                         if (separator != 0) {
@@ -429,40 +429,40 @@ public abstract class VoiceSearchUtils {
                 }
                 // Only object elements are read; strings, numbers and NULL are skipped. A later
                 // matching element overrides an earlier one, but blank params never clear a value.
-                for (Object obj : arrayList) {
-                    JSONObject item = obj instanceof JSONObject ? (JSONObject) obj : null;
+                for (Object element : elements) {
+                    JSONObject item = element instanceof JSONObject ? (JSONObject) element : null;
                     if (item != null) {
                         String clientContext = item.optString("clientContext", "");
                         String params = item.optString("params", "");
                         if (Equality.areEqual(clientContext, "MUSIC_SEARCH")) {
                             if (!CharSequences.isBlank(params)) {
-                                actorSongs = params;
+                                song = params;
                             }
                         } else if (Equality.areEqual(clientContext, "ACTOR_SEARCH")) {
                             if (!CharSequences.isBlank(params)) {
-                                weightString = params;
+                                singer = params;
                             }
                         }
                     }
                 }
-                if (CharSequences.isBlank(actorSongs) || CharSequences.isBlank(weightString)) {
-                    if (!CharSequences.isBlank(actorSongs)) {
-                        return actorSongs;
+                if (CharSequences.isBlank(song) || CharSequences.isBlank(singer)) {
+                    if (!CharSequences.isBlank(song)) {
+                        return song;
                     }
-                    if (CharSequences.isBlank(weightString)) {
+                    if (CharSequences.isBlank(singer)) {
                         return null;
                     }
-                    return weightString;
+                    return singer;
                 }
                 // E.g.
                 // [{"clientContext":"ACTOR_SEARCH","params":"A"},{"clientContext":"MUSIC_SEARCH","params":"B"}]
                 // gives "A B".
-                return weightString + " " + actorSongs;
+                return singer + " " + song;
             }
-            JSONObject record = new JSONObject(string);
+            JSONObject record = new JSONObject(trimmed);
             // List order is priority; the first non-blank value is returned as is.
-            for (String str2 : (List<String>) Lists.of(new String[]{"text", "query", "keyword", "voiceResult"})) {
-                String value = record.optString(str2, "");
+            for (String key : (List<String>) Lists.of(new String[]{"text", "query", "keyword", "voiceResult"})) {
+                String value = record.optString(key, "");
                 if (!CharSequences.isBlank(value)) {
                     return value;
                 }

@@ -154,7 +154,7 @@ public class PlayerViewModelTest {
         assertEquals(FavoriteType.TX, vm.platformFlow.getValue());
         assertEquals(JsSourceSearcher.instance, vm.searchSource.getValue());
         assertEquals(SearchType.PLAYLIST, vm.searchTypeFlow.getValue());
-        assertEquals(SortOrder.ARTIST, vm.filterFlow.getValue());
+        assertEquals(SortOrder.ARTIST, vm.sortOrder.getValue());
         assertEquals(0.5f, vm.volume.getValue(), 0f);
         assertEquals("TX", settings.getString("default_platform", null));
         assertEquals(3, settings.getInt("default_startup_tab_v2", -1));
@@ -238,7 +238,7 @@ public class PlayerViewModelTest {
         await(() -> c.equals(vm.currentSong.getValue()) && vm.currentUrl.getValue() != null);
         assertEquals(server.baseUrl() + "/kuwo/song/3?quality=320k", vm.currentUrl.getValue());
         handle(0, c);
-        assertEquals("kw_3", vm.lastSearchKeyword);
+        assertEquals("kw_3", vm.lastResolvedSongId);
     }
 
     @Test

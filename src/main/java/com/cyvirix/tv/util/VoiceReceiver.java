@@ -72,12 +72,12 @@ public final class VoiceReceiver extends BroadcastReceiver {
         CharSequence pending = (CharSequence) VoiceBridge.pendingText.getValue();
         if (pending != null && !StringUtil.isBlank(pending)) {
             try {
-                Intent intent2 = new Intent(context, MainActivity.class);
+                Intent launch = new Intent(context, MainActivity.class);
                 // 805306368 is 0x30000000, FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP. The
                 // new-task flag is required when starting an activity from a receiver context.
-                intent2.addFlags(805306368);
+                launch.addFlags(805306368);
                 // A failed launch is swallowed so the receiver never throws from here.
-                context.startActivity(intent2);
+                context.startActivity(launch);
             } catch (Throwable unused) {
             }
         }

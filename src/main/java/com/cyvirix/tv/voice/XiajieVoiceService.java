@@ -51,7 +51,7 @@ public final class XiajieVoiceService extends Service {
     }
 
     @Override // android.app.Service
-    public final int onStartCommand(Intent intent, int i, int i2) {
+    public final int onStartCommand(Intent intent, int flags, int startId) {
         // Going foreground comes first and any failure is ignored, so the intent is still handled.
         try {
             startForegroundNotification();
@@ -67,18 +67,18 @@ public final class XiajieVoiceService extends Service {
         if (extras != null) {
             Set<String> keySet = extras.keySet();
             if (keySet != null) {
-                for (String str : keySet) {
+                for (String key : keySet) {
                     sb.append(" | ");
-                    sb.append(str);
+                    sb.append(key);
                     sb.append('=');
-                    String str2 = null;
+                    String text = null;
                     Object value;
                     try {
                         // The bundle is fetched again for each key and null-checked, so a missing
                         // bundle logs "null" rather than throwing.
-                        BaseBundle extras2 = intent.getExtras();
-                        if (extras2 != null) {
-                            Object raw = extras2.get(str);
+                        BaseBundle bundle = intent.getExtras();
+                        if (bundle != null) {
+                            Object raw = bundle.get(key);
                             if (raw != null) {
                                 value = raw.toString();
                             } else {
@@ -92,9 +92,9 @@ public final class XiajieVoiceService extends Service {
                         value = new Failure(th);
                     }
                     if (!(value instanceof Failure)) {
-                        str2 = (String) value;
+                        text = (String) value;
                     }
-                    sb.append(str2);
+                    sb.append(text);
                 }
             }
         }

@@ -68,27 +68,27 @@ public final class CyviRixDatabase_Impl extends CyviRixDatabase {
     @Override
     public final LinkedHashMap f() {
         LinkedHashMap map = new LinkedHashMap();
-        KClass key0 = Reflection.getOrCreateKotlinClass(MusicSourceDao.class);
+        KClass daoClass = Reflection.getOrCreateKotlinClass(MusicSourceDao.class);
         // All six DAO classes map to the same empty list. The LinkedHashMap keeps them in
         // insertion order.
-        List value0 = CollectionsKt.emptyList();
-        map.put(key0, value0);
+        List converters = CollectionsKt.emptyList();
+        map.put(daoClass, converters);
 
-        key0 = Reflection.getOrCreateKotlinClass(MusicItemDao.class);
-        map.put(key0, value0);
+        daoClass = Reflection.getOrCreateKotlinClass(MusicItemDao.class);
+        map.put(daoClass, converters);
 
-        key0 = Reflection.getOrCreateKotlinClass(PlayHistoryDao.class);
-        map.put(key0, value0);
+        daoClass = Reflection.getOrCreateKotlinClass(PlayHistoryDao.class);
+        map.put(daoClass, converters);
 
         // PipelineHolder stands for the favorites DAO here, matching favoriteDao().
-        key0 = Reflection.getOrCreateKotlinClass(PipelineHolder.class);
-        map.put(key0, value0);
+        daoClass = Reflection.getOrCreateKotlinClass(PipelineHolder.class);
+        map.put(daoClass, converters);
 
-        key0 = Reflection.getOrCreateKotlinClass(FavoritePlaylistDao.class);
-        map.put(key0, value0);
+        daoClass = Reflection.getOrCreateKotlinClass(FavoritePlaylistDao.class);
+        map.put(daoClass, converters);
 
-        key0 = Reflection.getOrCreateKotlinClass(CacheItemDao.class);
-        map.put(key0, value0);
+        daoClass = Reflection.getOrCreateKotlinClass(CacheItemDao.class);
+        map.put(daoClass, converters);
 
         return map;
     }
