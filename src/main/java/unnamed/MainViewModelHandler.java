@@ -27,20 +27,20 @@ public final class MainViewModelHandler implements Callback {
      * caseIndex is fixed here. Any value not matched by a case, including negatives, runs the
      * default branch.
      */
-    public MainViewModelHandler(PlayerViewModel viewModel, int i) {
-        this.caseIndex = i;
+    public MainViewModelHandler(PlayerViewModel viewModel, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object p) {
+    public final Object invoke(Object argument) {
         switch (caseIndex) {
             case 0: {
-                FavoriteParams m = (FavoriteParams)p;
+                FavoriteParams song = (FavoriteParams)argument;
                 // getClass() is used as a null check: a null argument throws NullPointerException
                 // before any state changes. The same pattern repeats in the later cases.
-                m.getClass();
-                String id = m.id;
+                song.getClass();
+                String id = song.id;
                 // Skips the request while a search is running or when the id matches the last
                 // keyword.
                 if ((Boolean)viewModel.isSearching.getValue() || Equality.areEqual(viewModel.lastResolvedSongId, id)) {
@@ -54,7 +54,7 @@ public final class MainViewModelHandler implements Callback {
                 String resolved = null;
                 try {
                     UrlResolver resolver = UrlResolver.instance;
-                    resolved = UrlResolver.resolveUrl(viewModel.searchService.api(m.source), m, quality);
+                    resolved = UrlResolver.resolveUrl(viewModel.searchService.api(song.source), song, quality);
                 } catch (Exception e) {}
                 if (resolved == null ) {
                     return Unit.INSTANCE;
@@ -69,47 +69,47 @@ public final class MainViewModelHandler implements Callback {
                 if (searchJob != null) {
                     searchJob.cancel(null);
                 }
-                CoroutineScope scop = ViewModelKt.viewModelScope(viewModel);
+                CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
                 CoroutineDispatcher disps = Dispatchers.Default;
                 Job launched = Coroutines.launch(
-                    scop,
+                    scope,
                     IoDispatcher.instance,
-                    new MainViewModelTask(viewModel, resolved, m, quality, null, 13),
+                    new MainViewModelTask(viewModel, resolved, song, quality, null, 13),
                     2
                 );
                 viewModel.searchJob = launched;
                 return Unit.INSTANCE;
             }
             case 1: {
-                FavoriteType platform = (FavoriteType)p;
+                FavoriteType platform = (FavoriteType)argument;
                 platform.getClass();
                 // The platform goes into both platform flows, and both search-source flows are
                 // reset to the same searcher before the two tasks start.
-                MutableStateFlow sf = viewModel.currentPlatform;
-                sf.getClass();
-                sf.set(null, platform);
-                MutableStateFlow pf = viewModel.platformFlow;
-                pf.getClass();
-                pf.set(null, platform);
-                MutableStateFlow ssf = viewModel.searchSource;
-                ssf.getClass();
+                MutableStateFlow currentPlatform = viewModel.currentPlatform;
+                currentPlatform.getClass();
+                currentPlatform.set(null, platform);
+                MutableStateFlow platformFlow = viewModel.platformFlow;
+                platformFlow.getClass();
+                platformFlow.set(null, platform);
+                MutableStateFlow searchSource = viewModel.searchSource;
+                searchSource.getClass();
                 JsSourceSearcher source = JsSourceSearcher.instance;
-                ssf.set(null, source);
-                MutableStateFlow ssff = viewModel.searchSourceFlow;
-                ssff.getClass();
-                ssff.set(null, source);
-                CoroutineScope scop = ViewModelKt.viewModelScope(viewModel);
+                searchSource.set(null, source);
+                MutableStateFlow searchSourceFlow = viewModel.searchSourceFlow;
+                searchSourceFlow.getClass();
+                searchSourceFlow.set(null, source);
+                CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
                 CoroutineDispatcher disps = null;
                 Job job1 = Coroutines.launch(
-                    scop,
+                    scope,
                     disps,
                     new PlatformTask(viewModel, platform, null, 0),
                     3
                 );
-                scop = ViewModelKt.viewModelScope(viewModel);
+                scope = ViewModelKt.viewModelScope(viewModel);
                 disps = null;
                 Job job2 = Coroutines.launch(
-                    scop,
+                    scope,
                     disps,
                     new PlatformTask(viewModel, platform, null, 1),
                     3
@@ -132,11 +132,11 @@ public final class MainViewModelHandler implements Callback {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Quality quality = (Quality)p;
+                Quality quality = (Quality)argument;
                 quality.getClass();
-                MutableStateFlow pq = viewModel.preferredQuality;
-                pq.getClass();
-                pq.set(null, quality);
+                MutableStateFlow preferredQuality = viewModel.preferredQuality;
+                preferredQuality.getClass();
+                preferredQuality.set(null, quality);
                 try {
                     viewModel.context.getSharedPreferences("lx_settings", 0)
                         .edit()
@@ -154,15 +154,15 @@ public final class MainViewModelHandler implements Callback {
                 return Unit.INSTANCE;
             }
             case 3: {
-                // Unboxing throws NullPointerException if p is null.
-                boolean flag = (Boolean)p;
-                MutableStateFlow lte = viewModel.lyricTranslationEnabled;
-                lte.getClass();
-                lte.set(null, Boolean.valueOf(flag));
+                // Unboxing throws NullPointerException if argument is null.
+                boolean enabled = (Boolean)argument;
+                MutableStateFlow lyricTranslation = viewModel.lyricTranslationEnabled;
+                lyricTranslation.getClass();
+                lyricTranslation.set(null, Boolean.valueOf(enabled));
                 try {
                     viewModel.context.getSharedPreferences("lx_settings", 0)
                         .edit()
-                        .putBoolean("lyric_translation_enabled", flag)
+                        .putBoolean("lyric_translation_enabled", enabled)
                         .apply();
                 } catch (CancellationException e) {
                     throw e;
@@ -176,14 +176,14 @@ public final class MainViewModelHandler implements Callback {
                 return Unit.INSTANCE;
             }
             case 4: {
-                FavoriteParams song = (FavoriteParams)p;
+                FavoriteParams song = (FavoriteParams)argument;
                 song.getClass();
                 viewModel.playSong(song, false);
                 return Unit.INSTANCE;
             }
             case 5: {
-                FavoriteParams song2 = (FavoriteParams)p;
-                song2.getClass();
+                FavoriteParams song = (FavoriteParams)argument;
+                song.getClass();
                 // Resumes only when autoResume is on and nothing is playing. Otherwise the song is
                 // ignored.
                 boolean flag2 = viewModel.autoResume;
@@ -195,30 +195,30 @@ public final class MainViewModelHandler implements Callback {
                 if (playing) {
                     return Unit.INSTANCE;
                 }
-                viewModel.playSong(song2, true);
+                viewModel.playSong(song, true);
                 return Unit.INSTANCE;
             }
             case 6: {
-                FavoriteParams favParams = (FavoriteParams)p;
-                favParams.getClass();
-                viewModel.updateFavorite(favParams);
+                FavoriteParams song = (FavoriteParams)argument;
+                song.getClass();
+                viewModel.updateFavorite(song);
                 return Unit.INSTANCE;
             }
             case 7: {
-                Playlist item7 = (Playlist)p;
-                item7.getClass();
-                CoroutineScope scope7 = ViewModelKt.viewModelScope(viewModel);
+                Playlist playlist = (Playlist)argument;
+                playlist.getClass();
+                CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
                 CoroutineDispatcher disp7 = null;
                 Job matched = Coroutines.launch(
-                    scope7,
+                    scope,
                     disp7,
-                    new ItemTask(viewModel, item7, null, 4),
+                    new ItemTask(viewModel, playlist, null, 4),
                     3
                 );
                 return Unit.INSTANCE;
             }
             case 8: {
-                PlaylistRequest request = (PlaylistRequest)p;
+                PlaylistRequest request = (PlaylistRequest)argument;
                 request.getClass();
                 // Each request gets a new, increasing id. token captures it before launch, so
                 // later requests change the field but not this task's copy.
@@ -247,40 +247,40 @@ public final class MainViewModelHandler implements Callback {
                 return Unit.INSTANCE;
             }
             case 9: {
-                SongSource ss = (SongSource)p;
-                ss.getClass();
-                FavoriteParams tracked = ss.getParams();
-                List cover = Icons.resolve(tracked);
-                PlayerViewModel.startPlayback(viewModel, tracked, cover, 4);
+                SongSource source = (SongSource)argument;
+                source.getClass();
+                FavoriteParams song = source.getParams();
+                List queue = Icons.resolve(song);
+                PlayerViewModel.startPlayback(viewModel, song, queue, 4);
                 return Unit.INSTANCE;
             }
             case 10: {
-                SongSource ss2 = (SongSource)p;
-                ss2.getClass();
-                CoroutineScope scope10 = ViewModelKt.viewModelScope(viewModel);
+                SongSource source = (SongSource)argument;
+                source.getClass();
+                CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
                 CoroutineDispatcher disp10 = Dispatchers.Default;
                 Coroutines.launch(
-                    scope10,
+                    scope,
                     IoDispatcher.instance,
-                    new SongTask(viewModel, ss2, null, 17),
+                    new SongTask(viewModel, source, null, 17),
                     2
                 );
                 return Unit.INSTANCE;
             }
             case 11: {
-                int idx = ((Integer)p).intValue();
+                int tab = ((Integer)argument).intValue();
                 // Only tabs 0 to 5 are accepted. Anything else is ignored, so neither the flow nor
                 // the stored preference ever leaves that range.
-                if (idx < 0 || idx >= 6) {
+                if (tab < 0 || tab >= 6) {
                     return Unit.INSTANCE;
                 }
-                MutableStateFlow st = viewModel.startupTab;
-                st.getClass();
-                st.set(null, Integer.valueOf(idx));
+                MutableStateFlow startupTab = viewModel.startupTab;
+                startupTab.getClass();
+                startupTab.set(null, Integer.valueOf(tab));
                 try {
                     viewModel.context.getSharedPreferences("lx_settings", 0)
                         .edit()
-                        .putInt("default_startup_tab_v2", idx)
+                        .putInt("default_startup_tab_v2", tab)
                         .apply();
                 } catch (Exception e) {
                     Logger.warning(
@@ -292,74 +292,74 @@ public final class MainViewModelHandler implements Callback {
                 return Unit.INSTANCE;
             }
             case 12: {
-                String text = (String)p;
+                String text = (String)argument;
                 text.getClass();
                 viewModel.search(text);
                 return Unit.INSTANCE;
             }
             case 13: {
-                SearchType type2 = (SearchType)p;
-                type2.getClass();
-                viewModel.changeSearchType(type2);
+                SearchType type = (SearchType)argument;
+                type.getClass();
+                viewModel.changeSearchType(type);
                 return Unit.INSTANCE;
             }
             case 14: {
-                FavoriteParams favParams2 = (FavoriteParams)p;
-                favParams2.getClass();
-                viewModel.updateFavorite(favParams2);
+                FavoriteParams song = (FavoriteParams)argument;
+                song.getClass();
+                viewModel.updateFavorite(song);
                 return Unit.INSTANCE;
             }
             case 15: {
-                Playlist item15 = (Playlist)p;
-                item15.getClass();
-                CoroutineScope scope15 = ViewModelKt.viewModelScope(viewModel);
+                Playlist playlist = (Playlist)argument;
+                playlist.getClass();
+                CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
                 CoroutineDispatcher disp15 = null;
                 Job dispatch = Coroutines.launch(
-                    scope15,
+                    scope,
                     disp15,
-                    new ItemTask(viewModel, item15, null, 4),
+                    new ItemTask(viewModel, playlist, null, 4),
                     3
                 );
                 return Unit.INSTANCE;
             }
             case 16: {
-                SearchType type16 = (SearchType)p;
-                type16.getClass();
-                viewModel.changeSearchType(type16);
+                SearchType type = (SearchType)argument;
+                type.getClass();
+                viewModel.changeSearchType(type);
                 return Unit.INSTANCE;
             }
             case 17: {
-                Playlist item17 = (Playlist)p;
-                item17.getClass();
-                viewModel.pendingId = item17.id;
-                viewModel.pendingName = item17.name;
+                Playlist playlist = (Playlist)argument;
+                playlist.getClass();
+                viewModel.pendingId = playlist.id;
+                viewModel.pendingName = playlist.name;
                 viewModel.pendingStep = 1;
-                Boolean flag17 = Boolean.valueOf(false);
+                Boolean notLoading = Boolean.valueOf(false);
                 MutableStateFlow loading = viewModel.loadingState;
                 loading.getClass();
-                loading.set(null, flag17);
-                MutableStateFlow playF = viewModel.canLoadMore;
-                playF.getClass();
-                playF.set(null, flag17);
-                CoroutineScope scope17 = ViewModelKt.viewModelScope(viewModel);
+                loading.set(null, notLoading);
+                MutableStateFlow canLoadMore = viewModel.canLoadMore;
+                canLoadMore.getClass();
+                canLoadMore.set(null, notLoading);
+                CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
                 CoroutineDispatcher disp17 = null;
                 Job job17 = Coroutines.launch(
-                    scope17,
+                    scope,
                     disp17,
-                    new ItemTask(viewModel, item17, null, 3),
+                    new ItemTask(viewModel, playlist, null, 3),
                     3
                 );
                 return Unit.INSTANCE;
             }
             case 18: {
                 // There is no null check here. A null value goes straight to Icons.resolve.
-                FavoriteParams tracked18 = (FavoriteParams)p;
-                List fallback = Icons.resolve(tracked18);
-                PlayerViewModel.startPlayback(viewModel, tracked18, fallback, 4);
+                FavoriteParams song = (FavoriteParams)argument;
+                List queue = Icons.resolve(song);
+                PlayerViewModel.startPlayback(viewModel, song, queue, 4);
                 return Unit.INSTANCE;
             }
             case 19: {
-                SortOrder order = (SortOrder)p;
+                SortOrder order = (SortOrder)argument;
                 order.getClass();
                 MutableStateFlow sortFlow = viewModel.sortOrder;
                 sortFlow.getClass();
@@ -367,52 +367,52 @@ public final class MainViewModelHandler implements Callback {
                 return Unit.INSTANCE;
             }
             case 20: {
-                // Unboxing throws NullPointerException if p is null.
-                viewModel.setVolume((Float)p);
+                // Unboxing throws NullPointerException if argument is null.
+                viewModel.setVolume((Float)argument);
                 return Unit.INSTANCE;
             }
             case 21: {
-                String search21 = (String)p;
-                search21.getClass();
-                CoroutineScope scope21 = ViewModelKt.viewModelScope(viewModel);
+                String query = (String)argument;
+                query.getClass();
+                CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
                 CoroutineDispatcher disp21 = Dispatchers.Default;
                 Coroutines.launch(
-                    scope21,
+                    scope,
                     IoDispatcher.instance,
-                    new SearchTask(viewModel, search21, null, 0),
+                    new SearchTask(viewModel, query, null, 0),
                     2
                 );
                 return Unit.INSTANCE;
             }
             case 22: {
-                String query = (String)p;
+                String query = (String)argument;
                 query.getClass();
                 ValueRepository repo = viewModel.repository;
                 // This is the only case whose return value is not Unit.
                 return repo.search(query);
             }
             case 23: {
-                FavoriteParams toDownload = (FavoriteParams)p;
+                FavoriteParams toDownload = (FavoriteParams)argument;
                 toDownload.getClass();
                 MutableStateFlow dl = Downloader.activeDownloads;
-                String songId23 = toDownload.id;
-                songId23.getClass();
+                String songId = toDownload.id;
+                songId.getClass();
                 // A song already in the active download set only produces a toast. No second
                 // download is started.
-                if (((Set)Downloader.activeDownloads.getValue()).contains(songId23)) {
+                if (((Set)Downloader.activeDownloads.getValue()).contains(songId)) {
                     String msg = "《" + toDownload.title + "》正在下载中…";
-                    MutableStateFlow toast23 = viewModel.toastMessage;
-                    toast23.getClass();
-                    toast23.set(null, msg);
+                    MutableStateFlow toast = viewModel.toastMessage;
+                    toast.getClass();
+                    toast.set(null, msg);
                 } else {
                     // The song is published as pending before the IO download task is launched.
-                    MutableStateFlow pending23 = PendingSongHolder.flow;
-                    pending23.getClass();
-                    pending23.set(null, toDownload);
-                    CoroutineScope scope23 = ViewModelKt.viewModelScope(viewModel);
+                    MutableStateFlow pendingSong = PendingSongHolder.flow;
+                    pendingSong.getClass();
+                    pendingSong.set(null, toDownload);
+                    CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
                     CoroutineDispatcher disp23 = Dispatchers.Default;
                     Coroutines.launch(
-                        scope23,
+                        scope,
                         IoDispatcher.instance,
                         new SongTask(viewModel, toDownload, null, 18),
                         2
@@ -421,24 +421,24 @@ public final class MainViewModelHandler implements Callback {
                 return Unit.INSTANCE;
             }
             case 24: {
-                FavoriteParams candidate24 = (FavoriteParams)p;
+                FavoriteParams song = (FavoriteParams)argument;
                 MutableStateFlow queue24 = viewModel.playQueue;
                 MutableStateFlow toast24 = viewModel.toastMessage;
-                candidate24.getClass();
-                String candName = candidate24.title;
+                song.getClass();
+                String title = song.title;
                 Object startupValue = viewModel.currentSong.getValue();
-                FavoriteParams startupSong = (FavoriteParams)startupValue;
+                FavoriteParams current = (FavoriteParams)startupValue;
                 // With no current song, the candidate starts playing immediately instead of being
                 // queued.
-                if (startupSong == null ) {
-                    PlayerViewModel.startPlayback(viewModel, candidate24,
-                    Icons.resolve(candidate24), 4);
-                    String msg24b = "已开始播放《" + candName + "》";
+                if (current == null ) {
+                    PlayerViewModel.startPlayback(viewModel, song,
+                    Icons.resolve(song), 4);
+                    String msg24b = "已开始播放《" + title + "》";
                     toast24.getClass();
                     toast24.set(null, msg24b);
                     return Unit.INSTANCE;
                 }
-                String startupId = startupSong.id;
+                String currentId = current.id;
                 Object queueValue = queue24.getValue();
                 Iterable queueIterable = (Iterable)queueValue;
                 java.util.ArrayList filtered = new java.util.ArrayList();
@@ -447,60 +447,60 @@ public final class MainViewModelHandler implements Callback {
                 // candidate B becomes [A, S, B, C].
                 for (Object element : queueIterable) {
                     FavoriteParams entry = (FavoriteParams)element;
-                    String candId = candidate24.id;
+                    String candId = song.id;
                     boolean sameCandidate = Equality.areEqual(entry.id,
                     candId);
                     if (sameCandidate) continue;
                     filtered.add(element);
                 }
                 java.util.ArrayList mutableQueue = new java.util.ArrayList(filtered);
-                int startupIndex = -1;
-                int scan2 = 0;
-                int size24 = mutableQueue.size();
-                while (scan2 < size24) {
-                    Object entry24 = mutableQueue.get(scan2);
-                    FavoriteParams queueSong = (FavoriteParams)entry24;
-                    boolean match24 = Equality.areEqual(queueSong.id,
-                    startupId);
-                    ++scan2;
-                    if (!match24) continue;
-                    startupIndex = scan2 - 1;
+                int currentIndex = -1;
+                int i = 0;
+                int size = mutableQueue.size();
+                while (i < size) {
+                    Object element = mutableQueue.get(i);
+                    FavoriteParams queueSong = (FavoriteParams)element;
+                    boolean isCurrent = Equality.areEqual(queueSong.id,
+                    currentId);
+                    ++i;
+                    if (!isCurrent) continue;
+                    currentIndex = i - 1;
                     break;
                 }
-                int insertRaw = startupIndex == -1 ? mutableQueue.size() : startupIndex + 1;
+                int insertAt = currentIndex == -1 ? mutableQueue.size() : currentIndex + 1;
                 int maxIndex = mutableQueue.size();
                 // The clamp keeps the index within 0..size, which add(int, Object) requires.
-                int insertIndex = RangesKt.coerceIn(insertRaw, 0, maxIndex);
-                mutableQueue.add(insertIndex, candidate24);
+                int insertIndex = RangesKt.coerceIn(insertAt, 0, maxIndex);
+                mutableQueue.add(insertIndex, song);
                 queue24.getClass();
                 // A new list is set rather than the old one mutated, so the flow sees a changed
                 // value.
                 queue24.set(null, mutableQueue);
-                String msgNext = "已添加《" + candName + "》到下一首播放";
+                String msgNext = "已添加《" + title + "》到下一首播放";
                 toast24.getClass();
                 toast24.set(null, msgNext);
                 return Unit.INSTANCE;
             }
             case 25: {
-                File file = (File)p;
+                File file = (File)argument;
                 viewModel.importFile(file, JsSourceSearcher.instance);
                 return Unit.INSTANCE;
             }
             case 26: {
-                SongSource ss26 = (SongSource)p;
-                ss26.getClass();
-                FavoriteParams track26 = ss26.getParams();
-                List cover26 = Icons.resolve(track26);
-                PlayerViewModel.startPlayback(viewModel, track26, cover26, 4);
+                SongSource source = (SongSource)argument;
+                source.getClass();
+                FavoriteParams song = source.getParams();
+                List queue = Icons.resolve(song);
+                PlayerViewModel.startPlayback(viewModel, song, queue, 4);
                 return Unit.INSTANCE;
             }
             default: {
                 // Default branch: trims the text and ignores it if empty. It acts only while the
                 // home search page is shown; otherwise it logs the route and tab and drops the
                 // text.
-                String raw = (String)p;
-                String query27 = Strings.trim(raw).toString();
-                if (query27.length() == 0) {
+                String raw = (String)argument;
+                String query = Strings.trim(raw).toString();
+                if (query.length() == 0) {
                     return Unit.INSTANCE;
                 }
                 if (!viewModel.isHomeSearch()) {
@@ -512,12 +512,12 @@ public final class MainViewModelHandler implements Callback {
                     );
                     return Unit.INSTANCE;
                 }
-                CoroutineScope scope27 = ViewModelKt.viewModelScope(viewModel);
+                CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
                 CoroutineDispatcher disp27 = null;
                 Job pushJob = Coroutines.launch(
-                    scope27,
+                    scope,
                     disp27,
-                    new WebSearchTask(viewModel, query27, null, 1),
+                    new WebSearchTask(viewModel, query, null, 1),
                     3
                 );
                 return Unit.INSTANCE;
