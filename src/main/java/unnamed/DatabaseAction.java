@@ -63,20 +63,20 @@ public final class DatabaseAction implements Callback {
                     statement.bindText(argument, 1);
                     // Column indices are resolved by name, so the column order of SELECT * does
                     // not matter.
-                    final int index0 = CoroutineUtils.columnIndex(statement, "key");
-                    final int index1 = CoroutineUtils.columnIndex(statement, "value");
-                    final int index2 = CoroutineUtils.columnIndex(statement, "expireAt");
-                    CacheItemEntity entity0 = null;
+                    final int keyIndex = CoroutineUtils.columnIndex(statement, "key");
+                    final int valueIndex = CoroutineUtils.columnIndex(statement, "value");
+                    final int expireAtIndex = CoroutineUtils.columnIndex(statement, "expireAt");
+                    CacheItemEntity entity = null;
                     // An absent key yields null, not an exception.
                     if (statement.hasRow()) {
-                        final String text0 = statement.getText(index0);
-                        final String text1 = statement.getText(index1);
-                        final long long0 = statement.getLong(index2);
+                        final String key = statement.getText(keyIndex);
+                        final String value = statement.getText(valueIndex);
+                        final long expireAt = statement.getLong(expireAtIndex);
                         // The constructor takes expireAt first, then key and value, which differs
                         // from the column order.
-                        entity0 = new CacheItemEntity(long0, text0, text1);
+                        entity = new CacheItemEntity(expireAt, key, value);
                     }
-                    return entity0;
+                    return entity;
                 } finally {
                     statement.close();
                 }
@@ -90,49 +90,49 @@ public final class DatabaseAction implements Callback {
                 final SqliteStatement statement = db.prepare(sql);
                 try {
                     statement.bindText(argument, 1);
-                    final int index0 = CoroutineUtils.columnIndex(statement, "id");
-                    final int index1 = CoroutineUtils.columnIndex(statement, "musicId");
-                    final int index2 = CoroutineUtils.columnIndex(statement, "musicName");
-                    final int index3 = CoroutineUtils.columnIndex(statement, "artist");
-                    final int index4 = CoroutineUtils.columnIndex(statement, "platform");
-                    final int index5 = CoroutineUtils.columnIndex(statement, "addedAt");
-                    final int index6 = CoroutineUtils.columnIndex(statement, "sourceId");
-                    final int index7 = CoroutineUtils.columnIndex(statement, "picUrl");
-                    final int index8 = CoroutineUtils.columnIndex(statement, "albumName");
-                    final int index9 = CoroutineUtils.columnIndex(statement, "duration");
-                    FavoriteEntity entity0 = null;
+                    final int idIndex = CoroutineUtils.columnIndex(statement, "id");
+                    final int musicIdIndex = CoroutineUtils.columnIndex(statement, "musicId");
+                    final int musicNameIndex = CoroutineUtils.columnIndex(statement, "musicName");
+                    final int artistIndex = CoroutineUtils.columnIndex(statement, "artist");
+                    final int platformIndex = CoroutineUtils.columnIndex(statement, "platform");
+                    final int addedAtIndex = CoroutineUtils.columnIndex(statement, "addedAt");
+                    final int sourceIdIndex = CoroutineUtils.columnIndex(statement, "sourceId");
+                    final int picUrlIndex = CoroutineUtils.columnIndex(statement, "picUrl");
+                    final int albumNameIndex = CoroutineUtils.columnIndex(statement, "albumName");
+                    final int durationIndex = CoroutineUtils.columnIndex(statement, "duration");
+                    FavoriteEntity entity = null;
                     if (statement.hasRow()) {
-                        final long long0 = statement.getLong(index0);
-                        final String text0 = statement.getText(index1);
-                        final String text1 = statement.getText(index2);
-                        final String text2 = statement.getText(index3);
-                        final String text3 = statement.getText(index4);
-                        final long long1 = statement.getLong(index5);
-                        final String text4 = statement.getText(index6);
+                        final long id = statement.getLong(idIndex);
+                        final String musicId = statement.getText(musicIdIndex);
+                        final String musicName = statement.getText(musicNameIndex);
+                        final String artist = statement.getText(artistIndex);
+                        final String platform = statement.getText(platformIndex);
+                        final long addedAt = statement.getLong(addedAtIndex);
+                        final String sourceId = statement.getText(sourceIdIndex);
                         // picUrl, albumName and duration may be NULL and are checked first. The
                         // other columns are read as non-null.
-                        String text5;
-                        if (statement.isNull(index7)) {
-                            text5 = null;
+                        String picUrl;
+                        if (statement.isNull(picUrlIndex)) {
+                            picUrl = null;
                         } else {
-                            text5 = statement.getText(index7);
+                            picUrl = statement.getText(picUrlIndex);
                         }
-                        String text6;
-                        if (statement.isNull(index8)) {
-                            text6 = null;
+                        String albumName;
+                        if (statement.isNull(albumNameIndex)) {
+                            albumName = null;
                         } else {
-                            text6 = statement.getText(index8);
+                            albumName = statement.getText(albumNameIndex);
                         }
                         // A boxed Long keeps a missing duration distinct from zero.
-                        Long long2;
-                        if (statement.isNull(index9)) {
-                            long2 = null;
+                        Long duration;
+                        if (statement.isNull(durationIndex)) {
+                            duration = null;
                         } else {
-                            long2 = statement.getLong(index9);
+                            duration = statement.getLong(durationIndex);
                         }
-                        entity0 = new FavoriteEntity(long0, text0, text1, text2, text3, long1, text4, text5, text6, long2);
+                        entity = new FavoriteEntity(id, musicId, musicName, artist, platform, addedAt, sourceId, picUrl, albumName, duration);
                     }
-                    return entity0;
+                    return entity;
                 } finally {
                     statement.close();
                 }
@@ -159,13 +159,13 @@ public final class DatabaseAction implements Callback {
                 final SqliteStatement statement = db.prepare(sql);
                 try {
                     statement.bindText(argument, 1);
-                    boolean b;
+                    boolean exists;
                     if (statement.hasRow() && (int) statement.getLong(0) != 0) {
-                        b = true;
+                        exists = true;
                     } else {
-                        b = false;
+                        exists = false;
                     }
-                    return b;
+                    return exists;
                 } finally {
                     statement.close();
                 }
@@ -190,13 +190,13 @@ public final class DatabaseAction implements Callback {
                 final SqliteStatement statement = db.prepare(sql);
                 try {
                     statement.bindText(argument, 1);
-                    boolean b;
+                    boolean exists;
                     if (statement.hasRow() && (int) statement.getLong(0) != 0) {
-                        b = true;
+                        exists = true;
                     } else {
-                        b = false;
+                        exists = false;
                     }
-                    return b;
+                    return exists;
                 } finally {
                     statement.close();
                 }
@@ -209,143 +209,143 @@ public final class DatabaseAction implements Callback {
                 return unit;
             }
             case 8: {
-                final DatabaseConnection db0 = (DatabaseConnection) input;
-                db0.getClass();
+                final DatabaseConnection db = (DatabaseConnection) input;
+                db.getClass();
                 // Only the first row with this id is mapped. No match returns null.
                 String sql = "SELECT * FROM music_items WHERE id = ?";
-                final SqliteStatement statement0 = db0.prepare(sql);
+                final SqliteStatement statement = db.prepare(sql);
                 try {
-                    statement0.bindText(argument, 1);
-                    final int index0 = CoroutineUtils.columnIndex(statement0, "id");
-                    final int index1 = CoroutineUtils.columnIndex(statement0, "name");
-                    final int index2 = CoroutineUtils.columnIndex(statement0, "artist");
-                    final int index3 = CoroutineUtils.columnIndex(statement0, "album");
-                    final int index4 = CoroutineUtils.columnIndex(statement0, "duration");
-                    final int index5 = CoroutineUtils.columnIndex(statement0, "platform");
-                    final int index6 = CoroutineUtils.columnIndex(statement0, "sourceId");
-                    final int index7 = CoroutineUtils.columnIndex(statement0, "url");
-                    final int index8 = CoroutineUtils.columnIndex(statement0, "picUrl");
-                    final int index9 = CoroutineUtils.columnIndex(statement0, "lyricUrl");
-                    final int index10 = CoroutineUtils.columnIndex(statement0, "createdAt");
-                    MusicItemEntity entity0 = null;
-                    if (statement0.hasRow()) {
-                        final String text0 = statement0.getText(index0);
-                        final String text1 = statement0.getText(index1);
-                        final String text2 = statement0.getText(index2);
+                    statement.bindText(argument, 1);
+                    final int idIndex = CoroutineUtils.columnIndex(statement, "id");
+                    final int nameIndex = CoroutineUtils.columnIndex(statement, "name");
+                    final int artistIndex = CoroutineUtils.columnIndex(statement, "artist");
+                    final int albumIndex = CoroutineUtils.columnIndex(statement, "album");
+                    final int durationIndex = CoroutineUtils.columnIndex(statement, "duration");
+                    final int platformIndex = CoroutineUtils.columnIndex(statement, "platform");
+                    final int sourceIdIndex = CoroutineUtils.columnIndex(statement, "sourceId");
+                    final int urlIndex = CoroutineUtils.columnIndex(statement, "url");
+                    final int picUrlIndex = CoroutineUtils.columnIndex(statement, "picUrl");
+                    final int lyricUrlIndex = CoroutineUtils.columnIndex(statement, "lyricUrl");
+                    final int createdAtIndex = CoroutineUtils.columnIndex(statement, "createdAt");
+                    MusicItemEntity entity = null;
+                    if (statement.hasRow()) {
+                        final String id = statement.getText(idIndex);
+                        final String name = statement.getText(nameIndex);
+                        final String artist = statement.getText(artistIndex);
                         // album, url, picUrl and lyricUrl may be NULL. duration and createdAt are
                         // read without a NULL check.
-                        String text3;
-                        if (statement0.isNull(index3)) {
-                            text3 = null;
+                        String album;
+                        if (statement.isNull(albumIndex)) {
+                            album = null;
                         } else {
-                            text3 = statement0.getText(index3);
+                            album = statement.getText(albumIndex);
                         }
-                        final long long0 = statement0.getLong(index4);
-                        final String text4 = statement0.getText(index5);
-                        final String text5 = statement0.getText(index6);
-                        String text6;
-                        if (statement0.isNull(index7)) {
-                            text6 = null;
+                        final long duration = statement.getLong(durationIndex);
+                        final String platform = statement.getText(platformIndex);
+                        final String sourceId = statement.getText(sourceIdIndex);
+                        String url;
+                        if (statement.isNull(urlIndex)) {
+                            url = null;
                         } else {
-                            text6 = statement0.getText(index7);
+                            url = statement.getText(urlIndex);
                         }
-                        String text7;
-                        if (statement0.isNull(index8)) {
-                            text7 = null;
+                        String picUrl;
+                        if (statement.isNull(picUrlIndex)) {
+                            picUrl = null;
                         } else {
-                            text7 = statement0.getText(index8);
+                            picUrl = statement.getText(picUrlIndex);
                         }
-                        String text8;
-                        if (statement0.isNull(index9)) {
-                            text8 = null;
+                        String lyricUrl;
+                        if (statement.isNull(lyricUrlIndex)) {
+                            lyricUrl = null;
                         } else {
-                            text8 = statement0.getText(index9);
+                            lyricUrl = statement.getText(lyricUrlIndex);
                         }
-                        final long long1 = statement0.getLong(index10);
+                        final long createdAt = statement.getLong(createdAtIndex);
                         // Here the constructor arguments follow the column order.
-                        entity0 = new MusicItemEntity(text0, text1, text2, text3, long0, text4, text5, text6, text7, text8, long1);
+                        entity = new MusicItemEntity(id, name, artist, album, duration, platform, sourceId, url, picUrl, lyricUrl, createdAt);
                     }
-                    return entity0;
+                    return entity;
                 } finally {
-                    statement0.close();
+                    statement.close();
                 }
             }
             case 9: {
-                final DatabaseConnection db1 = (DatabaseConnection) input;
-                db1.getClass();
+                final DatabaseConnection db = (DatabaseConnection) input;
+                db.getClass();
                 String sql = "SELECT * FROM music_sources WHERE id = ?";
-                final SqliteStatement statement1 = db1.prepare(sql);
+                final SqliteStatement statement = db.prepare(sql);
                 try {
-                    statement1.bindText(argument, 1);
-                    final int index0 = CoroutineUtils.columnIndex(statement1, "id");
-                    final int index1 = CoroutineUtils.columnIndex(statement1, "name");
-                    final int index2 = CoroutineUtils.columnIndex(statement1, "description");
-                    final int index3 = CoroutineUtils.columnIndex(statement1, "version");
-                    final int index4 = CoroutineUtils.columnIndex(statement1, "author");
-                    final int index5 = CoroutineUtils.columnIndex(statement1, "homepage");
-                    final int index6 = CoroutineUtils.columnIndex(statement1, "scriptContent");
-                    final int index7 = CoroutineUtils.columnIndex(statement1, "isEnabled");
-                    final int index8 = CoroutineUtils.columnIndex(statement1, "createdAt");
-                    final int index9 = CoroutineUtils.columnIndex(statement1, "updatedAt");
-                    final int index10 = CoroutineUtils.columnIndex(statement1, "enabledAt");
-                    MusicSourceEntity entity0 = null;
-                    if (statement1.hasRow()) {
-                        final String text0 = statement1.getText(index0);
-                        final String text1 = statement1.getText(index1);
-                        String text2;
-                        if (statement1.isNull(index2)) {
-                            text2 = null;
+                    statement.bindText(argument, 1);
+                    final int idIndex = CoroutineUtils.columnIndex(statement, "id");
+                    final int nameIndex = CoroutineUtils.columnIndex(statement, "name");
+                    final int descriptionIndex = CoroutineUtils.columnIndex(statement, "description");
+                    final int versionIndex = CoroutineUtils.columnIndex(statement, "version");
+                    final int authorIndex = CoroutineUtils.columnIndex(statement, "author");
+                    final int homepageIndex = CoroutineUtils.columnIndex(statement, "homepage");
+                    final int scriptContentIndex = CoroutineUtils.columnIndex(statement, "scriptContent");
+                    final int isEnabledIndex = CoroutineUtils.columnIndex(statement, "isEnabled");
+                    final int createdAtIndex = CoroutineUtils.columnIndex(statement, "createdAt");
+                    final int updatedAtIndex = CoroutineUtils.columnIndex(statement, "updatedAt");
+                    final int enabledAtIndex = CoroutineUtils.columnIndex(statement, "enabledAt");
+                    MusicSourceEntity entity = null;
+                    if (statement.hasRow()) {
+                        final String id = statement.getText(idIndex);
+                        final String name = statement.getText(nameIndex);
+                        String description;
+                        if (statement.isNull(descriptionIndex)) {
+                            description = null;
                         } else {
-                            text2 = statement1.getText(index2);
+                            description = statement.getText(descriptionIndex);
                         }
-                        String text3;
-                        if (statement1.isNull(index3)) {
-                            text3 = null;
+                        String version;
+                        if (statement.isNull(versionIndex)) {
+                            version = null;
                         } else {
-                            text3 = statement1.getText(index3);
+                            version = statement.getText(versionIndex);
                         }
-                        String text4;
-                        if (statement1.isNull(index4)) {
-                            text4 = null;
+                        String author;
+                        if (statement.isNull(authorIndex)) {
+                            author = null;
                         } else {
-                            text4 = statement1.getText(index4);
+                            author = statement.getText(authorIndex);
                         }
-                        String text5;
-                        if (statement1.isNull(index5)) {
-                            text5 = null;
+                        String homepage;
+                        if (statement.isNull(homepageIndex)) {
+                            homepage = null;
                         } else {
-                            text5 = statement1.getText(index5);
+                            homepage = statement.getText(homepageIndex);
                         }
-                        final String text6 = statement1.getText(index6);
-                        boolean b;
+                        final String scriptContent = statement.getText(scriptContentIndex);
+                        boolean isEnabled;
                         // isEnabled is stored as an integer and any nonzero value maps to true: 1
                         // or 2 gives true, 0 gives false.
-                        if ((int) statement1.getLong(index7) != 0) {
-                            b = true;
+                        if ((int) statement.getLong(isEnabledIndex) != 0) {
+                            isEnabled = true;
                         } else {
-                            b = false;
+                            isEnabled = false;
                         }
-                        final long long0 = statement1.getLong(index8);
-                        final long long1 = statement1.getLong(index9);
+                        final long createdAt = statement.getLong(createdAtIndex);
+                        final long updatedAt = statement.getLong(updatedAtIndex);
                         // enabledAt may be NULL and stays null rather than becoming 0.
-                        Long long2;
-                        if (statement1.isNull(index10)) {
-                            long2 = null;
+                        Long enabledAt;
+                        if (statement.isNull(enabledAtIndex)) {
+                            enabledAt = null;
                         } else {
-                            long2 = statement1.getLong(index10);
+                            enabledAt = statement.getLong(enabledAtIndex);
                         }
-                        entity0 = new MusicSourceEntity(text0, text1, text2, text3, text4, text5, text6, b, long0, long1, long2);
+                        entity = new MusicSourceEntity(id, name, description, version, author, homepage, scriptContent, isEnabled, createdAt, updatedAt, enabledAt);
                     }
-                    return entity0;
+                    return entity;
                 } finally {
-                    statement1.close();
+                    statement.close();
                 }
             }
             case 10: {
-                final DatabaseConnection db2 = (DatabaseConnection) input;
-                db2.getClass();
+                final DatabaseConnection db = (DatabaseConnection) input;
+                db.getClass();
                 String sql = "DELETE FROM music_sources WHERE id = ?";
-                final SqliteStatement statement = db2.prepare(sql);
+                final SqliteStatement statement = db.prepare(sql);
                 try {
                     statement.bindText(argument, 1);
                     statement.hasRow();
@@ -355,45 +355,45 @@ public final class DatabaseAction implements Callback {
                 }
             }
             case 11: {
-                final DatabaseConnection db3 = (DatabaseConnection) input;
-                db3.getClass();
+                final DatabaseConnection db = (DatabaseConnection) input;
+                db.getClass();
                 // The newest play wins: rows are sorted by playedAt descending and only the first
                 // is read.
                 String sql = "SELECT * FROM play_history WHERE musicId = ? ORDER BY playedAt DESC LIMIT 1";
-                final SqliteStatement statement = db3.prepare(sql);
+                final SqliteStatement statement = db.prepare(sql);
                 try {
                     statement.bindText(argument, 1);
-                    final int index0 = CoroutineUtils.columnIndex(statement, "id");
-                    final int index1 = CoroutineUtils.columnIndex(statement, "musicId");
-                    final int index2 = CoroutineUtils.columnIndex(statement, "musicName");
-                    final int index3 = CoroutineUtils.columnIndex(statement, "artist");
-                    final int index4 = CoroutineUtils.columnIndex(statement, "platform");
-                    final int index5 = CoroutineUtils.columnIndex(statement, "playedAt");
-                    final int index6 = CoroutineUtils.columnIndex(statement, "duration");
-                    final int index7 = CoroutineUtils.columnIndex(statement, "sourceId");
-                    PlayHistoryEntity entity0 = null;
+                    final int idIndex = CoroutineUtils.columnIndex(statement, "id");
+                    final int musicIdIndex = CoroutineUtils.columnIndex(statement, "musicId");
+                    final int musicNameIndex = CoroutineUtils.columnIndex(statement, "musicName");
+                    final int artistIndex = CoroutineUtils.columnIndex(statement, "artist");
+                    final int platformIndex = CoroutineUtils.columnIndex(statement, "platform");
+                    final int playedAtIndex = CoroutineUtils.columnIndex(statement, "playedAt");
+                    final int durationIndex = CoroutineUtils.columnIndex(statement, "duration");
+                    final int sourceIdIndex = CoroutineUtils.columnIndex(statement, "sourceId");
+                    PlayHistoryEntity entity = null;
                     if (statement.hasRow()) {
-                        final long long0 = statement.getLong(index0);
-                        final String text0 = statement.getText(index1);
-                        final String text1 = statement.getText(index2);
-                        final String text2 = statement.getText(index3);
-                        final String text3 = statement.getText(index4);
-                        final long long1 = statement.getLong(index5);
-                        final long long2 = statement.getLong(index6);
-                        final String text4 = statement.getText(index7);
-                        entity0 = new PlayHistoryEntity(long0, text0, text1, text2, text3, long1, long2, text4);
+                        final long id = statement.getLong(idIndex);
+                        final String musicId = statement.getText(musicIdIndex);
+                        final String musicName = statement.getText(musicNameIndex);
+                        final String artist = statement.getText(artistIndex);
+                        final String platform = statement.getText(platformIndex);
+                        final long playedAt = statement.getLong(playedAtIndex);
+                        final long duration = statement.getLong(durationIndex);
+                        final String sourceId = statement.getText(sourceIdIndex);
+                        entity = new PlayHistoryEntity(id, musicId, musicName, artist, platform, playedAt, duration, sourceId);
                     }
-                    return entity0;
+                    return entity;
                 } finally {
                     statement.close();
                 }
             }
             case 12: {
-                final Condition sessionCookies = (Condition) input;
-                sessionCookies.getClass();
+                final Condition condition = (Condition) input;
+                condition.getClass();
                 // The session value is replaced only while the condition holds. Otherwise nothing
                 // changes, and Unit is still returned.
-                if (sessionCookies.holds()) {
+                if (condition.holds()) {
                     final SessionState current = SessionState.INSTANCE;
                     // A null argument throws here, before SessionState.value is touched.
                     argument.getClass();
@@ -402,17 +402,17 @@ public final class DatabaseAction implements Callback {
                 return unit;
             }
             default: {
-                final String text0 = (String) input;
-                text0.getClass();
+                final String text = (String) input;
+                text.getClass();
                 // A matching input replaces the argument only when it is at least as long; a
                 // non-matching input is appended. Starting from "ab": matching "abc" gives "abc",
                 // matching "a" keeps "ab", and non-matching "cd" gives "abcd".
-                if (TextChecks.matches(text0)) {
-                    if (text0.length() >= argument.length()) {
-                        argument = text0;
+                if (TextChecks.matches(text)) {
+                    if (text.length() >= argument.length()) {
+                        argument = text;
                     }
                 } else {
-                    argument = argument.concat(text0);
+                    argument = argument.concat(text);
                 }
                 String result = argument;
                 return result;
