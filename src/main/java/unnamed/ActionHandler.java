@@ -18,7 +18,7 @@ public final class ActionHandler implements CollectTarget {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int i = mode;
         Dimens dimens = Dimens.INSTANCE;
         Unit unit = Unit.INSTANCE;
@@ -26,9 +26,9 @@ public final class ActionHandler implements CollectTarget {
         // anything above 28. It is not only mode 29.
         switch (i) {
             case 0:
-                RowContentScope scope = (RowContentScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int intValue = ((Integer) obj3).intValue();
+                RowContentScope scope = (RowContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
                 // This call is only a null check and throws NullPointerException on a null scope.
                 // The scope is otherwise unused.
                 scope.getClass();
@@ -46,9 +46,9 @@ public final class ActionHandler implements CollectTarget {
             // Modes 1, 3, 10 to 13, 17, 27 and 28 emit the same "取消" label in the secondary text color.
             // Editing one of them does not change the others.
             case 1:
-                RowContentScope scope2 = (RowContentScope) obj;
-                UiComposer composer2 = (UiComposer) obj2;
-                int intValue2 = ((Integer) obj3).intValue();
+                RowContentScope scope2 = (RowContentScope) scopeArg;
+                UiComposer composer2 = (UiComposer) composerArg;
+                int intValue2 = ((Integer) changedArg).intValue();
                 scope2.getClass();
                 if (composer2.shouldRender(intValue2 & 1, (intValue2 & 17) != 16)) {
                     AppColors colors = AppSettings.colors();
@@ -59,9 +59,9 @@ public final class ActionHandler implements CollectTarget {
                 return unit;
             // This uses the same literal color as modes 0 and 4.
             case 2:
-                RowContentScope scope3 = (RowContentScope) obj;
-                UiComposer composer3 = (UiComposer) obj2;
-                int intValue3 = ((Integer) obj3).intValue();
+                RowContentScope scope3 = (RowContentScope) scopeArg;
+                UiComposer composer3 = (UiComposer) composerArg;
+                int intValue3 = ((Integer) changedArg).intValue();
                 scope3.getClass();
                 if (composer3.shouldRender(intValue3 & 1, (intValue3 & 17) != 16)) {
                     ConfirmDialog.text("全部清除", null, ColorFactory.fromArgb(4293212469L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 390, 0, 131066);
@@ -70,9 +70,9 @@ public final class ActionHandler implements CollectTarget {
                 }
                 return unit;
             case 3:
-                RowContentScope scope4 = (RowContentScope) obj;
-                UiComposer composer4 = (UiComposer) obj2;
-                int intValue4 = ((Integer) obj3).intValue();
+                RowContentScope scope4 = (RowContentScope) scopeArg;
+                UiComposer composer4 = (UiComposer) composerArg;
+                int intValue4 = ((Integer) changedArg).intValue();
                 scope4.getClass();
                 if (composer4.shouldRender(intValue4 & 1, (intValue4 & 17) != 16)) {
                     AppColors colors2 = AppSettings.colors();
@@ -85,9 +85,9 @@ public final class ActionHandler implements CollectTarget {
             // last flag integers change with the set of optional arguments supplied, so change
             // them together.
             case 4:
-                RowContentScope scope5 = (RowContentScope) obj;
-                UiComposer composer5 = (UiComposer) obj2;
-                int intValue5 = ((Integer) obj3).intValue();
+                RowContentScope scope5 = (RowContentScope) scopeArg;
+                UiComposer composer5 = (UiComposer) composerArg;
+                int intValue5 = ((Integer) changedArg).intValue();
                 scope5.getClass();
                 if (composer5.shouldRender(intValue5 & 1, (intValue5 & 17) != 16)) {
                     ConfirmDialog.text("删除", null, ColorFactory.fromArgb(4293212469L), TextUnits.sp(15), DialogStyle.strong, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 200070, 0, 131026);
@@ -98,9 +98,9 @@ public final class ActionHandler implements CollectTarget {
             // The text is text-colored at 15sp and has no style, which gives it a different
             // flag pair from mode 4.
             case 5:
-                RowContentScope scope6 = (RowContentScope) obj;
-                UiComposer composer6 = (UiComposer) obj2;
-                int intValue6 = ((Integer) obj3).intValue();
+                RowContentScope scope6 = (RowContentScope) scopeArg;
+                UiComposer composer6 = (UiComposer) composerArg;
+                int intValue6 = ((Integer) changedArg).intValue();
                 scope6.getClass();
                 if (composer6.shouldRender(intValue6 & 1, (intValue6 & 17) != 16)) {
                     AppColors colors3 = AppSettings.colors();
@@ -111,9 +111,9 @@ public final class ActionHandler implements CollectTarget {
                 return unit;
             // The text uses the primary color rather than the secondary text color.
             case 6:
-                RowContentScope scope7 = (RowContentScope) obj;
-                UiComposer composer7 = (UiComposer) obj2;
-                int intValue7 = ((Integer) obj3).intValue();
+                RowContentScope scope7 = (RowContentScope) scopeArg;
+                UiComposer composer7 = (UiComposer) composerArg;
+                int intValue7 = ((Integer) changedArg).intValue();
                 scope7.getClass();
                 if (composer7.shouldRender(intValue7 & 1, (intValue7 & 17) != 16)) {
                     AppColors colors4 = AppSettings.colors();
@@ -124,9 +124,9 @@ public final class ActionHandler implements CollectTarget {
                 return unit;
             // This is plain text-colored text at the default size.
             case 7:
-                RowContentScope scope8 = (RowContentScope) obj;
-                UiComposer composer8 = (UiComposer) obj2;
-                int intValue8 = ((Integer) obj3).intValue();
+                RowContentScope scope8 = (RowContentScope) scopeArg;
+                UiComposer composer8 = (UiComposer) composerArg;
+                int intValue8 = ((Integer) changedArg).intValue();
                 scope8.getClass();
                 if (composer8.shouldRender(intValue8 & 1, (intValue8 & 17) != 16)) {
                     AppColors colors5 = AppSettings.colors();
@@ -138,9 +138,9 @@ public final class ActionHandler implements CollectTarget {
             // This mode has no shouldRender check and always emits its row. The Integer argument
             // is only unboxed as a null check.
             case 8:
-                ContentScope contentScope = (ContentScope) obj;
-                UiComposer composer9 = (UiComposer) obj2;
-                ((Integer) obj3).getClass();
+                ContentScope contentScope = (ContentScope) scopeArg;
+                UiComposer composer9 = (UiComposer) composerArg;
+                ((Integer) changedArg).getClass();
                 contentScope.getClass();
                 VerticalBias center = Colors.centerVertically;
                 // The row's measure policy pairs the row arrangement with vertical centering, so
@@ -185,9 +185,9 @@ public final class ActionHandler implements CollectTarget {
             // A full-width box with 16 padding on all sides places a spinner at its bottom-end
             // corner. Mode 15 draws the same thing for a CellScope.
             case 9:
-                ItemScope itemScope = (ItemScope) obj;
-                UiComposer composer10 = (UiComposer) obj2;
-                int intValue9 = ((Integer) obj3).intValue();
+                ItemScope itemScope = (ItemScope) scopeArg;
+                UiComposer composer10 = (UiComposer) composerArg;
+                int intValue9 = ((Integer) changedArg).intValue();
                 itemScope.getClass();
                 if (composer10.shouldRender(intValue9 & 1, (intValue9 & 17) != 16)) {
                     Modifier padded = Paddings.padding(Sizes.fillWidth(dimens, 1.0f), 16.0f);
@@ -220,9 +220,9 @@ public final class ActionHandler implements CollectTarget {
                 }
                 return unit;
             case 10:
-                RowContentScope scope9 = (RowContentScope) obj;
-                UiComposer composer11 = (UiComposer) obj2;
-                int intValue10 = ((Integer) obj3).intValue();
+                RowContentScope scope9 = (RowContentScope) scopeArg;
+                UiComposer composer11 = (UiComposer) composerArg;
+                int intValue10 = ((Integer) changedArg).intValue();
                 scope9.getClass();
                 if (composer11.shouldRender(intValue10 & 1, (intValue10 & 17) != 16)) {
                     AppColors colors7 = AppSettings.colors();
@@ -232,9 +232,9 @@ public final class ActionHandler implements CollectTarget {
                 }
                 return unit;
             case 11:
-                RowContentScope scope10 = (RowContentScope) obj;
-                UiComposer composer12 = (UiComposer) obj2;
-                int intValue11 = ((Integer) obj3).intValue();
+                RowContentScope scope10 = (RowContentScope) scopeArg;
+                UiComposer composer12 = (UiComposer) composerArg;
+                int intValue11 = ((Integer) changedArg).intValue();
                 scope10.getClass();
                 if (composer12.shouldRender(intValue11 & 1, (intValue11 & 17) != 16)) {
                     AppColors colors8 = AppSettings.colors();
@@ -244,9 +244,9 @@ public final class ActionHandler implements CollectTarget {
                 }
                 return unit;
             case 12:
-                RowContentScope scope11 = (RowContentScope) obj;
-                UiComposer composer13 = (UiComposer) obj2;
-                int intValue12 = ((Integer) obj3).intValue();
+                RowContentScope scope11 = (RowContentScope) scopeArg;
+                UiComposer composer13 = (UiComposer) composerArg;
+                int intValue12 = ((Integer) changedArg).intValue();
                 scope11.getClass();
                 if (composer13.shouldRender(intValue12 & 1, (intValue12 & 17) != 16)) {
                     AppColors colors9 = AppSettings.colors();
@@ -256,9 +256,9 @@ public final class ActionHandler implements CollectTarget {
                 }
                 return unit;
             case 13:
-                RowContentScope scope12 = (RowContentScope) obj;
-                UiComposer composer14 = (UiComposer) obj2;
-                int intValue13 = ((Integer) obj3).intValue();
+                RowContentScope scope12 = (RowContentScope) scopeArg;
+                UiComposer composer14 = (UiComposer) composerArg;
+                int intValue13 = ((Integer) changedArg).intValue();
                 scope12.getClass();
                 if (composer14.shouldRender(intValue13 & 1, (intValue13 & 17) != 16)) {
                     AppColors colors10 = AppSettings.colors();
@@ -268,9 +268,9 @@ public final class ActionHandler implements CollectTarget {
                 }
                 return unit;
             case 14:
-                RowContentScope scope13 = (RowContentScope) obj;
-                UiComposer composer15 = (UiComposer) obj2;
-                int intValue14 = ((Integer) obj3).intValue();
+                RowContentScope scope13 = (RowContentScope) scopeArg;
+                UiComposer composer15 = (UiComposer) composerArg;
+                int intValue14 = ((Integer) changedArg).intValue();
                 scope13.getClass();
                 if (composer15.shouldRender(intValue14 & 1, (intValue14 & 17) != 16)) {
                     AppColors colors11 = AppSettings.colors();
@@ -281,9 +281,9 @@ public final class ActionHandler implements CollectTarget {
                 return unit;
             // This matches mode 9 line for line, except that the first argument is a CellScope.
             case 15:
-                CellScope cellScope = (CellScope) obj;
-                UiComposer composer16 = (UiComposer) obj2;
-                int intValue15 = ((Integer) obj3).intValue();
+                CellScope cellScope = (CellScope) scopeArg;
+                UiComposer composer16 = (UiComposer) composerArg;
+                int intValue15 = ((Integer) changedArg).intValue();
                 cellScope.getClass();
                 if (composer16.shouldRender(intValue15 & 1, (intValue15 & 17) != 16)) {
                     Modifier padded2 = Paddings.padding(Sizes.fillWidth(dimens, 1.0f), 16.0f);
@@ -314,9 +314,9 @@ public final class ActionHandler implements CollectTarget {
             // Modes 16, 19 and 26 add the strong style and so carry the 196614 and 131034 flag
             // pair. The plain labels use 6 and 131066.
             case 16:
-                RowContentScope scope14 = (RowContentScope) obj;
-                UiComposer composer17 = (UiComposer) obj2;
-                int intValue16 = ((Integer) obj3).intValue();
+                RowContentScope scope14 = (RowContentScope) scopeArg;
+                UiComposer composer17 = (UiComposer) composerArg;
+                int intValue16 = ((Integer) changedArg).intValue();
                 scope14.getClass();
                 if (composer17.shouldRender(intValue16 & 1, (intValue16 & 17) != 16)) {
                     AppColors colors12 = AppSettings.colors();
@@ -326,9 +326,9 @@ public final class ActionHandler implements CollectTarget {
                 }
                 return unit;
             case 17:
-                RowContentScope scope15 = (RowContentScope) obj;
-                UiComposer composer18 = (UiComposer) obj2;
-                int intValue17 = ((Integer) obj3).intValue();
+                RowContentScope scope15 = (RowContentScope) scopeArg;
+                UiComposer composer18 = (UiComposer) composerArg;
+                int intValue17 = ((Integer) changedArg).intValue();
                 scope15.getClass();
                 if (composer18.shouldRender(intValue17 & 1, (intValue17 & 17) != 16)) {
                     AppColors colors13 = AppSettings.colors();
@@ -338,9 +338,9 @@ public final class ActionHandler implements CollectTarget {
                 }
                 return unit;
             case 18:
-                RowContentScope scope16 = (RowContentScope) obj;
-                UiComposer composer19 = (UiComposer) obj2;
-                int intValue18 = ((Integer) obj3).intValue();
+                RowContentScope scope16 = (RowContentScope) scopeArg;
+                UiComposer composer19 = (UiComposer) composerArg;
+                int intValue18 = ((Integer) changedArg).intValue();
                 scope16.getClass();
                 if (composer19.shouldRender(intValue18 & 1, (intValue18 & 17) != 16)) {
                     AppColors colors14 = AppSettings.colors();
@@ -350,9 +350,9 @@ public final class ActionHandler implements CollectTarget {
                 }
                 return unit;
             case 19:
-                RowContentScope scope17 = (RowContentScope) obj;
-                UiComposer composer20 = (UiComposer) obj2;
-                int intValue19 = ((Integer) obj3).intValue();
+                RowContentScope scope17 = (RowContentScope) scopeArg;
+                UiComposer composer20 = (UiComposer) composerArg;
+                int intValue19 = ((Integer) changedArg).intValue();
                 scope17.getClass();
                 if (composer20.shouldRender(intValue19 & 1, (intValue19 & 17) != 16)) {
                     AppColors colors15 = AppSettings.colors();
@@ -362,9 +362,9 @@ public final class ActionHandler implements CollectTarget {
                 }
                 return unit;
             case 20:
-                RowContentScope scope18 = (RowContentScope) obj;
-                UiComposer composer21 = (UiComposer) obj2;
-                int intValue20 = ((Integer) obj3).intValue();
+                RowContentScope scope18 = (RowContentScope) scopeArg;
+                UiComposer composer21 = (UiComposer) composerArg;
+                int intValue20 = ((Integer) changedArg).intValue();
                 scope18.getClass();
                 if (composer21.shouldRender(intValue20 & 1, (intValue20 & 17) != 16)) {
                     AppColors colors16 = AppSettings.colors();
@@ -374,9 +374,9 @@ public final class ActionHandler implements CollectTarget {
                 }
                 return unit;
             case 21:
-                RowContentScope scope19 = (RowContentScope) obj;
-                UiComposer composer22 = (UiComposer) obj2;
-                int intValue21 = ((Integer) obj3).intValue();
+                RowContentScope scope19 = (RowContentScope) scopeArg;
+                UiComposer composer22 = (UiComposer) composerArg;
+                int intValue21 = ((Integer) changedArg).intValue();
                 scope19.getClass();
                 if (composer22.shouldRender(intValue21 & 1, (intValue21 & 17) != 16)) {
                     AppColors colors17 = AppSettings.colors();
@@ -388,9 +388,9 @@ public final class ActionHandler implements CollectTarget {
             // Here the first argument is a Boolean, and its value is ignored apart from the null
             // check.
             case 22:
-                ((Boolean) obj).getClass();
-                UiComposer composer23 = (UiComposer) obj2;
-                int intValue22 = ((Integer) obj3).intValue();
+                ((Boolean) scopeArg).getClass();
+                UiComposer composer23 = (UiComposer) composerArg;
+                int intValue22 = ((Integer) changedArg).intValue();
                 if (composer23.shouldRender(intValue22 & 1, (intValue22 & 17) != 16)) {
                     // the icon is built once and cached
                     VectorIcon icon = QueueIcons.queueMusic;
@@ -445,9 +445,9 @@ public final class ActionHandler implements CollectTarget {
                 }
                 return unit;
             case 23:
-                ((Boolean) obj).getClass();
-                UiComposer composer24 = (UiComposer) obj2;
-                int intValue23 = ((Integer) obj3).intValue();
+                ((Boolean) scopeArg).getClass();
+                UiComposer composer24 = (UiComposer) composerArg;
+                int intValue23 = ((Integer) changedArg).intValue();
                 if (composer24.shouldRender(intValue23 & 1, (intValue23 & 17) != 16)) {
                     // This uses the same lazy build-and-cache pattern as mode 22, but with its own
                     // static field.
@@ -478,9 +478,9 @@ public final class ActionHandler implements CollectTarget {
                 }
                 return unit;
             case 24:
-                ((Boolean) obj).getClass();
-                UiComposer composer25 = (UiComposer) obj2;
-                int intValue24 = ((Integer) obj3).intValue();
+                ((Boolean) scopeArg).getClass();
+                UiComposer composer25 = (UiComposer) composerArg;
+                int intValue24 = ((Integer) changedArg).intValue();
                 if (composer25.shouldRender(intValue24 & 1, (intValue24 & 17) != 16)) {
                     // This uses the same lazy pattern, and its shapes mirror mode 23.
                     VectorIcon icon3 = SkipNextIcons.skipNext;
@@ -514,18 +514,18 @@ public final class ActionHandler implements CollectTarget {
             // There is no shouldRender check here, so the icon is drawn on every call, at 20 and
             // in the primary color.
             case 25:
-                ContentScope contentScope2 = (ContentScope) obj;
-                UiComposer composer26 = (UiComposer) obj2;
-                ((Integer) obj3).getClass();
+                ContentScope contentScope2 = (ContentScope) scopeArg;
+                UiComposer composer26 = (UiComposer) composerArg;
+                ((Integer) changedArg).getClass();
                 contentScope2.getClass();
                 VectorIcon icon4 = ContentUtils.icon();
                 AppColors colors18 = AppSettings.colors();
                 IconRenderer.render(icon4, null, Sizes.size(dimens, 20.0f), colors18.primary, composer26, 432);
                 return unit;
             case 26:
-                RowContentScope scope20 = (RowContentScope) obj;
-                UiComposer composer27 = (UiComposer) obj2;
-                int intValue25 = ((Integer) obj3).intValue();
+                RowContentScope scope20 = (RowContentScope) scopeArg;
+                UiComposer composer27 = (UiComposer) composerArg;
+                int intValue25 = ((Integer) changedArg).intValue();
                 scope20.getClass();
                 if (composer27.shouldRender(intValue25 & 1, (intValue25 & 17) != 16)) {
                     AppColors colors19 = AppSettings.colors();
@@ -535,9 +535,9 @@ public final class ActionHandler implements CollectTarget {
                 }
                 return unit;
             case 27:
-                RowContentScope scope21 = (RowContentScope) obj;
-                UiComposer composer28 = (UiComposer) obj2;
-                int intValue26 = ((Integer) obj3).intValue();
+                RowContentScope scope21 = (RowContentScope) scopeArg;
+                UiComposer composer28 = (UiComposer) composerArg;
+                int intValue26 = ((Integer) changedArg).intValue();
                 scope21.getClass();
                 if (composer28.shouldRender(intValue26 & 1, (intValue26 & 17) != 16)) {
                     AppColors colors20 = AppSettings.colors();
@@ -547,9 +547,9 @@ public final class ActionHandler implements CollectTarget {
                 }
                 return unit;
             case 28:
-                RowContentScope scope22 = (RowContentScope) obj;
-                UiComposer composer29 = (UiComposer) obj2;
-                int intValue27 = ((Integer) obj3).intValue();
+                RowContentScope scope22 = (RowContentScope) scopeArg;
+                UiComposer composer29 = (UiComposer) composerArg;
+                int intValue27 = ((Integer) changedArg).intValue();
                 scope22.getClass();
                 if (composer29.shouldRender(intValue27 & 1, (intValue27 & 17) != 16)) {
                     ConfirmDialog.text("取消", null, AppSettings.colors().secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 131066);
@@ -559,9 +559,9 @@ public final class ActionHandler implements CollectTarget {
                 return unit;
             // This is reached for mode 29 and for any mode outside 0 to 28.
             default:
-                RowContentScope scope23 = (RowContentScope) obj;
-                UiComposer composer30 = (UiComposer) obj2;
-                int intValue28 = ((Integer) obj3).intValue();
+                RowContentScope scope23 = (RowContentScope) scopeArg;
+                UiComposer composer30 = (UiComposer) composerArg;
+                int intValue28 = ((Integer) changedArg).intValue();
                 scope23.getClass();
                 if (composer30.shouldRender(intValue28 & 1, (intValue28 & 17) != 16)) {
                     ConfirmDialog.text("知道了", null, AppSettings.colors().primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 131066);

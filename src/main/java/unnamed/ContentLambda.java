@@ -28,20 +28,20 @@ public final class ContentLambda implements bn0 {
   }
 
   @Override
-  public final Object invoke(Object composer, Object obj2) {
-    Object changed;
-    int i;
-    changed = j33.a;
-    i = changedFlags;
+  public final Object invoke(Object composer, Object changed) {
+    Object unit;
+    int flags;
+    unit = j33.a;
+    flags = changedFlags;
     switch (variant) {
       case 0:
-        i = RecomposeFlags.update(i | 1);
-        ContentUtils.render(songs, onPlay, onNext, trailing, modifier, (pv) composer, i);
-        return changed;
+        flags = RecomposeFlags.update(flags | 1);
+        ContentUtils.render(songs, onPlay, onNext, trailing, modifier, (pv) composer, flags);
+        return unit;
       default:
-        final int updated = RecomposeFlags.update(i | 1);
+        final int updated = RecomposeFlags.update(flags | 1);
         ContentUtils.render(songs, onPlay, onNext, trailing, modifier, (pv) composer, updated);
-        return changed;
+        return unit;
     }
   }
 }

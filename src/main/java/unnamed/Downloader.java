@@ -63,15 +63,15 @@ public abstract class Downloader {
 
         // Replace any earlier task for the same song with a fresh one
         MutableStateFlow mutableStateFlow = downloadTasks;
-        Iterable task = (Iterable) mutableStateFlow.getValue();
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : task) {
-            if (!ContentUtils.areEqual(((DownloadTask) obj).songId, id)) {
-                arrayList.add(obj);
+        Iterable tasks = (Iterable) mutableStateFlow.getValue();
+        ArrayList others = new ArrayList();
+        for (Object element : tasks) {
+            if (!ContentUtils.areEqual(((DownloadTask) element).songId, id)) {
+                others.add(element);
             }
         }
         // The new task starts at progress -1.0f until the first update.
-        mutableStateFlow.set(null, CollectionsKt.plus(arrayList, new DownloadTask(song.id, song.title, song.coverUrl, -1.0f, null, false)));
+        mutableStateFlow.set(null, CollectionsKt.plus(others, new DownloadTask(song.id, song.title, song.coverUrl, -1.0f, null, false)));
 
         try {
             String fileName = FileUtils.fileName(song, url);
@@ -160,9 +160,9 @@ public abstract class Downloader {
      */
     public static void updateTask(String songId, Callback updater) {
         MutableStateFlow mutableStateFlow = downloadTasks;
-        Iterable data = (Iterable) mutableStateFlow.getValue();
-        ArrayList updatedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
-        for (DownloadTask task : (Iterable<DownloadTask>) data) {
+        Iterable tasks = (Iterable) mutableStateFlow.getValue();
+        ArrayList updatedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tasks, 10));
+        for (DownloadTask task : (Iterable<DownloadTask>) tasks) {
             if (ContentUtils.areEqual(task.songId, songId)) {
                 task = (DownloadTask) updater.invoke(task);
             }

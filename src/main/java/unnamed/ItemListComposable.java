@@ -27,7 +27,7 @@ public final class ItemListComposable implements BiFunction {
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       int kind = this.kind;
       Object first = this.first;
       Unit unit = j33.a;
@@ -38,8 +38,8 @@ public final class ItemListComposable implements BiFunction {
          case 0: {
             ListState listState = (ListState)second;
             ItemModel itemModel = (ItemModel)third;
-            pv composer = (pv)p1;
-            ((Integer)p2).getClass();
+            pv composer = (pv)composerArg;
+            ((Integer)changedArg).getClass();
             // In this branch count carries the caller's flags, with bit 0 forced on before they
             // are passed along.
             int changed = Flags.updateChangedFlags(1 | count);
@@ -50,9 +50,9 @@ public final class ItemListComposable implements BiFunction {
             Iterable options = (List)first;
             yj0 focusRequester = (yj0)second;
             Callback callback = (Callback)third;
-            pv composer = (pv)p1;
-            int intValue = (Integer)p2;
-            // The low two bits of p2 decide whether the list is emitted; otherwise only W() is
+            pv composer = (pv)composerArg;
+            int intValue = (Integer)changedArg;
+            // The low two bits of changedArg decide whether the list is emitted; otherwise only W() is
             // called.
             if (composer.T(intValue & 1, (intValue & 3) != 2)) {
                qs measurePolicy = os.a(new ec(10.0F, new ku(1)), a4.x, composer, 6);
@@ -131,8 +131,8 @@ public final class ItemListComposable implements BiFunction {
             Callback callback = (Callback)first;
             Supplier supplier = (Supplier)second;
             fm1 modifier = (fm1)third;
-            pv composer = (pv)p1;
-            ((Integer)p2).getClass();
+            pv composer = (pv)composerArg;
+            ((Integer)changedArg).getClass();
             int changed = Flags.updateChangedFlags(count | 1);
             th1.e0(this.index, callback, supplier, modifier, composer, changed);
             return unit;

@@ -489,15 +489,15 @@ public abstract class VoiceSearchUtils {
         builder.setGroupAlertBehavior(0);
     }
 
-    public static void clearSettingsText(Notification.Builder recoverBuilder) {
-        recoverBuilder.setSettingsText(null);
+    public static void clearSettingsText(Notification.Builder builder) {
+        builder.setSettingsText(null);
     }
 
-    public static void clearShortcutId(Notification.Builder recoverBuilder) {
-        recoverBuilder.setShortcutId(null);
+    public static void clearShortcutId(Notification.Builder builder) {
+        builder.setShortcutId(null);
     }
 
-    public static void clearTimeoutAfter(Notification.Builder recoverBuilder) {
-        recoverBuilder.setTimeoutAfter(0L);
+    public static void clearTimeoutAfter(Notification.Builder builder) {
+        builder.setTimeoutAfter(0L);
     }
 }
