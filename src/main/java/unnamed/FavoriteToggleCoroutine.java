@@ -47,7 +47,7 @@ public final class FavoriteToggleCoroutine extends SuspendLambdaBase implements 
                 outcome = FavoriteToggleCoroutineKt.playAfterPause(viewModel, song, this);
                 break;
             case 3:
-                outcome = FavoriteToggleCoroutineKt.FavoriteToggleCoroutine3(viewModel, song, this);
+                outcome = FavoriteToggleCoroutineKt.toggleFavoriteSong(viewModel, song, this);
                 break;
             default:
                 outcome = FavoriteToggleCoroutineKt.playAfterStop(viewModel, song, this);

@@ -31,7 +31,7 @@ internal suspend fun PlayerViewModel.playFromStart(
     startPlayback(favoriteParams, playQueue.value, playMode.value)
 }
 
-internal suspend fun PlayerViewModel.FavoriteToggleCoroutine3(
+internal suspend fun PlayerViewModel.toggleFavoriteSong(
     favoriteParams: FavoriteParams
 ) {
     val songId = favoriteParams.id

@@ -6,7 +6,7 @@ package unnamed
  * 缓冲状态记作缓冲进度，播放进度随播放器更新
  */
 class PlaybackProgressUpdater(
-    private val stateFlow: PlaybackProgressState,
+    private val state: PlaybackProgressState,
     private val qqHandler: QqMusicHandler,
     private val item: PlaybackItem,
     private val totalDuration: Long,
@@ -20,12 +20,12 @@ class PlaybackProgressUpdater(
         val bufferState = qqHandler.bufferProgress(item, totalDuration)
 
         // 缓冲进度只记作缓冲进度
-        stateFlow.bufferedProgress = bufferState
+        state.bufferedProgress = bufferState
 
         // 启动更新循环和后台任务
-        stateFlow.startCollecting(
-            PlaybackStateUpdate(qqHandler, stateFlow, callback, scope),
-            BackgroundTask(qqHandler, stateFlow, item)
+        state.startCollecting(
+            PlaybackStateUpdate(qqHandler, state, callback, scope),
+            BackgroundTask(qqHandler, state, item)
         )
     }
 }

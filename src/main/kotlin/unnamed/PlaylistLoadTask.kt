@@ -58,10 +58,10 @@ class PlaylistLoadTask(
                                 map.clear()
                             }
                             var serialized = ""
-                            for ((mk, mv) in map) {
+                            for ((id, songIds) in map) {
                                 // Produces e.g. "p1:a|1,a|2;p2:b|3", with playlists split by ";"
                                 // and songs by ",".
-                                serialized += if (serialized.isEmpty()) "$mk:${mv.joinToString(",")}" else ";$mk:${mv.joinToString(",")}"
+                                serialized += if (serialized.isEmpty()) "$id:${songIds.joinToString(",")}" else ";$id:${songIds.joinToString(",")}"
                             }
                             prefs.edit().putString("favorite_playlist_song_map", serialized).apply()
                         } catch (e: CancellationException) {
