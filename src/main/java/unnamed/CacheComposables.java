@@ -653,7 +653,7 @@ public abstract class CacheComposables {
                             // Mode 0 is Context.MODE_PRIVATE. Any exception while reading, or a
                             // null result, leaves the built-in default, which equals the
                             // preference default.
-                            String saved = context.getSharedPreferences("lx_settings", 0)
+                            String saved = context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE)
                                     .getString("download_path", "/sdcard/Download/\u5c0f\u8349\u843d\u96ea");
                             if (saved != null) {
                                 downloadPath = saved;

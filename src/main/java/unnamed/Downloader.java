@@ -35,7 +35,7 @@ public abstract class Downloader {
         boolean enabled = true;
         try {
             // If the preferences cannot be read, downloading stays enabled.
-            enabled = context.getSharedPreferences("lx_settings", 0)
+            enabled = context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE)
                     .getBoolean("download_enabled", true);
         } catch (Exception unused) {
         }
@@ -46,7 +46,7 @@ public abstract class Downloader {
 
         String downloadPath = "/sdcard/Download/小草落雪";
         try {
-            downloadPath = context.getSharedPreferences("lx_settings", 0)
+            downloadPath = context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE)
                     .getString("download_path", "/sdcard/Download/小草落雪");
             if (downloadPath == null) downloadPath = "/sdcard/Download/小草落雪";
         } catch (Exception ignored) {

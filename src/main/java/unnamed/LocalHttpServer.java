@@ -56,7 +56,7 @@ public final class LocalHttpServer implements Runnable {
         if (running != null) {
             return;
         }
-        int port = viewModel.context.getSharedPreferences("lx_settings", 0).getInt("http_server_port", 8080);
+        int port = viewModel.context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE).getInt("http_server_port", 8080);
         running = new LocalHttpServer(viewModel, new ServerSocket(port));
         Thread thread = new Thread(running, "LX-HttpServer");
         thread.setDaemon(true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.util.Log;
 
 import java.io.File;
@@ -116,7 +117,7 @@ public final class MainViewModelHandler implements Callback {
                 );
                 // The enum name() is stored, so renaming a constant changes the saved string.
                 try {
-                    viewModel.context.getSharedPreferences("lx_settings", 0)
+                    viewModel.context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE)
                         .edit()
                         .putString("default_platform", (String)((Enum<?>)platform).name())
                         .apply();
@@ -138,7 +139,7 @@ public final class MainViewModelHandler implements Callback {
                 preferredQuality.getClass();
                 preferredQuality.set(null, quality);
                 try {
-                    viewModel.context.getSharedPreferences("lx_settings", 0)
+                    viewModel.context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE)
                         .edit()
                         .putString("preferred_quality", (String)((Enum<?>)quality).name())
                         .apply();
@@ -160,7 +161,7 @@ public final class MainViewModelHandler implements Callback {
                 lyricTranslation.getClass();
                 lyricTranslation.set(null, Boolean.valueOf(enabled));
                 try {
-                    viewModel.context.getSharedPreferences("lx_settings", 0)
+                    viewModel.context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE)
                         .edit()
                         .putBoolean("lyric_translation_enabled", enabled)
                         .apply();
@@ -278,7 +279,7 @@ public final class MainViewModelHandler implements Callback {
                 startupTab.getClass();
                 startupTab.set(null, Integer.valueOf(tab));
                 try {
-                    viewModel.context.getSharedPreferences("lx_settings", 0)
+                    viewModel.context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE)
                         .edit()
                         .putInt("default_startup_tab_v2", tab)
                         .apply();

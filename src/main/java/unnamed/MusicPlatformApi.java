@@ -96,7 +96,7 @@ public abstract class MusicPlatformApi<T> {
 
     /** The "music_api_base_url" setting of lx_settings, else the system property music.api.base_url, or null. */
     public String baseUrl() {
-        return context.getSharedPreferences("lx_settings", 0)
+        return context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE)
                 .getString("music_api_base_url", System.getProperty("music.api.base_url"));
     }
 

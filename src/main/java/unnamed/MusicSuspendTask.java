@@ -254,7 +254,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                             String path = "/sdcard/Download/\u5c0f\u8349\u843d\u96ea";
                             context.getClass();
                             try {
-                                String saved = context.getSharedPreferences("lx_settings", 0)
+                                String saved = context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE)
                                         .getString("download_path", "/sdcard/Download/\u5c0f\u8349\u843d\u96ea");
                                 if (saved != null) {
                                     path = saved;

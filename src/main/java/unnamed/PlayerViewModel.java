@@ -174,7 +174,7 @@ public class PlayerViewModel extends ViewModel {
         this.searchService = new MusicSearchService(context);
         this.browseDataService = new BrowseDataService(context, searchService);
         this.dependencies = new ViewModelDependencies(CyviRixDatabase.getInstance(context));
-        SharedPreferences settings = context.getSharedPreferences("lx_settings", 0);
+        SharedPreferences settings = context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE);
         FavoriteType platform = enumSetting(FavoriteType.class, settings.getString("default_platform", null), FavoriteType.KW);
         this.currentPlatform = new MutableStateFlow<>(platform);
         this.platformFlow = new MutableStateFlow<>(platform);

@@ -10,7 +10,7 @@ public final class PreferenceEditor {
     public final SharedPreferences.Editor editor;
 
     public PreferenceEditor(Context context) {
-        this.editor = context.getSharedPreferences("lx_settings", 0).edit();
+        this.editor = context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE).edit();
     }
 
     public final void set(String key, Set<String> values) {

@@ -74,7 +74,7 @@ public final class SettingsScreen {
     public static void show(PlayerViewModel viewModel, pv composer) {
         composer.d0(-1340520163);
         Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-        SharedPreferences settings = context.getSharedPreferences("lx_settings", 0);
+        SharedPreferences settings = context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE);
         SnapshotMutableState[] caches = (SnapshotMutableState[]) remember(composer, () -> new SnapshotMutableState[] {
                 r31.t(0L), r31.t(0), r31.t(0L), r31.t(0L), r31.t(0L)});
         SnapshotMutableState refresh = (SnapshotMutableState) remember(composer, () -> r31.t(0));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.cyvirix.tv.service.player.PlayerService;
@@ -133,7 +134,7 @@ public final class ViewModelSuspendAction implements Supplier {
                 history.set((Object) null, emptyHistory);
 
                 try {
-                    vm.context.getSharedPreferences("lx_settings", 0).edit().remove("search_history").apply();
+                    vm.context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE).edit().remove("search_history").apply();
                 } catch (CancellationException e) {
                     throw e;
                 } catch (Exception e) {

@@ -48,7 +48,7 @@ class PlaylistLoadTask(
                     val playlistId = p.id
                     if (songs.isNotEmpty()) {
                         try {
-                            val prefs = vm.context.getSharedPreferences("lx_settings", 0)
+                            val prefs = vm.context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE)
                             val raw = prefs.getString("favorite_playlist_song_map", "")
                             val map = PlayerViewModel.parseSongMap(raw ?: "")
                             map[playlistId] = songs.map { "${it.source.id}|${it.songmid}" }.toSet()

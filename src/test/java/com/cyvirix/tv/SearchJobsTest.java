@@ -45,7 +45,7 @@ import unnamed.PlayerViewModel;
 import unnamed.Quality;
 import unnamed.SearchType;
 
-/** Issue 17: the search page's search type, playlists, paging, history, home and messages, and the view model's faults. */
+/** The search page's search type, playlists, paging, history, home and messages, and the view model's faults. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
     @Rule
