@@ -19,12 +19,10 @@ public final class ActionHandler implements CollectTarget {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        int i = mode;
         Dimens dimens = Dimens.INSTANCE;
-        Unit unit = Unit.INSTANCE;
         // The default branch catches every mode not listed below, including negative values and
         // anything above 28. It is not only mode 29.
-        switch (i) {
+        switch (mode) {
             case 0:
                 RowContentScope scope = (RowContentScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
@@ -42,7 +40,7 @@ public final class ActionHandler implements CollectTarget {
                     // When shouldRender says no, nothing is emitted for this slot.
                     composer.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             // Modes 1, 3, 10 to 13, 17, 27 and 28 emit the same "取消" label in the secondary text color.
             // Editing one of them does not change the others.
             case 1:
@@ -56,7 +54,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer2.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             // This uses the same literal color as modes 0 and 4.
             case 2:
                 RowContentScope scope3 = (RowContentScope) scopeArg;
@@ -68,7 +66,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer3.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 3:
                 RowContentScope scope4 = (RowContentScope) scopeArg;
                 UiComposer composer4 = (UiComposer) composerArg;
@@ -80,7 +78,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer4.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             // Besides color, this call passes size 15sp and the strong style. In these calls the
             // last flag integers change with the set of optional arguments supplied, so change
             // them together.
@@ -94,7 +92,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer5.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             // The text is text-colored at 15sp and has no style, which gives it a different
             // flag pair from mode 4.
             case 5:
@@ -108,7 +106,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer6.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             // The text uses the primary color rather than the secondary text color.
             case 6:
                 RowContentScope scope7 = (RowContentScope) scopeArg;
@@ -121,7 +119,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer7.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             // This is plain text-colored text at the default size.
             case 7:
                 RowContentScope scope8 = (RowContentScope) scopeArg;
@@ -134,7 +132,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer8.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             // This mode has no shouldRender check and always emits its row. The Integer argument
             // is only unboxed as a null check.
             case 8:
@@ -142,10 +140,9 @@ public final class ActionHandler implements CollectTarget {
                 UiComposer composer9 = (UiComposer) composerArg;
                 ((Integer) changedArg).getClass();
                 contentScope.getClass();
-                VerticalBias center = Colors.centerVertically;
                 // The row's measure policy pairs the row arrangement with vertical centering, so
                 // the spinner and text line up on their centers.
-                RowPolicy rowPolicy = ComposeDefaults.rememberPair(Icons.rowArrangement, center, composer9, 48);
+                RowPolicy rowPolicy = ComposeDefaults.rememberPair(Icons.rowArrangement, Colors.centerVertically, composer9, 48);
                 long keyHash = composer9.compositeKeyHash;
                 // fold the 64-bit key hash into an int
                 int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -153,7 +150,6 @@ public final class ActionHandler implements CollectTarget {
                 // apply them to the node being opened.
                 LocalMap locals = composer9.currentLocals();
                 Modifier modifier = Icons.materialize(composer9, dimens);
-                UiNode.companion.getClass();
                 NodeFactory factory = NodeSetters.factory;
                 // A new node is created only while the composer is inserting. Otherwise the
                 // existing node is reused and only updated.
@@ -181,7 +177,7 @@ public final class ActionHandler implements CollectTarget {
                 // This closes the node opened above. Everything emitted between startNode and here
                 // becomes its children.
                 composer9.end(true);
-                return unit;
+                return Unit.INSTANCE;
             // A full-width box with 16 padding on all sides places a spinner at its bottom-end
             // corner. Mode 15 draws the same thing for a CellScope.
             case 9:
@@ -197,7 +193,6 @@ public final class ActionHandler implements CollectTarget {
                     int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                     LocalMap locals2 = composer10.currentLocals();
                     Modifier modifier2 = Icons.materialize(composer10, padded);
-                    UiNode.companion.getClass();
                     NodeFactory factory2 = NodeSetters.factory;
                     // On the skip path below, no node is opened, so end(true) is reached only
                     // after startNode.
@@ -218,7 +213,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer10.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 10:
                 RowContentScope scope9 = (RowContentScope) scopeArg;
                 UiComposer composer11 = (UiComposer) composerArg;
@@ -230,7 +225,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer11.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 11:
                 RowContentScope scope10 = (RowContentScope) scopeArg;
                 UiComposer composer12 = (UiComposer) composerArg;
@@ -242,7 +237,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer12.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 12:
                 RowContentScope scope11 = (RowContentScope) scopeArg;
                 UiComposer composer13 = (UiComposer) composerArg;
@@ -254,7 +249,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer13.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 13:
                 RowContentScope scope12 = (RowContentScope) scopeArg;
                 UiComposer composer14 = (UiComposer) composerArg;
@@ -266,7 +261,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer14.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 14:
                 RowContentScope scope13 = (RowContentScope) scopeArg;
                 UiComposer composer15 = (UiComposer) composerArg;
@@ -278,7 +273,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer15.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             // This matches mode 9 line for line, except that the first argument is a CellScope.
             case 15:
                 CellScope cellScope = (CellScope) scopeArg;
@@ -292,7 +287,6 @@ public final class ActionHandler implements CollectTarget {
                     int hash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
                     LocalMap locals3 = composer16.currentLocals();
                     Modifier modifier3 = Icons.materialize(composer16, padded2);
-                    UiNode.companion.getClass();
                     NodeFactory factory3 = NodeSetters.factory;
                     composer16.startNode();
                     if (composer16.inserting) {
@@ -310,7 +304,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer16.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             // Modes 16, 19 and 26 add the strong style and so carry the 196614 and 131034 flag
             // pair. The plain labels use 6 and 131066.
             case 16:
@@ -324,7 +318,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer17.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 17:
                 RowContentScope scope15 = (RowContentScope) scopeArg;
                 UiComposer composer18 = (UiComposer) composerArg;
@@ -336,7 +330,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer18.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 18:
                 RowContentScope scope16 = (RowContentScope) scopeArg;
                 UiComposer composer19 = (UiComposer) composerArg;
@@ -348,7 +342,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer19.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 19:
                 RowContentScope scope17 = (RowContentScope) scopeArg;
                 UiComposer composer20 = (UiComposer) composerArg;
@@ -360,7 +354,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer20.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 20:
                 RowContentScope scope18 = (RowContentScope) scopeArg;
                 UiComposer composer21 = (UiComposer) composerArg;
@@ -372,7 +366,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer21.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 21:
                 RowContentScope scope19 = (RowContentScope) scopeArg;
                 UiComposer composer22 = (UiComposer) composerArg;
@@ -384,7 +378,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer22.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             // Here the first argument is a Boolean, and its value is ignored apart from the null
             // check.
             case 22:
@@ -398,7 +392,6 @@ public final class ActionHandler implements CollectTarget {
                         // The icon is defined in a 24 by 24 viewport, and every path coordinate
                         // below is in that space.
                         IconBuilder builder = new IconBuilder("Filled.QueueMusic", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = PathDefaults.fillType;
                         SolidFill fill = new SolidFill(BaseColors.defaultFill);
                         IconPathBuilder path = new IconPathBuilder(1);
                         // The path has two 12-wide bars at y 6 and 10 and an 8-wide bar at y 14 to
@@ -443,7 +436,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer23.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 23:
                 ((Boolean) scopeArg).getClass();
                 UiComposer composer24 = (UiComposer) composerArg;
@@ -454,7 +447,6 @@ public final class ActionHandler implements CollectTarget {
                     VectorIcon icon2 = SkipPreviousIcons.skipPrevious;
                     if (icon2 == null) {
                         IconBuilder builder2 = new IconBuilder("Filled.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType2 = PathDefaults.fillType;
                         SolidFill fill2 = new SolidFill(BaseColors.defaultFill);
                         IconPathBuilder path2 = new IconPathBuilder(1);
                         // A bar from x 6 to 8 spans y 6 to 18. Then a triangle starts at 9.5,12
@@ -476,7 +468,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer24.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 24:
                 ((Boolean) scopeArg).getClass();
                 UiComposer composer25 = (UiComposer) composerArg;
@@ -486,7 +478,6 @@ public final class ActionHandler implements CollectTarget {
                     VectorIcon icon3 = SkipNextIcons.skipNext;
                     if (icon3 == null) {
                         IconBuilder builder3 = new IconBuilder("Filled.SkipNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType3 = PathDefaults.fillType;
                         SolidFill fill3 = new SolidFill(BaseColors.defaultFill);
                         IconPathBuilder path3 = new IconPathBuilder(1);
                         // A triangle runs from 6,18 to a tip at 14.5,12, followed by a bar from x
@@ -510,7 +501,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer25.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             // There is no shouldRender check here, so the icon is drawn on every call, at 20 and
             // in the primary color.
             case 25:
@@ -521,7 +512,7 @@ public final class ActionHandler implements CollectTarget {
                 VectorIcon icon4 = ContentUtils.icon();
                 AppColors colors18 = AppSettings.colors();
                 IconRenderer.render(icon4, null, Sizes.size(dimens, 20.0f), colors18.primary, composer26, 432);
-                return unit;
+                return Unit.INSTANCE;
             case 26:
                 RowContentScope scope20 = (RowContentScope) scopeArg;
                 UiComposer composer27 = (UiComposer) composerArg;
@@ -533,7 +524,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer27.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 27:
                 RowContentScope scope21 = (RowContentScope) scopeArg;
                 UiComposer composer28 = (UiComposer) composerArg;
@@ -545,7 +536,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer28.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             case 28:
                 RowContentScope scope22 = (RowContentScope) scopeArg;
                 UiComposer composer29 = (UiComposer) composerArg;
@@ -556,7 +547,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer29.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
             // This is reached for mode 29 and for any mode outside 0 to 28.
             default:
                 RowContentScope scope23 = (RowContentScope) scopeArg;
@@ -568,7 +559,7 @@ public final class ActionHandler implements CollectTarget {
                 } else {
                     composer30.skipRemaining();
                 }
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -29,25 +29,19 @@ public final class ActionRunner implements lm0 {
         // Any kind other than 0 or 1, negative values included, takes the dialog-6 path.
         switch (kind) {
             case 0: {
-                Unit unit = Unit.INSTANCE;
-                rx1 actionState = this.dialog;
-                actionState.k(1);
+                this.dialog.k(1);
                 this.delegate.b();
-                return unit;
+                return Unit.INSTANCE;
             }
             case 1: {
-                Unit unit = Unit.INSTANCE;
-                rx1 actionState = this.dialog;
-                actionState.k(5);
+                this.dialog.k(5);
                 this.delegate.b();
-                return unit;
+                return Unit.INSTANCE;
             }
             default: {
-                Unit unit = Unit.INSTANCE;
-                rx1 actionState = this.dialog;
-                actionState.k(6);
+                this.dialog.k(6);
                 this.delegate.b();
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }

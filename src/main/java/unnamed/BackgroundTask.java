@@ -41,17 +41,14 @@ public final class BackgroundTask implements lm0 {
     public final Object b() {
         // Every Throwable, checked ones included, is rethrown unchanged through rethrow.
         try {
-            Unit unit = Unit.INSTANCE;
             Object output = null;
             switch (kind) {
                 case 0: {
                     ag toFilter = (ag) first;
-                    Object predicate = second;
-                    Object obj = third;
-                    bg condition = (bg) predicate;
-                    m82 slotWriter = (m82) obj;
+                    bg condition = (bg) second;
+                    m82 slotWriter = (m82) third;
                     toFilter.a();
-                    AtomicInteger counter = (sd) condition.m;
+                    AtomicInteger counter = condition.m;
                     int slotIndex = slotWriter.k;
                     // 高位 4 位与 slotIndex 相同时计数减一
                     while (true) {
@@ -74,7 +71,7 @@ public final class BackgroundTask implements lm0 {
                             break;
                         }
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     pj newNode = (pj) first;
@@ -159,7 +156,7 @@ public final class BackgroundTask implements lm0 {
                             break;
                         }
                         kp1 current = queue.a;
-                        ((yx) current.k(current.m - 1)).b.resumeWith(unit);
+                        ((yx) current.k(current.m - 1)).b.resumeWith(Unit.INSTANCE);
                     }
                     // D is cleared only once B's bounds pass the same check.
                     if (container.D) {
@@ -170,7 +167,7 @@ public final class BackgroundTask implements lm0 {
                     }
                     // Written only after the queue has been drained as far as it can be.
                     result.e = container.w0(spec, 0L);
-                    return unit;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     Iterable files = (List) first;
@@ -186,7 +183,7 @@ public final class BackgroundTask implements lm0 {
                         }
                     }
                     selectedFiles.setValue(selected);
-                    return unit;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     zr2 filesState = (fp1) first;
@@ -202,7 +199,7 @@ public final class BackgroundTask implements lm0 {
                     }
                     flagState.setValue(Boolean.FALSE);
                     counterState.setValue(((Number) counterState.getValue()).intValue() + 1);
-                    return unit;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     JsEngine engine = (JsEngine) first;
@@ -240,7 +237,7 @@ public final class BackgroundTask implements lm0 {
                     // The callback runs before the state is cleared to null.
                     callback.a(item);
                     state.setValue(null);
-                    return unit;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     bn0 callback = (bn0) first;
@@ -248,7 +245,7 @@ public final class BackgroundTask implements lm0 {
                     zr2 textState = (fp1) third;
                     Boolean checked = (Boolean) checkedState.getValue();
                     callback.invoke(checked, (String) textState.getValue());
-                    return unit;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     nm0 callback = (nm0) first;
@@ -256,14 +253,14 @@ public final class BackgroundTask implements lm0 {
                     rn1 extra = (rn1) third;
                     // Source fields are passed in the order a, b, e, c, d.
                     callback.a(new p22(source.a, source.b, source.e, source.c, source.d, extra, null));
-                    return unit;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     bz scope = (bz) first;
                     fp1 firstState = (fp1) second;
                     fp1 secondState = (fp1) third;
                     th1.E0(scope, null, new f(firstState, secondState, null, 17), 3);
-                    return unit;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     l4 target = (l4) first;
@@ -288,8 +285,7 @@ public final class BackgroundTask implements lm0 {
                     if (lastKey != null && !trailing.isEmpty()) {
                         ev head = (ev) rr.j0(trailing);
                         List rest = rr.i0(trailing, 1);
-                        int headId = head.a;
-                        trailing = rr.u0(wl.F(new ev(headId, null, lastKey)), rest);
+                        trailing = rr.u0(wl.F(new ev(head.a, null, lastKey)), rest);
                     }
                     // The result is the leading list followed by the trailing list.
                     return new cv(rr.u0(leading, trailing));
@@ -299,7 +295,7 @@ public final class BackgroundTask implements lm0 {
                     // playback progress.
                     PlaybackProgressState state = (PlaybackProgressState) second;
                     state.setPlaybackProgress(((QqMusicHandler) first).playbackPosition((PlaybackItem) third));
-                    return unit;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     // Covers kind values above 14 and all negative values.
@@ -308,7 +304,7 @@ public final class BackgroundTask implements lm0 {
                     fp1 state = (fp1) third;
                     callback.a(holder.a);
                     state.setValue(null);
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable th) {

@@ -6,7 +6,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -138,7 +137,6 @@ public abstract class CacheComposables {
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             hz1 locals = composer.l();
             fm1 materialized = wl.I(composer, clickable);
-            gv.c.getClass();
             iw constructor = fv.b;
             composer.f0();
             if (composer.S) {
@@ -286,7 +284,7 @@ public abstract class CacheComposables {
             // so clearing the flag alone does not end it. The label, highlight and checkbox of the
             // select button use the same test.
             boolean inSelection = (Boolean) selectMode.getValue()
-                    || !((Collection) (Set) selectedFiles.getValue()).isEmpty();
+                    || !((Set) selectedFiles.getValue()).isEmpty();
             Object backHandler = composer.Q();
             if (backHandler == empty) {
                 backHandler = new SelectModeToggle(selectMode, selectedFiles, focusTrigger, 1);
@@ -315,7 +313,6 @@ public abstract class CacheComposables {
             long rootKey = composer.T;
             hz1 rootLocals = composer.l();
             fm1 rootModifier = wl.I(composer, background);
-            gv.c.getClass();
             iw constructor = fv.b;
             composer.f0();
             int rootHash = (int) (rootKey ^ rootKey >>> 32);
@@ -328,9 +325,8 @@ public abstract class CacheComposables {
             p31.F(composer, setPolicy, rootPolicy);
             m9 setLocals = fv.d;
             p31.F(composer, setLocals, rootLocals);
-            Integer rootHashBoxed = rootHash;
             m9 setKeyHash = fv.f;
-            p31.w(composer, rootHashBoxed, setKeyHash);
+            p31.w(composer, rootHash, setKeyHash);
             x2 keyHashAction = fv.g;
             p31.D(composer, keyHashAction);
             m9 setModifier = fv.c;
@@ -436,7 +432,6 @@ public abstract class CacheComposables {
             bu0 refreshIcon = r31.d;
             if (refreshIcon == null) {
                 au0 builder = new au0("Filled.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultFillType = m43.a;
                 po2 fill = new po2(yr.b);
                 op0 pathBuilder = new op0(1);
                 pathBuilder.h(17.65F, 6.35F);
@@ -526,7 +521,6 @@ public abstract class CacheComposables {
                 int actionHash = (int) (actionKey ^ actionKey >>> 32);
                 hz1 actionLocals = composer.l();
                 fm1 actionModifier = wl.I(composer, companion);
-                gv.c.getClass();
                 iw actionConstructor = fv.b;
                 composer.f0();
                 if (composer.S) {
@@ -540,12 +534,12 @@ public abstract class CacheComposables {
                 p31.D(composer, fv.g);
                 p31.F(composer, fv.c, actionModifier);
                 String selectLabel = !((Boolean) selectMode.getValue()).booleanValue()
-                        && ((Collection) (Set) selectedFiles.getValue()).isEmpty() ? "\u9009\u62e9"
+                        && ((Set) selectedFiles.getValue()).isEmpty() ? "\u9009\u62e9"
                                 : "\u53d6\u6d88\u9009\u62e9";
                 boolean selectHighlighted = (Boolean) selectMode.getValue()
-                        || !((Collection) (Set) selectedFiles.getValue()).isEmpty();
+                        || !((Set) selectedFiles.getValue()).isEmpty();
                 boolean selectChecked = (Boolean) selectMode.getValue()
-                        || !((Collection) (Set) selectedFiles.getValue()).isEmpty();
+                        || !((Set) selectedFiles.getValue()).isEmpty();
                 fm1 selectModifier = on1.t(cn2.k(companion, 150.0F), selectFocus);
                 Object onToggleSelect = composer.Q();
                 if (onToggleSelect == empty) {
@@ -566,7 +560,7 @@ public abstract class CacheComposables {
                 // defaults 104 (0x68) sends selected, showCheckbox and checked to false.
                 MenuItem("\u5168\u90e8\u6e05\u9664", (lm0) onClearAll, clearModifier, false, true, false, false, composer,
                         25014, 104);
-                if (!(Boolean) selectMode.getValue() && ((Collection) (Set) selectedFiles.getValue()).isEmpty()) {
+                if (!(Boolean) selectMode.getValue() && ((Set) selectedFiles.getValue()).isEmpty()) {
                     composer.b0(-869375503);
                     long hintSize = h21.q(12);
                     ow2.b("\u52fe\u9009\u5de6\u4fa7\u9009\u62e9\u6846\u53ef\u6279\u91cf\u5220\u9664", null,
@@ -650,9 +644,8 @@ public abstract class CacheComposables {
                     if (((Number) tabIndex.getValue()).intValue() == 0) {
                         String downloadPath = "/sdcard/Download/\u5c0f\u8349\u843d\u96ea";
                         try {
-                            // Mode 0 is Context.MODE_PRIVATE. Any exception while reading, or a
-                            // null result, leaves the built-in default, which equals the
-                            // preference default.
+                            // Any exception while reading, or a null result, leaves the built-in
+                            // default, which equals the preference default.
                             String saved = context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE)
                                     .getString("download_path", "/sdcard/Download/\u5c0f\u8349\u843d\u96ea");
                             if (saved != null) {
@@ -760,7 +753,6 @@ public abstract class CacheComposables {
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
             hz1 boxLocals = composer.l();
             fm1 boxModifier = wl.I(composer, fillMaxSize);
-            gv.c.getClass();
             iw constructor = fv.b;
             composer.f0();
             if (composer.S) {
@@ -772,9 +764,8 @@ public abstract class CacheComposables {
             p31.F(composer, setPolicy, boxPolicy);
             m9 setLocals = fv.d;
             p31.F(composer, setLocals, boxLocals);
-            Integer boxHashBoxed = boxHash;
             m9 setKeyHash = fv.f;
-            p31.w(composer, boxHashBoxed, setKeyHash);
+            p31.w(composer, boxHash, setKeyHash);
             x2 keyHashAction = fv.g;
             p31.D(composer, keyHashAction);
             m9 setModifier = fv.c;
@@ -926,7 +917,6 @@ public abstract class CacheComposables {
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
             hz1 boxLocals = composer.l();
             fm1 boxModifier = wl.I(composer, clickable);
-            gv.c.getClass();
             iw constructor = fv.b;
             composer.f0();
             if (composer.S) {
@@ -938,9 +928,8 @@ public abstract class CacheComposables {
             p31.F(composer, setPolicy, boxPolicy);
             m9 setLocals = fv.d;
             p31.F(composer, setLocals, boxLocals);
-            Integer boxHashBoxed = boxHash;
             m9 setKeyHash = fv.f;
-            p31.w(composer, boxHashBoxed, setKeyHash);
+            p31.w(composer, boxHash, setKeyHash);
             x2 keyHashAction = fv.g;
             p31.D(composer, keyHashAction);
             m9 setModifier = fv.c;

@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.Unit;
-
 /**
  * kinds 0 to 2 have their own branches, and any other kind takes the default. The List constructor
  * fixes kind 2.
@@ -23,11 +21,6 @@ public final class CallbackAction implements Callback {
 
    @Override
    public final Object invoke(Object target) {
-      int kind = this.kind;
-      Unit unit = j33.a;
-      Object extra = this.extra;
-      int position = this.position;
-      Object holder = this.holder;
       switch(kind) {
          case 0: {
             Group group = (Group)holder;
@@ -87,18 +80,18 @@ public final class CallbackAction implements Callback {
                         }
                         // Only the last word has fewer than 8 slots, so the scan ends there.
                         if (slotCount != 8) {
-                           return unit;
+                           return j33.a;
                         }
                      }
                      if (i == lastIndex) {
-                        return unit;
+                        return j33.a;
                      }
                      i++;
                   }
                }
             }
 
-            return unit;
+            return j33.a;
          }
          case 1: {
             fg2 host = (fg2)holder;
@@ -119,7 +112,7 @@ public final class CallbackAction implements Callback {
             bounds.k = true;
             Bounds.k(bounds, controller, x, y);
             bounds.k = false;
-            return unit;
+            return j33.a;
          }
          case 2: {
             List list = (List)holder;
@@ -131,10 +124,9 @@ public final class CallbackAction implements Callback {
             if (position == list.size() - 1) {
                callback.invoke(focus.b());
             } else if (focus.b()) {
-               Boolean bool = false;
-               callback.invoke(bool);
+               callback.invoke(Boolean.FALSE);
             }
-            return unit;
+            return j33.a;
          }
          default: {
             Callback callback = (Callback)holder;
@@ -147,7 +139,7 @@ public final class CallbackAction implements Callback {
             if (focus.a() && callback != null) {
                callback.invoke(position);
             }
-            return unit;
+            return j33.a;
          }
       }
    }

@@ -18,10 +18,6 @@ public final class CheckedChangeHandler implements Callback {
    }
 
    public final Object invoke(Object event) {
-      int mode = this.mode;
-      Unit unit = Unit.INSTANCE;
-      ValueFlow state = this.state;
-      BiFunction callback = this.callback;
       StringEvent stringEvent = (StringEvent)event;
       String value;
       switch(mode) {
@@ -30,12 +26,12 @@ public final class CheckedChangeHandler implements Callback {
          // The state is set before the callback, so the callback already sees the new value there.
          state.setValue(value);
          callback.invoke(value, Boolean.FALSE);
-         return unit;
+         return Unit.INSTANCE;
       default:
          value = stringEvent.value;
          state.setValue(value);
          callback.invoke(value, Boolean.TRUE);
-         return unit;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -29,19 +29,15 @@ public final class ContentLambda implements bn0 {
 
   @Override
   public final Object invoke(Object composer, Object changed) {
-    Object unit;
-    int flags;
-    unit = j33.a;
-    flags = changedFlags;
     switch (variant) {
       case 0:
-        flags = RecomposeFlags.update(flags | 1);
+        int flags = RecomposeFlags.update(changedFlags | 1);
         ContentUtils.render(songs, onPlay, onNext, trailing, modifier, (pv) composer, flags);
-        return unit;
+        return j33.a;
       default:
-        final int updated = RecomposeFlags.update(flags | 1);
+        final int updated = RecomposeFlags.update(changedFlags | 1);
         ContentUtils.render(songs, onPlay, onNext, trailing, modifier, (pv) composer, updated);
-        return unit;
+        return j33.a;
     }
   }
 }

@@ -30,8 +30,6 @@ public final class DatabaseAction implements Callback {
      */
     @Override
     public final Object invoke(Object input) {
-        int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
         String argument = this.argument;
         switch (kind) {
             case 0: {
@@ -49,7 +47,7 @@ public final class DatabaseAction implements Callback {
                     // Stepping the statement is what runs the DELETE. The returned flag is
                     // ignored, and no row count is reported.
                     statement.hasRow();
-                    return unit;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -145,7 +143,7 @@ public final class DatabaseAction implements Callback {
                 try {
                     statement.bindText(argument, 1);
                     statement.hasRow();
-                    return unit;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -178,7 +176,7 @@ public final class DatabaseAction implements Callback {
                 try {
                     statement.bindText(argument, 1);
                     statement.hasRow();
-                    return unit;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -203,10 +201,9 @@ public final class DatabaseAction implements Callback {
             }
             case 7: {
                 final PreferenceEditor writer = (PreferenceEditor) input;
-                PropertyRef[] columns = SettingsStore.PROPERTIES;
                 writer.set(SettingsKeys.SEARCH_HISTORY, Icons.wrap(argument));
                 SettingsStore.commit(writer, 5);
-                return unit;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final DatabaseConnection db = (DatabaseConnection) input;
@@ -349,7 +346,7 @@ public final class DatabaseAction implements Callback {
                 try {
                     statement.bindText(argument, 1);
                     statement.hasRow();
-                    return unit;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -394,12 +391,11 @@ public final class DatabaseAction implements Callback {
                 // The session value is replaced only while the condition holds. Otherwise nothing
                 // changes, and Unit is still returned.
                 if (condition.holds()) {
-                    final SessionState current = SessionState.INSTANCE;
                     // A null argument throws here, before SessionState.value is touched.
                     argument.getClass();
                     SessionState.value = argument;
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
             default: {
                 final String text = (String) input;
@@ -414,8 +410,7 @@ public final class DatabaseAction implements Callback {
                 } else {
                     argument = argument.concat(text);
                 }
-                String result = argument;
-                return result;
+                return argument;
             }
         }
     }

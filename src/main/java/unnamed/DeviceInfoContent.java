@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 /**
  * Renders a column of label/value rows about the app, device and screen. Constructor arguments
- * fill the fields; the Build values are read again on every invoke.
+ * fill the fields; the Build values are read on every invoke.
  */
 public final class DeviceInfoContent implements bn0 {
     public final String versionName;
@@ -26,10 +26,6 @@ public final class DeviceInfoContent implements bn0 {
     public DeviceInfoContent(String versionName, String brand, int apiLevel, String abi,
                              int screenWidthPx, int screenHeightPx, int dpi, float density,
                              int screenWidthDp, int screenHeightDp, float viewportScale) {
-        String MODEL = Build.MODEL;
-        String MANUFACTURER = Build.MANUFACTURER;
-        String RELEASE = Build.VERSION.RELEASE;
-        String DEVICE = Build.DEVICE;
         this.versionName = versionName;
         this.brand = brand;
         this.apiLevel = apiLevel;

@@ -62,8 +62,7 @@ public abstract class Downloader {
         activeDownloads.set(null, SetsKt.plus((Set) activeDownloads.getValue(), id));
 
         // Replace any earlier task for the same song with a fresh one
-        MutableStateFlow mutableStateFlow = downloadTasks;
-        Iterable tasks = (Iterable) mutableStateFlow.getValue();
+        Iterable tasks = (Iterable) downloadTasks.getValue();
         ArrayList others = new ArrayList();
         for (Object element : tasks) {
             if (!ContentUtils.areEqual(((DownloadTask) element).songId, id)) {
@@ -71,7 +70,7 @@ public abstract class Downloader {
             }
         }
         // The new task starts at progress -1.0f until the first update.
-        mutableStateFlow.set(null, CollectionsKt.plus(others, new DownloadTask(song.id, song.title, song.coverUrl, -1.0f, null, false)));
+        downloadTasks.set(null, CollectionsKt.plus(others, new DownloadTask(song.id, song.title, song.coverUrl, -1.0f, null, false)));
 
         try {
             String fileName = FileUtils.fileName(song, url);
@@ -85,8 +84,7 @@ public abstract class Downloader {
             // An already downloaded, non-empty file is reused
             if (file.exists() && file.length() > 0) {
                 updateTask(id, new CompleteTaskUpdate(file, 0));
-                String absolutePath = file.getAbsolutePath();
-                callback.invoke(Boolean.TRUE, absolutePath);
+                callback.invoke(Boolean.TRUE, file.getAbsolutePath());
                 return Unit.INSTANCE;
             }
 
@@ -140,8 +138,7 @@ public abstract class Downloader {
             }
             inputStream.close();
             updateTask(id, new CompleteTaskUpdate(file, 1));
-            String absolutePath2 = file.getAbsolutePath();
-            callback.invoke(Boolean.TRUE, absolutePath2);
+            callback.invoke(Boolean.TRUE, file.getAbsolutePath());
         } catch (Exception e) {
             Log.e("LX-Download", "下载失败: " + song.title + " -> " + e.getMessage(), e);
             updateTask(id, new ErrorUpdate(7));
@@ -159,8 +156,7 @@ public abstract class Downloader {
      * reposted unchanged.
      */
     public static void updateTask(String songId, Callback updater) {
-        MutableStateFlow mutableStateFlow = downloadTasks;
-        Iterable tasks = (Iterable) mutableStateFlow.getValue();
+        Iterable tasks = (Iterable) downloadTasks.getValue();
         ArrayList updatedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tasks, 10));
         for (DownloadTask task : (Iterable<DownloadTask>) tasks) {
             if (ContentUtils.areEqual(task.songId, songId)) {
@@ -168,6 +164,6 @@ public abstract class Downloader {
             }
             updatedList.add(task);
         }
-        mutableStateFlow.set(null, updatedList);
+        downloadTasks.set(null, updatedList);
     }
 }

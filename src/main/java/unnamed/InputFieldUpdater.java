@@ -3,8 +3,6 @@ package unnamed;
 import android.text.Editable;
 import android.widget.EditText;
 
-import kotlin.Unit;
-
 public final class InputFieldUpdater implements Callback {
   public final Object target;
   public final Object text;
@@ -36,7 +34,6 @@ public final class InputFieldUpdater implements Callback {
 
   @Override
   public Object invoke(Object receiver) {
-    Unit unit = j33.a;
     switch (mode) {
       case 0: {
         SearchType searchType = (SearchType) target;
@@ -59,7 +56,7 @@ public final class InputFieldUpdater implements Callback {
           field.setText(query);
           field.setSelection(query.length());
         }
-        return unit;
+        return j33.a;
       }
       default: {
         MeasurePolicyNode measurePolicy = (MeasurePolicyNode) target;
@@ -72,10 +69,9 @@ public final class InputFieldUpdater implements Callback {
         // Packs the free space as width in the high 32 bits and height in the low 32 bits. The
         // mask stops a negative height from overwriting the width. For example, 100-60=40 and
         // 50-20=30 give (40<<32)|30.
-        Object layoutResult = alignment.invoke(new ay0(((long) w << 32) | ((long) h & 0xffffffffL)), layoutDirection.getLayoutDirection());
-        sx0 position = (sx0) layoutResult;
+        sx0 position = (sx0) alignment.invoke(new ay0(((long) w << 32) | ((long) h & 0xffffffffL)), layoutDirection.getLayoutDirection());
         Placer.place(placerScope, size, position.a);
-        return unit;
+        return j33.a;
       }
     }
   }

@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.Unit;
-
 /**
  * One class serves three call sites. kind picks how first, second and third are cast in invoke, so
  * each constructor must store the types its branch expects: this one sets kind 2, and the others
@@ -28,12 +26,6 @@ public final class ItemListComposable implements BiFunction {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      int kind = this.kind;
-      Object first = this.first;
-      Unit unit = j33.a;
-      int count = this.count;
-      Object third = this.third;
-      Object second = this.second;
       switch(kind) {
          case 0: {
             ListState listState = (ListState)second;
@@ -44,7 +36,7 @@ public final class ItemListComposable implements BiFunction {
             // are passed along.
             int changed = Flags.updateChangedFlags(1 | count);
             CoroutineUtils.invokeItem(this.first, this.index, listState, itemModel, composer, changed);
-            return unit;
+            return j33.a;
          }
          case 1: {
             Iterable options = (List)first;
@@ -63,7 +55,6 @@ public final class ItemListComposable implements BiFunction {
                hz1 localMap = composer.l();
                Dimens base = Dimens.a;
                fm1 materialized = wl.I(composer, base);
-               gv.c.getClass();
                iw nodeFactory = fv.b;
                composer.f0();
                // Exactly one of k(nodeFactory) or p0() runs after f0(), chosen by S.
@@ -125,7 +116,7 @@ public final class ItemListComposable implements BiFunction {
                composer.W();
             }
 
-            return unit;
+            return j33.a;
          }
          default: {
             Callback callback = (Callback)first;
@@ -135,7 +126,7 @@ public final class ItemListComposable implements BiFunction {
             ((Integer)changedArg).getClass();
             int changed = Flags.updateChangedFlags(count | 1);
             th1.e0(this.index, callback, supplier, modifier, composer, changed);
-            return unit;
+            return j33.a;
          }
       }
    }

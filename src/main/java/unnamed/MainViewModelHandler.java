@@ -12,7 +12,6 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ranges.RangesKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -43,18 +42,16 @@ public final class MainViewModelHandler implements Callback {
                 song.getClass();
                 String id = song.id;
                 // Skips the request while a search is running or when the id matches the last
-                // keyword.
+                // resolved song id.
                 if ((Boolean)viewModel.isSearching.getValue() || Equality.areEqual(viewModel.lastResolvedSongId, id)) {
                     return Unit.INSTANCE;
                 }
-                // The keyword is recorded before resolving. A resolve that fails or throws still
+                // The id is recorded before resolving. A resolve that fails or throws still
                 // blocks a repeat request for the same id.
                 viewModel.lastResolvedSongId = id;
-                Object value = viewModel.preferredQuality.getValue();
-                Quality quality = (Quality)value;
+                Quality quality = (Quality)viewModel.preferredQuality.getValue();
                 String resolved = null;
                 try {
-                    UrlResolver resolver = UrlResolver.instance;
                     resolved = UrlResolver.resolveUrl(viewModel.searchService.api(song.source), song, quality);
                 } catch (Exception e) {}
                 if (resolved == null ) {
@@ -71,7 +68,6 @@ public final class MainViewModelHandler implements Callback {
                     searchJob.cancel(null);
                 }
                 CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
-                CoroutineDispatcher disps = Dispatchers.Default;
                 Job launched = Coroutines.launch(
                     scope,
                     IoDispatcher.instance,
@@ -86,32 +82,22 @@ public final class MainViewModelHandler implements Callback {
                 platform.getClass();
                 // The platform goes into both platform flows, and both search-source flows are
                 // reset to the same searcher before the two tasks start.
-                MutableStateFlow currentPlatform = viewModel.currentPlatform;
-                currentPlatform.getClass();
-                currentPlatform.set(null, platform);
-                MutableStateFlow platformFlow = viewModel.platformFlow;
-                platformFlow.getClass();
-                platformFlow.set(null, platform);
-                MutableStateFlow searchSource = viewModel.searchSource;
-                searchSource.getClass();
+                viewModel.currentPlatform.set(null, platform);
+                viewModel.platformFlow.set(null, platform);
                 JsSourceSearcher source = JsSourceSearcher.instance;
-                searchSource.set(null, source);
-                MutableStateFlow searchSourceFlow = viewModel.searchSourceFlow;
-                searchSourceFlow.getClass();
-                searchSourceFlow.set(null, source);
+                viewModel.searchSource.set(null, source);
+                viewModel.searchSourceFlow.set(null, source);
                 CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
-                CoroutineDispatcher disps = null;
-                Job job1 = Coroutines.launch(
+                Coroutines.launch(
                     scope,
-                    disps,
+                    null,
                     new PlatformTask(viewModel, platform, null, 0),
                     3
                 );
                 scope = ViewModelKt.viewModelScope(viewModel);
-                disps = null;
-                Job job2 = Coroutines.launch(
+                Coroutines.launch(
                     scope,
-                    disps,
+                    null,
                     new PlatformTask(viewModel, platform, null, 1),
                     3
                 );
@@ -119,7 +105,7 @@ public final class MainViewModelHandler implements Callback {
                 try {
                     viewModel.context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE)
                         .edit()
-                        .putString("default_platform", (String)((Enum<?>)platform).name())
+                        .putString("default_platform", platform.name())
                         .apply();
                 } catch (CancellationException e) {
                     throw e;
@@ -135,13 +121,11 @@ public final class MainViewModelHandler implements Callback {
             case 2: {
                 Quality quality = (Quality)argument;
                 quality.getClass();
-                MutableStateFlow preferredQuality = viewModel.preferredQuality;
-                preferredQuality.getClass();
-                preferredQuality.set(null, quality);
+                viewModel.preferredQuality.set(null, quality);
                 try {
                     viewModel.context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE)
                         .edit()
-                        .putString("preferred_quality", (String)((Enum<?>)quality).name())
+                        .putString("preferred_quality", quality.name())
                         .apply();
                 } catch (CancellationException e) {
                     throw e;
@@ -157,9 +141,7 @@ public final class MainViewModelHandler implements Callback {
             case 3: {
                 // Unboxing throws NullPointerException if argument is null.
                 boolean enabled = (Boolean)argument;
-                MutableStateFlow lyricTranslation = viewModel.lyricTranslationEnabled;
-                lyricTranslation.getClass();
-                lyricTranslation.set(null, Boolean.valueOf(enabled));
+                viewModel.lyricTranslationEnabled.set(null, Boolean.valueOf(enabled));
                 try {
                     viewModel.context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE)
                         .edit()
@@ -187,12 +169,10 @@ public final class MainViewModelHandler implements Callback {
                 song.getClass();
                 // Resumes only when autoResume is on and nothing is playing. Otherwise the song is
                 // ignored.
-                boolean flag2 = viewModel.autoResume;
-                if (!flag2) {
+                if (!viewModel.autoResume) {
                     return Unit.INSTANCE;
                 }
-                Object value = viewModel.isPlaying.getValue();
-                boolean playing = (Boolean)value;
+                boolean playing = (Boolean)viewModel.isPlaying.getValue();
                 if (playing) {
                     return Unit.INSTANCE;
                 }
@@ -209,10 +189,9 @@ public final class MainViewModelHandler implements Callback {
                 Playlist playlist = (Playlist)argument;
                 playlist.getClass();
                 CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
-                CoroutineDispatcher disp7 = null;
-                Job matched = Coroutines.launch(
+                Coroutines.launch(
                     scope,
-                    disp7,
+                    null,
                     new ItemTask(viewModel, playlist, null, 4),
                     3
                 );
@@ -230,18 +209,13 @@ public final class MainViewModelHandler implements Callback {
                 viewModel.pendingType = request.type;
                 // Pending info is set and both flags are cleared before the load task starts.
                 viewModel.pendingStep = 1;
-                MutableStateFlow buffering = viewModel.loadingState;
-                buffering.getClass();
                 Boolean falseVal = Boolean.valueOf(false);
-                buffering.set(null, falseVal);
-                MutableStateFlow ready = viewModel.canLoadMore;
-                ready.getClass();
-                ready.set(null, falseVal);
+                viewModel.loadingState.set(null, falseVal);
+                viewModel.canLoadMore.set(null, falseVal);
                 CoroutineScope playScope = ViewModelKt.viewModelScope(viewModel);
-                CoroutineDispatcher playDisp = null;
-                Job playJob = Coroutines.launch(
+                Coroutines.launch(
                     playScope,
-                    playDisp,
+                    null,
                     (scope, continuation) -> new PlaylistLoadTask(1, token, viewModel, request).run((Continuation) continuation),
                     3
                 );
@@ -259,7 +233,6 @@ public final class MainViewModelHandler implements Callback {
                 SongSource source = (SongSource)argument;
                 source.getClass();
                 CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
-                CoroutineDispatcher disp10 = Dispatchers.Default;
                 Coroutines.launch(
                     scope,
                     IoDispatcher.instance,
@@ -275,9 +248,7 @@ public final class MainViewModelHandler implements Callback {
                 if (tab < 0 || tab >= 6) {
                     return Unit.INSTANCE;
                 }
-                MutableStateFlow startupTab = viewModel.startupTab;
-                startupTab.getClass();
-                startupTab.set(null, Integer.valueOf(tab));
+                viewModel.startupTab.set(null, Integer.valueOf(tab));
                 try {
                     viewModel.context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE)
                         .edit()
@@ -314,10 +285,9 @@ public final class MainViewModelHandler implements Callback {
                 Playlist playlist = (Playlist)argument;
                 playlist.getClass();
                 CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
-                CoroutineDispatcher disp15 = null;
-                Job dispatch = Coroutines.launch(
+                Coroutines.launch(
                     scope,
-                    disp15,
+                    null,
                     new ItemTask(viewModel, playlist, null, 4),
                     3
                 );
@@ -336,17 +306,12 @@ public final class MainViewModelHandler implements Callback {
                 viewModel.pendingName = playlist.name;
                 viewModel.pendingStep = 1;
                 Boolean notLoading = Boolean.valueOf(false);
-                MutableStateFlow loading = viewModel.loadingState;
-                loading.getClass();
-                loading.set(null, notLoading);
-                MutableStateFlow canLoadMore = viewModel.canLoadMore;
-                canLoadMore.getClass();
-                canLoadMore.set(null, notLoading);
+                viewModel.loadingState.set(null, notLoading);
+                viewModel.canLoadMore.set(null, notLoading);
                 CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
-                CoroutineDispatcher disp17 = null;
-                Job job17 = Coroutines.launch(
+                Coroutines.launch(
                     scope,
-                    disp17,
+                    null,
                     new ItemTask(viewModel, playlist, null, 3),
                     3
                 );
@@ -362,9 +327,7 @@ public final class MainViewModelHandler implements Callback {
             case 19: {
                 SortOrder order = (SortOrder)argument;
                 order.getClass();
-                MutableStateFlow sortFlow = viewModel.sortOrder;
-                sortFlow.getClass();
-                sortFlow.set(null, order);
+                viewModel.sortOrder.set(null, order);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -376,7 +339,6 @@ public final class MainViewModelHandler implements Callback {
                 String query = (String)argument;
                 query.getClass();
                 CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
-                CoroutineDispatcher disp21 = Dispatchers.Default;
                 Coroutines.launch(
                     scope,
                     IoDispatcher.instance,
@@ -388,30 +350,23 @@ public final class MainViewModelHandler implements Callback {
             case 22: {
                 String query = (String)argument;
                 query.getClass();
-                ValueRepository repo = viewModel.repository;
                 // This is the only case whose return value is not Unit.
-                return repo.search(query);
+                return viewModel.repository.search(query);
             }
             case 23: {
                 FavoriteParams toDownload = (FavoriteParams)argument;
                 toDownload.getClass();
-                MutableStateFlow dl = Downloader.activeDownloads;
                 String songId = toDownload.id;
                 songId.getClass();
                 // A song already in the active download set only produces a toast. No second
                 // download is started.
                 if (((Set)Downloader.activeDownloads.getValue()).contains(songId)) {
                     String msg = "《" + toDownload.title + "》正在下载中…";
-                    MutableStateFlow toast = viewModel.toastMessage;
-                    toast.getClass();
-                    toast.set(null, msg);
+                    viewModel.toastMessage.set(null, msg);
                 } else {
                     // The song is published as pending before the IO download task is launched.
-                    MutableStateFlow pendingSong = PendingSongHolder.flow;
-                    pendingSong.getClass();
-                    pendingSong.set(null, toDownload);
+                    PendingSongHolder.flow.set(null, toDownload);
                     CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
-                    CoroutineDispatcher disp23 = Dispatchers.Default;
                     Coroutines.launch(
                         scope,
                         IoDispatcher.instance,
@@ -427,30 +382,26 @@ public final class MainViewModelHandler implements Callback {
                 MutableStateFlow toast24 = viewModel.toastMessage;
                 song.getClass();
                 String title = song.title;
-                Object startupValue = viewModel.currentSong.getValue();
-                FavoriteParams current = (FavoriteParams)startupValue;
+                FavoriteParams current = (FavoriteParams)viewModel.currentSong.getValue();
                 // With no current song, the candidate starts playing immediately instead of being
                 // queued.
                 if (current == null ) {
                     PlayerViewModel.startPlayback(viewModel, song,
                     Icons.resolve(song), 4);
                     String msg24b = "已开始播放《" + title + "》";
-                    toast24.getClass();
                     toast24.set(null, msg24b);
                     return Unit.INSTANCE;
                 }
                 String currentId = current.id;
-                Object queueValue = queue24.getValue();
-                Iterable queueIterable = (Iterable)queueValue;
+                Iterable queueIterable = (Iterable)queue24.getValue();
                 java.util.ArrayList filtered = new java.util.ArrayList();
                 // Drops any existing copy of the candidate, so the candidate appears once, right
                 // after the current song. For example, queue [A, S, B, C] with current S and
                 // candidate B becomes [A, S, B, C].
                 for (Object element : queueIterable) {
                     FavoriteParams entry = (FavoriteParams)element;
-                    String candId = song.id;
                     boolean sameCandidate = Equality.areEqual(entry.id,
-                    candId);
+                    song.id);
                     if (sameCandidate) continue;
                     filtered.add(element);
                 }
@@ -469,16 +420,13 @@ public final class MainViewModelHandler implements Callback {
                     break;
                 }
                 int insertAt = currentIndex == -1 ? mutableQueue.size() : currentIndex + 1;
-                int maxIndex = mutableQueue.size();
                 // The clamp keeps the index within 0..size, which add(int, Object) requires.
-                int insertIndex = RangesKt.coerceIn(insertAt, 0, maxIndex);
+                int insertIndex = RangesKt.coerceIn(insertAt, 0, mutableQueue.size());
                 mutableQueue.add(insertIndex, song);
-                queue24.getClass();
                 // A new list is set rather than the old one mutated, so the flow sees a changed
                 // value.
                 queue24.set(null, mutableQueue);
                 String msgNext = "已添加《" + title + "》到下一首播放";
-                toast24.getClass();
                 toast24.set(null, msgNext);
                 return Unit.INSTANCE;
             }
@@ -514,10 +462,9 @@ public final class MainViewModelHandler implements Callback {
                     return Unit.INSTANCE;
                 }
                 CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
-                CoroutineDispatcher disp27 = null;
-                Job pushJob = Coroutines.launch(
+                Coroutines.launch(
                     scope,
-                    disp27,
+                    null,
                     new WebSearchTask(viewModel, query, null, 1),
                     3
                 );

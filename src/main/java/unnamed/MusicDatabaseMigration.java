@@ -69,7 +69,7 @@ public final class MusicDatabaseMigration extends RoomMigration {
          }
       }
 
-      ResourceUtils.closeSuppressed(statement, (Throwable)null);
+      ResourceUtils.closeSuppressed(statement, null);
       if (!queryOnly) {
          SqlUtils.execSql(connection, "PRAGMA temp_store = MEMORY");
          SqlUtils.execSql(connection, "PRAGMA recursive_triggers = 1");
@@ -85,7 +85,7 @@ public final class MusicDatabaseMigration extends RoomMigration {
          }
 
          LockState lockState = tracker.lockState;
-         ReentrantLock lock = (ReentrantLock)lockState.lock;
+         ReentrantLock lock = lockState.lock;
          // pending is set only while holding the tracker's lock.
          lock.lock();
 
@@ -122,7 +122,7 @@ public final class MusicDatabaseMigration extends RoomMigration {
          }
       }
 
-      ResourceUtils.closeSuppressed(statement, (Throwable)null);
+      ResourceUtils.closeSuppressed(statement, null);
       ListIterator iterator = Icons.toList(triggers).listIterator(0);
 
       while(iterator.hasNext()) {
@@ -145,17 +145,17 @@ public final class MusicDatabaseMigration extends RoomMigration {
       LinkedHashMap sourcesColumns = new LinkedHashMap();
       // The first argument is 1 only on the primary key column, matching PRIMARY KEY(`id`) in
       // createTables. The last flag mirrors NOT NULL.
-      sourcesColumns.put("id", new TableInfoColumn(1, 1, "id", "TEXT", (String)null, true));
-      sourcesColumns.put("name", new TableInfoColumn(0, 1, "name", "TEXT", (String)null, true));
-      sourcesColumns.put("description", new TableInfoColumn(0, 1, "description", "TEXT", (String)null, false));
-      sourcesColumns.put("version", new TableInfoColumn(0, 1, "version", "TEXT", (String)null, false));
-      sourcesColumns.put("author", new TableInfoColumn(0, 1, "author", "TEXT", (String)null, false));
-      sourcesColumns.put("homepage", new TableInfoColumn(0, 1, "homepage", "TEXT", (String)null, false));
-      sourcesColumns.put("scriptContent", new TableInfoColumn(0, 1, "scriptContent", "TEXT", (String)null, true));
-      sourcesColumns.put("isEnabled", new TableInfoColumn(0, 1, "isEnabled", "INTEGER", (String)null, true));
-      sourcesColumns.put("createdAt", new TableInfoColumn(0, 1, "createdAt", "INTEGER", (String)null, true));
-      sourcesColumns.put("updatedAt", new TableInfoColumn(0, 1, "updatedAt", "INTEGER", (String)null, true));
-      sourcesColumns.put("enabledAt", new TableInfoColumn(0, 1, "enabledAt", "INTEGER", (String)null, false));
+      sourcesColumns.put("id", new TableInfoColumn(1, 1, "id", "TEXT", null, true));
+      sourcesColumns.put("name", new TableInfoColumn(0, 1, "name", "TEXT", null, true));
+      sourcesColumns.put("description", new TableInfoColumn(0, 1, "description", "TEXT", null, false));
+      sourcesColumns.put("version", new TableInfoColumn(0, 1, "version", "TEXT", null, false));
+      sourcesColumns.put("author", new TableInfoColumn(0, 1, "author", "TEXT", null, false));
+      sourcesColumns.put("homepage", new TableInfoColumn(0, 1, "homepage", "TEXT", null, false));
+      sourcesColumns.put("scriptContent", new TableInfoColumn(0, 1, "scriptContent", "TEXT", null, true));
+      sourcesColumns.put("isEnabled", new TableInfoColumn(0, 1, "isEnabled", "INTEGER", null, true));
+      sourcesColumns.put("createdAt", new TableInfoColumn(0, 1, "createdAt", "INTEGER", null, true));
+      sourcesColumns.put("updatedAt", new TableInfoColumn(0, 1, "updatedAt", "INTEGER", null, true));
+      sourcesColumns.put("enabledAt", new TableInfoColumn(0, 1, "enabledAt", "INTEGER", null, false));
       TableInfo sourcesExpected = new TableInfo("music_sources", sourcesColumns, new LinkedHashSet(), new LinkedHashSet());
       TableInfo sourcesFound = TableInfoReader.read(connection, "music_sources");
       if (!sourcesExpected.equals(sourcesFound)) {
@@ -166,17 +166,17 @@ public final class MusicDatabaseMigration extends RoomMigration {
          return new ValidationResult(message.toString(), false);
       } else {
          LinkedHashMap itemsColumns = new LinkedHashMap();
-         itemsColumns.put("id", new TableInfoColumn(1, 1, "id", "TEXT", (String)null, true));
-         itemsColumns.put("name", new TableInfoColumn(0, 1, "name", "TEXT", (String)null, true));
-         itemsColumns.put("artist", new TableInfoColumn(0, 1, "artist", "TEXT", (String)null, true));
-         itemsColumns.put("album", new TableInfoColumn(0, 1, "album", "TEXT", (String)null, false));
-         itemsColumns.put("duration", new TableInfoColumn(0, 1, "duration", "INTEGER", (String)null, true));
-         itemsColumns.put("platform", new TableInfoColumn(0, 1, "platform", "TEXT", (String)null, true));
-         itemsColumns.put("sourceId", new TableInfoColumn(0, 1, "sourceId", "TEXT", (String)null, true));
-         itemsColumns.put("url", new TableInfoColumn(0, 1, "url", "TEXT", (String)null, false));
-         itemsColumns.put("picUrl", new TableInfoColumn(0, 1, "picUrl", "TEXT", (String)null, false));
-         itemsColumns.put("lyricUrl", new TableInfoColumn(0, 1, "lyricUrl", "TEXT", (String)null, false));
-         itemsColumns.put("createdAt", new TableInfoColumn(0, 1, "createdAt", "INTEGER", (String)null, true));
+         itemsColumns.put("id", new TableInfoColumn(1, 1, "id", "TEXT", null, true));
+         itemsColumns.put("name", new TableInfoColumn(0, 1, "name", "TEXT", null, true));
+         itemsColumns.put("artist", new TableInfoColumn(0, 1, "artist", "TEXT", null, true));
+         itemsColumns.put("album", new TableInfoColumn(0, 1, "album", "TEXT", null, false));
+         itemsColumns.put("duration", new TableInfoColumn(0, 1, "duration", "INTEGER", null, true));
+         itemsColumns.put("platform", new TableInfoColumn(0, 1, "platform", "TEXT", null, true));
+         itemsColumns.put("sourceId", new TableInfoColumn(0, 1, "sourceId", "TEXT", null, true));
+         itemsColumns.put("url", new TableInfoColumn(0, 1, "url", "TEXT", null, false));
+         itemsColumns.put("picUrl", new TableInfoColumn(0, 1, "picUrl", "TEXT", null, false));
+         itemsColumns.put("lyricUrl", new TableInfoColumn(0, 1, "lyricUrl", "TEXT", null, false));
+         itemsColumns.put("createdAt", new TableInfoColumn(0, 1, "createdAt", "INTEGER", null, true));
          TableInfo itemsExpected = new TableInfo("music_items", itemsColumns, new LinkedHashSet(), new LinkedHashSet());
          TableInfo itemsFound = TableInfoReader.read(connection, "music_items");
          if (!itemsExpected.equals(itemsFound)) {
@@ -189,14 +189,14 @@ public final class MusicDatabaseMigration extends RoomMigration {
             LinkedHashMap historyColumns = new LinkedHashMap();
             // id is declared INTEGER PRIMARY KEY AUTOINCREMENT, so it is marked as the key column
             // and not null.
-            historyColumns.put("id", new TableInfoColumn(1, 1, "id", "INTEGER", (String)null, true));
-            historyColumns.put("musicId", new TableInfoColumn(0, 1, "musicId", "TEXT", (String)null, true));
-            historyColumns.put("musicName", new TableInfoColumn(0, 1, "musicName", "TEXT", (String)null, true));
-            historyColumns.put("artist", new TableInfoColumn(0, 1, "artist", "TEXT", (String)null, true));
-            historyColumns.put("platform", new TableInfoColumn(0, 1, "platform", "TEXT", (String)null, true));
-            historyColumns.put("playedAt", new TableInfoColumn(0, 1, "playedAt", "INTEGER", (String)null, true));
-            historyColumns.put("duration", new TableInfoColumn(0, 1, "duration", "INTEGER", (String)null, true));
-            historyColumns.put("sourceId", new TableInfoColumn(0, 1, "sourceId", "TEXT", (String)null, true));
+            historyColumns.put("id", new TableInfoColumn(1, 1, "id", "INTEGER", null, true));
+            historyColumns.put("musicId", new TableInfoColumn(0, 1, "musicId", "TEXT", null, true));
+            historyColumns.put("musicName", new TableInfoColumn(0, 1, "musicName", "TEXT", null, true));
+            historyColumns.put("artist", new TableInfoColumn(0, 1, "artist", "TEXT", null, true));
+            historyColumns.put("platform", new TableInfoColumn(0, 1, "platform", "TEXT", null, true));
+            historyColumns.put("playedAt", new TableInfoColumn(0, 1, "playedAt", "INTEGER", null, true));
+            historyColumns.put("duration", new TableInfoColumn(0, 1, "duration", "INTEGER", null, true));
+            historyColumns.put("sourceId", new TableInfoColumn(0, 1, "sourceId", "TEXT", null, true));
             TableInfo historyExpected = new TableInfo("play_history", historyColumns, new LinkedHashSet(), new LinkedHashSet());
             TableInfo historyFound = TableInfoReader.read(connection, "play_history");
             if (!historyExpected.equals(historyFound)) {
@@ -207,18 +207,18 @@ public final class MusicDatabaseMigration extends RoomMigration {
                return new ValidationResult(message.toString(), false);
             } else {
                LinkedHashMap favoritesColumns = new LinkedHashMap();
-               favoritesColumns.put("id", new TableInfoColumn(1, 1, "id", "INTEGER", (String)null, true));
-               favoritesColumns.put("musicId", new TableInfoColumn(0, 1, "musicId", "TEXT", (String)null, true));
-               favoritesColumns.put("musicName", new TableInfoColumn(0, 1, "musicName", "TEXT", (String)null, true));
-               favoritesColumns.put("artist", new TableInfoColumn(0, 1, "artist", "TEXT", (String)null, true));
-               favoritesColumns.put("platform", new TableInfoColumn(0, 1, "platform", "TEXT", (String)null, true));
-               favoritesColumns.put("addedAt", new TableInfoColumn(0, 1, "addedAt", "INTEGER", (String)null, true));
-               favoritesColumns.put("sourceId", new TableInfoColumn(0, 1, "sourceId", "TEXT", (String)null, true));
-               favoritesColumns.put("picUrl", new TableInfoColumn(0, 1, "picUrl", "TEXT", (String)null, false));
-               favoritesColumns.put("albumName", new TableInfoColumn(0, 1, "albumName", "TEXT", (String)null, false));
+               favoritesColumns.put("id", new TableInfoColumn(1, 1, "id", "INTEGER", null, true));
+               favoritesColumns.put("musicId", new TableInfoColumn(0, 1, "musicId", "TEXT", null, true));
+               favoritesColumns.put("musicName", new TableInfoColumn(0, 1, "musicName", "TEXT", null, true));
+               favoritesColumns.put("artist", new TableInfoColumn(0, 1, "artist", "TEXT", null, true));
+               favoritesColumns.put("platform", new TableInfoColumn(0, 1, "platform", "TEXT", null, true));
+               favoritesColumns.put("addedAt", new TableInfoColumn(0, 1, "addedAt", "INTEGER", null, true));
+               favoritesColumns.put("sourceId", new TableInfoColumn(0, 1, "sourceId", "TEXT", null, true));
+               favoritesColumns.put("picUrl", new TableInfoColumn(0, 1, "picUrl", "TEXT", null, false));
+               favoritesColumns.put("albumName", new TableInfoColumn(0, 1, "albumName", "TEXT", null, false));
                // Unlike play_history, duration here has no NOT NULL in createTables, so it is
                // expected nullable.
-               favoritesColumns.put("duration", new TableInfoColumn(0, 1, "duration", "INTEGER", (String)null, false));
+               favoritesColumns.put("duration", new TableInfoColumn(0, 1, "duration", "INTEGER", null, false));
                TableInfo favoritesExpected = new TableInfo("favorites", favoritesColumns, new LinkedHashSet(), new LinkedHashSet());
                TableInfo favoritesFound = TableInfoReader.read(connection, "favorites");
                if (!favoritesExpected.equals(favoritesFound)) {
@@ -230,13 +230,13 @@ public final class MusicDatabaseMigration extends RoomMigration {
                } else {
                   LinkedHashMap playlistsColumns = new LinkedHashMap();
                   // playlistId rather than id is this table's primary key.
-                  playlistsColumns.put("playlistId", new TableInfoColumn(1, 1, "playlistId", "TEXT", (String)null, true));
-                  playlistsColumns.put("name", new TableInfoColumn(0, 1, "name", "TEXT", (String)null, true));
-                  playlistsColumns.put("platform", new TableInfoColumn(0, 1, "platform", "TEXT", (String)null, true));
-                  playlistsColumns.put("coverUrl", new TableInfoColumn(0, 1, "coverUrl", "TEXT", (String)null, false));
-                  playlistsColumns.put("songCount", new TableInfoColumn(0, 1, "songCount", "INTEGER", (String)null, true));
-                  playlistsColumns.put("creator", new TableInfoColumn(0, 1, "creator", "TEXT", (String)null, false));
-                  playlistsColumns.put("addedAt", new TableInfoColumn(0, 1, "addedAt", "INTEGER", (String)null, true));
+                  playlistsColumns.put("playlistId", new TableInfoColumn(1, 1, "playlistId", "TEXT", null, true));
+                  playlistsColumns.put("name", new TableInfoColumn(0, 1, "name", "TEXT", null, true));
+                  playlistsColumns.put("platform", new TableInfoColumn(0, 1, "platform", "TEXT", null, true));
+                  playlistsColumns.put("coverUrl", new TableInfoColumn(0, 1, "coverUrl", "TEXT", null, false));
+                  playlistsColumns.put("songCount", new TableInfoColumn(0, 1, "songCount", "INTEGER", null, true));
+                  playlistsColumns.put("creator", new TableInfoColumn(0, 1, "creator", "TEXT", null, false));
+                  playlistsColumns.put("addedAt", new TableInfoColumn(0, 1, "addedAt", "INTEGER", null, true));
                   TableInfo playlistsExpected = new TableInfo("favorite_playlists", playlistsColumns, new LinkedHashSet(), new LinkedHashSet());
                   TableInfo playlistsFound = TableInfoReader.read(connection, "favorite_playlists");
                   if (!playlistsExpected.equals(playlistsFound)) {
@@ -249,9 +249,9 @@ public final class MusicDatabaseMigration extends RoomMigration {
                      LinkedHashMap cacheColumns = new LinkedHashMap();
                      // key is a TEXT primary key. It must be NOT NULL in both the DDL and this
                      // expectation.
-                     cacheColumns.put("key", new TableInfoColumn(1, 1, "key", "TEXT", (String)null, true));
-                     cacheColumns.put("value", new TableInfoColumn(0, 1, "value", "TEXT", (String)null, true));
-                     cacheColumns.put("expireAt", new TableInfoColumn(0, 1, "expireAt", "INTEGER", (String)null, true));
+                     cacheColumns.put("key", new TableInfoColumn(1, 1, "key", "TEXT", null, true));
+                     cacheColumns.put("value", new TableInfoColumn(0, 1, "value", "TEXT", null, true));
+                     cacheColumns.put("expireAt", new TableInfoColumn(0, 1, "expireAt", "INTEGER", null, true));
                      TableInfo cacheExpected = new TableInfo("cache_items", cacheColumns, new LinkedHashSet(), new LinkedHashSet());
                      TableInfo cacheFound = TableInfoReader.read(connection, "cache_items");
                      if (!cacheExpected.equals(cacheFound)) {
@@ -261,7 +261,7 @@ public final class MusicDatabaseMigration extends RoomMigration {
                         message.append(cacheFound);
                         return new ValidationResult(message.toString(), false);
                      } else {
-                        return new ValidationResult((String)null, true);
+                        return new ValidationResult(null, true);
                      }
                   }
                }

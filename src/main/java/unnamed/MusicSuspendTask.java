@@ -7,7 +7,6 @@ import com.cyvirix.tv.service.player.PlayerService;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -37,9 +36,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
     public final Continuation create(Object value, Continuation completion) {
         // Cases 0, 5 and 6 take the coroutine scope passed in as their subject; the other cases
         // copy the subject of this instance.
-        int owner = this.kind;
-        Object argument = this.argument;
-        switch (owner) {
+        switch (kind) {
             case 0:
                 {
                     MusicSuspendTask task = new MusicSuspendTask(completion, (Callback) argument);
@@ -77,51 +74,49 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        int owner = this.kind;
-        Unit unit = Unit.INSTANCE;
-        switch (owner) {
+        switch (kind) {
             case 0:
                 // Cases 0, 5 and 8 return what invokeSuspend produced, which is the callback
                 // result, the file count or the image bytes; every other case returns Unit.
-                return ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 {
-                    ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
+                    ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
+                    ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
+                    ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
+                    ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                    return Unit.INSTANCE;
                 }
             case 5:
-                return ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
                 {
-                    ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
+                    ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
+                    ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                    return Unit.INSTANCE;
                 }
             case 8:
-                return ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
                 {
-                    ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
-                    return unit;
+                    ((MusicSuspendTask) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -129,11 +124,10 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            int owner = this.kind;
             int foundIndex = -1;
             int index = 0;
             byte[] bytes = null;
-            switch (owner) {
+            switch (kind) {
                 case 0:
                     {
                         CoroutineUtils.throwOnFailure(result);
@@ -155,7 +149,6 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                     {
                         CoroutineUtils.throwOnFailure(result);
                         ValueFlow counter = (ValueFlow) this.argument;
-                        int flags = MainActivity.NO_FLAGS;
                         // Voice search starts only when the counter is above 0.
                         if (((Number) counter.getValue()).intValue() > 0) {
                             ((MainActivity) this.subject).startVoiceSearch();
@@ -179,7 +172,6 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                     }
                 case 4:
                     {
-                        Unit unit = Unit.INSTANCE;
                         PlayerViewModel viewModel = (PlayerViewModel) this.subject;
                         MutableStateFlow isPlaying = viewModel.isPlaying;
                         CoroutineUtils.throwOnFailure(result);
@@ -240,11 +232,10 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                             // The command has been handled; clear it
                             VoiceBridge.pendingCommand.setValue(null);
                         }
-                        return unit;
+                        return Unit.INSTANCE;
                     }
                 case 5:
                     {
-                        CoroutineScope scope = (CoroutineScope) this.subject;
                         CoroutineUtils.throwOnFailure(result);
                         Context context = (Context) this.argument;
                         Object count;
@@ -288,7 +279,6 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                     }
                 case 6:
                     {
-                        Unit unit = Unit.INSTANCE;
                         CoroutineScope scope = (CoroutineScope) this.subject;
                         CoroutineUtils.throwOnFailure(result);
                         PlayerViewModel viewModel = (PlayerViewModel) this.argument;
@@ -313,7 +303,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                                     // The index wraps to the start of the queue; with 3 songs and
                                     // the current one at index 2, (2 + 1) % 3 = 0.
                                     PlayerViewModel.playSong(viewModel, (FavoriteParams) queue.get((foundIndex + 1) % queue.size()), null, 6);
-                                    return unit;
+                                    return Unit.INSTANCE;
                                 }
                                 // Repeat-one restarts the running player in place when a service
                                 // exists, and starts the song afresh otherwise.
@@ -324,12 +314,10 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                                     if (player != null) {
                                         player.setPlayWhenReady(true);
                                     }
-                                    MutableStateFlow progress = viewModel.progress;
                                     Float zero = new Float(0.0F);
-                                    progress.getClass();
                                     // Progress is reset to 0 so the UI matches the seek to 0
                                     // above.
-                                    progress.set(null, zero);
+                                    viewModel.progress.set(null, zero);
                                     Coroutines.launch(scope, null, new FavoriteToggleCoroutine(0, null, viewModel, current), 3);
                                 } else {
                                     PlayerViewModel.playSong(viewModel, current, null, 2);
@@ -340,7 +328,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                                 // end, for example index 3 going to 4 in an order of 4, a fresh
                                 // shuffle of the queue starts again at 0.
                                 if (++viewModel.shuffleIndex >= viewModel.shuffleOrder.size()) {
-                                    List shuffled = CollectionsKt.toMutableList((java.util.Collection) queue);
+                                    List shuffled = CollectionsKt.toMutableList(queue);
                                     Collections.shuffle(shuffled);
                                     viewModel.shuffleOrder = shuffled;
                                     viewModel.shuffleIndex = 0;
@@ -348,7 +336,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                                 PlayerViewModel.playSong(viewModel, (FavoriteParams) viewModel.shuffleOrder.get(viewModel.shuffleIndex), null, 6);
                             }
                         }
-                        return unit;
+                        return Unit.INSTANCE;
                     }
                 case 7:
                     {
@@ -362,24 +350,18 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                         // replaces the old results and also shows a message.
                         if (success && data != null) {
                             MutableStateFlow playlistResults = viewModel.playlistResults;
-                            playlistResults.getClass();
                             playlistResults.set(null, data);
                             if (((List) data).isEmpty()) {
-                                toastMessage.getClass();
                                 toastMessage.set(null, "\u672a\u627e\u5230\u76f8\u5173\u6b4c\u5355");
                             }
                         } else {
                             String message = searchResult.errorMessage;
                             // A failure with no message falls back to a fixed text.
                             String text = message == null ? "\u6b4c\u5355\u641c\u7d22\u5931\u8d25" : message;
-                            toastMessage.getClass();
                             toastMessage.set(null, text);
                         }
                         // The searching flag is cleared on every path, success or failure.
-                        MutableStateFlow playlistSearching = viewModel.playlistSearching;
-                        Boolean done = Boolean.FALSE;
-                        playlistSearching.getClass();
-                        playlistSearching.set(null, done);
+                        viewModel.playlistSearching.set(null, Boolean.FALSE);
                         return Unit.INSTANCE;
                     }
                 case 8:
@@ -406,9 +388,9 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                             FileInputStream stream = new FileInputStream(cached);
                             try {
                                 long length = cached.length();
-                                // A byte array is indexed by int, so a file over 2147483647 bytes
-                                // cannot be read into one.
-                                if (length > 2147483647L) {
+                                // A byte array is indexed by int, so a file over Integer.MAX_VALUE
+                                // bytes cannot be read into one.
+                                if (length > Integer.MAX_VALUE) {
                                     String message = "File " + cached + " is too big (" + length + " bytes) to fit in memory.";
                                     throw new OutOfMemoryError(message);
                                 }
@@ -506,9 +488,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                             // Executed" branch instead.
                             if (call.executed.compareAndSet(false, true)) {
                                 call.timeout.enter();
-                                Platform platform = Platform.instance;
                                 call.callStackTrace = Platform.instance.stackTraceForCloseable();
-                                call.eventListener.getClass();
                                 Response response;
                                 try {
                                     Dispatcher dispatcher = client.dispatcher;
@@ -516,7 +496,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                                     // before it runs, and it is finished on both the success and
                                     // the failure path.
                                     synchronized (dispatcher) {
-                                        ((ArrayDeque) dispatcher.runningSyncCalls).add(call);
+                                        dispatcher.runningSyncCalls.add(call);
                                     }
                                     response = call.getResponseWithInterceptorChain();
                                 } catch (Throwable e) {
@@ -557,7 +537,6 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                     {
                         CoroutineUtils.throwOnFailure(result);
                         ValueFlow query = (ValueFlow) this.argument;
-                        List sources = SearchDefaults.sources;
                         String value = (String) query.getValue();
                         // A null or blank query never reaches the callback.
                         if (value != null && !StringsExt.isBlank(value)) {

@@ -11,16 +11,14 @@ public final class ProducerCallback implements Callback {
 
     @Override // unnamed.Callback
     public final Object invoke(Object obj) {
-        int i = this.kind;
-        ProducerSource source = this.owner;
         // The argument must be a ProducerScope, or the cast throws, but it is not used further.
         ProducerScope scope = (ProducerScope) obj;
         // kind 0 yields a handle with 0; any other kind yields one with 1.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                return new ProducerHandle(source, 0);
+                return new ProducerHandle(this.owner, 0);
             default:
-                return new ProducerHandle(source, 1);
+                return new ProducerHandle(this.owner, 1);
         }
     }
 }

@@ -60,9 +60,8 @@ public final class QqMusicSong {
         result = v71.n(mediaMid, result, 31);
         result = v71.n(picUrl, result, 31);
         // The long is folded by XOR-ing its halves, the same way Long.hashCode does it.
-        long duration = this.duration;
         // 3716 is the hash of the fixed source "tx"
-        return this.types.hashCode() + ((result + (int) (duration ^ duration >>> 32)) * 31 + 3716) * 31;
+        return this.types.hashCode() + ((result + (int) (this.duration ^ this.duration >>> 32)) * 31 + 3716) * 31;
     }
 
     @Override

@@ -18,12 +18,9 @@ public final class ResetStatesAction implements Supplier {
     */
    @Override
    public final Object invoke() {
-      Integer integer = this.value;
-      this.valueState.setValue(integer);
-      SearchMode mode = SearchMode.RESULTS;
-      this.modeState.setValue(mode);
-      Boolean b = false;
-      this.busyState.setValue(b);
+      this.valueState.setValue(this.value);
+      this.modeState.setValue(SearchMode.RESULTS);
+      this.busyState.setValue(false);
       return j33.a;
    }
 }

@@ -36,14 +36,13 @@ public final class ScreenContentLambda implements TwoArgFunction {
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     ScopeRef locals = composer.currentLocals();
                     ModifierChain materialized = Icons.materialize(composer, modifier);
-                    FactoryLambda factory = NodeSetters.factory;
                     // startNode is paired with endNode(true) below. The icon emitted in between is
                     // placed inside this box node.
                     composer.startNode();
                     // A node is created only while inserting. Otherwise the existing node is
                     // reused and the setters below update it in place.
                     if (composer.inserting) {
-                        composer.createNode(factory);
+                        composer.createNode(NodeSetters.factory);
                     } else {
                         composer.useNode();
                     }
@@ -118,11 +117,10 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 int changed = (Integer) p1;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     long fontSize = TextUnits.sp(18);
-                    DialogStyle weight = DialogStyle.strong;
                     // Compared with case 3, which passes only the weight, also passing a font size
                     // adds 3072 to the fourth-from-last integer and takes 8 from the last. The
                     // size-only calls in cases 9 and 10 differ from this one by 196608 and 32.
-                    ConfirmDialog.text("删除离线缓存？", null, AppSettings.colors().text, fontSize, weight, null, 0L, null, 0L,
+                    ConfirmDialog.text("删除离线缓存？", null, AppSettings.colors().text, fontSize, DialogStyle.strong, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 199686, 0, 131026);
                 } else {
                     composer.skipGroup();
@@ -187,10 +185,9 @@ public final class ScreenContentLambda implements TwoArgFunction {
                     IconImage icon = Surfaces.checkIcon();
                     // The tint is a fixed Palette value rather than a theme colour, so it stays
                     // the same whatever theme is active.
-                    long tint = Palette.lightTint;
                     // Same check icon as case 0, but at 20 high and with different trailing
                     // integers.
-                    ButtonLayout.icon(icon, null, Sizes.size(Dimens.NONE, 20.0F), tint, composer, 3504);
+                    ButtonLayout.icon(icon, null, Sizes.size(Dimens.NONE, 20.0F), Palette.lightTint, composer, 3504);
                 } else {
                     composer.skipGroup();
                 }
@@ -214,8 +211,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 int changed = (Integer) p1;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     long fontSize = TextUnits.sp(22);
-                    DialogStyle weight = DialogStyle.strong;
-                    ConfirmDialog.text("选择优先歌曲音质", null, AppSettings.colors().text, fontSize, weight, null, 0L, null,
+                    ConfirmDialog.text("选择优先歌曲音质", null, AppSettings.colors().text, fontSize, DialogStyle.strong, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
                 } else {
                     composer.skipGroup();
@@ -237,8 +233,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 int changed = (Integer) p1;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     long fontSize = TextUnits.sp(22);
-                    DialogStyle weight = DialogStyle.strong;
-                    ConfirmDialog.text("选择默认音乐平台", null, AppSettings.colors().text, fontSize, weight, null, 0L, null,
+                    ConfirmDialog.text("选择默认音乐平台", null, AppSettings.colors().text, fontSize, DialogStyle.strong, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
                 } else {
                     composer.skipGroup();
@@ -259,8 +254,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 int changed = (Integer) p1;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     long fontSize = TextUnits.sp(22);
-                    DialogStyle weight = DialogStyle.strong;
-                    ConfirmDialog.text("选择启动默认页面", null, AppSettings.colors().text, fontSize, weight, null, 0L, null,
+                    ConfirmDialog.text("选择启动默认页面", null, AppSettings.colors().text, fontSize, DialogStyle.strong, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
                 } else {
                     composer.skipGroup();
@@ -281,8 +275,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 int changed = (Integer) p1;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     long fontSize = TextUnits.sp(22);
-                    DialogStyle weight = DialogStyle.strong;
-                    ConfirmDialog.text("下载储存", null, AppSettings.colors().text, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0,
+                    ConfirmDialog.text("下载储存", null, AppSettings.colors().text, fontSize, DialogStyle.strong, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 199686, 0, 131026);
                 } else {
                     composer.skipGroup();
@@ -294,8 +287,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 int changed = (Integer) p1;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     long fontSize = TextUnits.sp(20);
-                    DialogStyle weight = DialogStyle.strong;
-                    ConfirmDialog.text("开启 HTTP 服务器？", null, AppSettings.colors().text, fontSize, weight, null, 0L, null, 0L,
+                    ConfirmDialog.text("开启 HTTP 服务器？", null, AppSettings.colors().text, fontSize, DialogStyle.strong, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 199686, 0, 131026);
                 } else {
                     composer.skipGroup();
@@ -322,8 +314,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 int changed = (Integer) p1;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     long fontSize = TextUnits.sp(20);
-                    DialogStyle weight = DialogStyle.strong;
-                    ConfirmDialog.text("异常日志导出", null, AppSettings.colors().text, fontSize, weight, null, 0L, null, 0L, 0,
+                    ConfirmDialog.text("异常日志导出", null, AppSettings.colors().text, fontSize, DialogStyle.strong, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 199686, 0, 131026);
                 } else {
                     composer.skipGroup();
@@ -334,20 +325,18 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 UiComposer composer = (UiComposer) p0;
                 int changed = (Integer) p1;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                    VerticalBias alignment = Colors.centerVertically;
                     // A row with start arrangement and vertically centred children. The icon, an
                     // 8-wide spacer and the title are placed in that order.
-                    RowPolicy policy = ComposeDefaults.rememberPair(Icons.start, alignment, composer, 48);
+                    RowPolicy policy = ComposeDefaults.rememberPair(Icons.start, Colors.centerVertically, composer, 48);
                     long keyHash = composer.compoundKeyHash;
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     ScopeRef locals = composer.currentLocals();
                     ModifierChain materialized = Icons.materialize(composer, Dimens.NONE);
-                    FactoryLambda factory = NodeSetters.factory;
                     // Same node sequence as case 0. It is closed by endNode at the end of this
                     // branch, after the title.
                     composer.startNode();
                     if (composer.inserting) {
-                        composer.createNode(factory);
+                        composer.createNode(NodeSetters.factory);
                     } else {
                         composer.useNode();
                     }
@@ -361,8 +350,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                     ButtonLayout.icon(icon, null, Sizes.size(Dimens.NONE, 24.0F), tint, composer, 432);
                     LayoutHelpers.spacer(composer, Sizes.width(Dimens.NONE, 8.0F));
                     long fontSize = TextUnits.sp(20);
-                    DialogStyle weight = DialogStyle.strong;
-                    ConfirmDialog.text("设备与显示信息", null, AppSettings.colors().text, fontSize, weight, null, 0L, null, 0L,
+                    ConfirmDialog.text("设备与显示信息", null, AppSettings.colors().text, fontSize, DialogStyle.strong, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 199686, 0, 131026);
                     composer.endNode(true);
                 } else {
@@ -435,8 +423,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 // Reached for kind 29 and any value not listed above.
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     long fontSize = TextUnits.sp(20);
-                    DialogStyle weight = DialogStyle.strong;
-                    ConfirmDialog.text("扫码推送搜索文字", null, AppSettings.colors().text, fontSize, weight, null, 0L, null,
+                    ConfirmDialog.text("扫码推送搜索文字", null, AppSettings.colors().text, fontSize, DialogStyle.strong, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
                 } else {
                     composer.skipGroup();

@@ -53,34 +53,30 @@ public final class SelectableItemContent implements dn0 {
             // Uses | rather than ||, so both checks always run. The action is rebuilt when the
             // callback or the item changed, or when the slot is still empty.
             boolean primaryChanged = composer.f(this.onPrimary) | composer.h(item);
-            nm0 callback = this.onPrimary;
             Object primaryAction = composer.Q();
             if (primaryChanged || primaryAction == jv.a) {
-                primaryAction = new SongRowAction(callback, item, 0);
+                primaryAction = new SongRowAction(this.onPrimary, item, 0);
                 composer.m0(primaryAction);
             }
             lm0 primaryClick = (lm0) primaryAction;
             boolean secondaryChanged = composer.f(this.onSecondary) | composer.h(item);
-            nm0 callback2 = this.onSecondary;
             Object secondaryAction = composer.Q();
             if (secondaryChanged || secondaryAction == jv.a) {
-                secondaryAction = new SongRowAction(callback2, item, 1);
+                secondaryAction = new SongRowAction(this.onSecondary, item, 1);
                 composer.m0(secondaryAction);
             }
             lm0 secondaryClick = (lm0) secondaryAction;
             boolean tertiaryChanged = composer.f(this.onTertiary) | composer.h(item);
-            nm0 callback3 = this.onTertiary;
             Object tertiaryAction = composer.Q();
             if (tertiaryChanged || tertiaryAction == jv.a) {
-                tertiaryAction = new SongRowAction(callback3, item, 2);
+                tertiaryAction = new SongRowAction(this.onTertiary, item, 2);
                 composer.m0(tertiaryAction);
             }
             lm0 tertiaryClick = (lm0) tertiaryAction;
-            fp1 valueFlow = this.expandedState;
             Object expandedSetter = composer.Q();
             // Created once and never rebuilt, even if expandedState is later replaced.
             if (expandedSetter == jv.a) {
-                expandedSetter = new StateSetter(valueFlow, 0);
+                expandedSetter = new StateSetter(this.expandedState, 0);
                 composer.m0(expandedSetter);
             }
             // flags & 112 passes on only the bits 4–6 group, which holds the index flags.

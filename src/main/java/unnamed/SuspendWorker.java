@@ -86,7 +86,7 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
          case 0: {
             // Rethrows if the coroutine was resumed with a failure instead of a value.
             ResultChecks.throwOnFailure(resumeValue);
-            Iterable entries = (Iterable) (Set) ((ValueFlow) this.subject).getValue();
+            Iterable entries = (Set) ((ValueFlow) this.subject).getValue();
             NavigatorBase navigator = (EntryNavigator) this.argument;
             StateList pending = (StateList) this.extra;
             // Completes only entries that are neither pending in the navigator state nor in the
@@ -102,7 +102,6 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
             CoroutineScope scope = (CoroutineScope) this.subject;
             ResultChecks.throwOnFailure(resumeValue);
             PendingWork work = (PendingWork) this.argument;
-            int depth = StorageScanner.maxDepth;
             // The runner only runs when work is pending. Any throwable from it is swallowed, so
             // this block always returns Unit.
             if (work.pendingCount() > 0) {
@@ -119,7 +118,6 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
             ResultChecks.throwOnFailure(resumeValue);
             ValueFlow folders = (ValueFlow) this.subject;
             File storageRoot = Environment.getExternalStorageDirectory();
-            int depth = StorageScanner.maxDepth;
             ArrayList found = new ArrayList<>();
             // Names passed to the scanner as skipped. One entry is a nested path rather than a
             // single folder name.

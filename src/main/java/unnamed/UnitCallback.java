@@ -13,21 +13,18 @@ public final class UnitCallback implements Callback {
 
     @Override // unnamed.Callback
     public final Object invoke(Object value) {
-        int i = this.kind;
-        Unit unit = Unit.INSTANCE;
-        Supplier supplier = this.supplier;
         // Both kinds only check the argument's type, then invoke the supplier. Kind 0 casts to
         // LayoutInfo; the other kind unboxes a Boolean, so null throws. The result is always
         // Unit.INSTANCE.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 LayoutInfo layoutInfo = (LayoutInfo) value;
-                supplier.invoke();
-                return unit;
+                this.supplier.invoke();
+                return Unit.INSTANCE;
             default:
                 ((Boolean) value).booleanValue();
-                supplier.invoke();
-                return unit;
+                this.supplier.invoke();
+                return Unit.INSTANCE;
         }
     }
 }

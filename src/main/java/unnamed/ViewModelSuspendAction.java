@@ -9,9 +9,6 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -32,17 +29,14 @@ public final class ViewModelSuspendAction implements Supplier {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                PlayerViewModel vm = this.viewModel;
-                vm.refreshHome();
+                this.viewModel.refreshHome();
                 return Unit.INSTANCE;
             }
 
             case 1: {
                 PlayerViewModel vm = this.viewModel;
-                boolean hasMore = vm.hasMore;
                 MutableStateFlow loading = vm.loadingState;
-                String id = vm.pendingId;
-                Log.d("LX-MainViewModel", "loadMoreBrowseSongs 被调用 hasMore=" + hasMore + " loading=" + loading.getValue() + " id=" + id);
+                Log.d("LX-MainViewModel", "loadMoreBrowseSongs 被调用 hasMore=" + vm.hasMore + " loading=" + loading.getValue() + " id=" + vm.pendingId);
                 // Load-more runs only while more pages remain and no load is in flight. Without
                 // this check a repeated call would request the same page twice.
                 if (vm.hasMore && !(Boolean) loading.getValue()) {
@@ -57,7 +51,7 @@ public final class ViewModelSuspendAction implements Supplier {
                     if (job != null) {
                         // Any earlier load job is cancelled first so that only one load runs
                         // through loadJob at a time.
-                        job.cancel((CancellationException) null);
+                        job.cancel(null);
                     }
 
                     // Each launch gets a sequence number one higher than any before, and it
@@ -69,9 +63,8 @@ public final class ViewModelSuspendAction implements Supplier {
                     int page = vm.page + 1;
                     // The flag is raised before the launch, so a second call made during this load
                     // stops at the guard above.
-                    loading.set((Object) null, Boolean.TRUE);
-                    PlayerViewModel target = vm;
-                    vm.loadJob = Coroutines.launch(ViewModelKt.viewModelScope(vm), (CoroutineContext) null, new LoadMoreAction(target, page, seq, type, (Continuation) null, 3), 3);
+                    loading.set(null, Boolean.TRUE);
+                    vm.loadJob = Coroutines.launch(ViewModelKt.viewModelScope(vm), null, new LoadMoreAction(vm, page, seq, type, null, 3), 3);
                 }
 
                 return Unit.INSTANCE;
@@ -82,14 +75,14 @@ public final class ViewModelSuspendAction implements Supplier {
                 FavoriteType type = vm.pendingType;
                 Job job = vm.loadJob;
                 if (job != null) {
-                    job.cancel((CancellationException) null);
+                    job.cancel(null);
                 }
 
                 // Unlike mode 1 this reload has no hasMore or loading guard. It shares loadJob and
                 // loadSeq with mode 1, so it also cancels a pending load-more.
                 vm.loadSeq = vm.loadSeq + 1;
                 int seq = vm.loadSeq;
-                vm.loadJob = Coroutines.launch(ViewModelKt.viewModelScope(vm), (CoroutineContext) null, new LoadPageAction(vm, seq, type, (Continuation) null, 1), 3);
+                vm.loadJob = Coroutines.launch(ViewModelKt.viewModelScope(vm), null, new LoadPageAction(vm, seq, type, null, 1), 3);
                 return Unit.INSTANCE;
             }
 
@@ -98,17 +91,17 @@ public final class ViewModelSuspendAction implements Supplier {
                 MutableStateFlow loadingMore = vm.loadingMore;
                 // Search paging is guarded only by loadingMore. The launched job is not stored, so
                 // it is never cancelled from here.
-                if ((Boolean) vm.hasMoreFlow.getValue() && !(Boolean) loadingMore.getValue()) {
+                if (vm.hasMoreFlow.getValue() && !(Boolean) loadingMore.getValue()) {
                     if (vm.searchKeyword.length() == 0) {
                         return Unit.INSTANCE;
                     }
 
                     // The flag is set before launching so that repeated calls cannot start a
                     // second page.
-                    loadingMore.set((Object) null, Boolean.TRUE);
+                    loadingMore.set(null, Boolean.TRUE);
                     int page = vm.searchPage + 1;
                     FavoriteType type = vm.searchFavoriteType;
-                    Coroutines.launch(ViewModelKt.viewModelScope(vm), (CoroutineContext) null, new LoadPageAction(vm, type, page, (Continuation) null, 2), 3);
+                    Coroutines.launch(ViewModelKt.viewModelScope(vm), null, new LoadPageAction(vm, type, page, null, 2), 3);
                 }
 
                 return Unit.INSTANCE;
@@ -117,21 +110,15 @@ public final class ViewModelSuspendAction implements Supplier {
             case 4: {
                 PlayerViewModel vm = this.viewModel;
                 vm.searchResults.setValue(null);
-                MutableStateFlow searching = vm.isSearching;
-                Boolean falseValue = Boolean.FALSE;
-                searching.getClass();
-                searching.set((Object) null, falseValue);
+                vm.isSearching.set(null, Boolean.FALSE);
                 return Unit.INSTANCE;
             }
 
             case 5: {
                 PlayerViewModel vm = this.viewModel;
-                MutableStateFlow history = vm.searchHistoryFlow;
                 // The in-memory history is reset before the stored copy is removed, so the flow is
                 // cleared even if that removal fails.
-                Object emptyHistory = CollectionsKt.emptyList();
-                history.getClass();
-                history.set((Object) null, emptyHistory);
+                vm.searchHistoryFlow.set(null, CollectionsKt.emptyList());
 
                 try {
                     vm.context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE).edit().remove("search_history").apply();
@@ -144,8 +131,7 @@ public final class ViewModelSuspendAction implements Supplier {
             }
 
             case 6: {
-                PlayerViewModel vm = this.viewModel;
-                vm.resetState();
+                this.viewModel.resetState();
                 return Unit.INSTANCE;
             }
 
@@ -156,7 +142,7 @@ public final class ViewModelSuspendAction implements Supplier {
                 if ((Boolean) playing.getValue()) {
                     Job timerJob = vm.timerJob;
                     if (timerJob != null) {
-                        timerJob.cancel((CancellationException) null);
+                        timerJob.cancel(null);
                     }
 
                     // Job fields are nulled after cancelling, so later null checks treat them as
@@ -164,7 +150,7 @@ public final class ViewModelSuspendAction implements Supplier {
                     vm.timerJob = null;
                     Job progressJob = vm.progressJob;
                     if (progressJob != null) {
-                        progressJob.cancel((CancellationException) null);
+                        progressJob.cancel(null);
                     }
 
                     vm.progressJob = null;
@@ -178,35 +164,22 @@ public final class ViewModelSuspendAction implements Supplier {
                     }
 
                     // The same FALSE value is written to both the playing and status flows.
-                    Boolean falseValue = Boolean.FALSE;
-                    playing.set((Object) null, falseValue);
-                    MutableStateFlow status = vm.statusFlow;
-                    status.getClass();
-                    status.set((Object) null, falseValue);
+                    playing.set(null, Boolean.FALSE);
+                    vm.statusFlow.set(null, Boolean.FALSE);
                     // After the stop, state is returned to its idle values: no current song, progress
                     // 0, position 0.
                     vm.flagReset = false;
                     vm.currentSong.setValue(null);
-                    MutableStateFlow progress = vm.progress;
-                    Float f = Float.valueOf(0.0F);
-                    progress.getClass();
-                    progress.set((Object) null, f);
-                    MutableStateFlow position = vm.currentPosition;
-                    Long zero = 0L;
-                    position.getClass();
-                    position.set((Object) null, zero);
-                    MutableStateFlow statusText = vm.toastMessage;
-                    String cancelledText = "已取消解析";
-                    statusText.getClass();
-                    statusText.set((Object) null, cancelledText);
+                    vm.progress.set(null, 0.0F);
+                    vm.currentPosition.set(null, 0L);
+                    vm.toastMessage.set(null, "已取消解析");
                 }
 
                 return Unit.INSTANCE;
             }
 
             case 8: {
-                PlayerViewModel vm = this.viewModel;
-                PlayerService service = vm.playerService;
+                PlayerService service = this.viewModel.playerService;
                 if (service != null) {
                     service.pause();
                 }
@@ -219,15 +192,15 @@ public final class ViewModelSuspendAction implements Supplier {
                 MutableStateFlow loadingMore = vm.loadingMoreFlag;
                 // This follows the same pattern as mode 3 but uses its own flags, keyword and page
                 // counter.
-                if ((Boolean) vm.hasMoreFlag.getValue() && !(Boolean) loadingMore.getValue()) {
+                if (vm.hasMoreFlag.getValue() && !(Boolean) loadingMore.getValue()) {
                     if (vm.moreKeyword.length() == 0) {
                         return Unit.INSTANCE;
                     }
 
-                    loadingMore.set((Object) null, Boolean.TRUE);
+                    loadingMore.set(null, Boolean.TRUE);
                     int page = vm.morePage + 1;
                     FavoriteType type = vm.moreFavoriteType;
-                    Coroutines.launch(ViewModelKt.viewModelScope(vm), (CoroutineContext) null, new LoadPageAction(vm, page, type, (Continuation) null, 4), 3);
+                    Coroutines.launch(ViewModelKt.viewModelScope(vm), null, new LoadPageAction(vm, page, type, null, 4), 3);
                 }
 
                 return Unit.INSTANCE;
@@ -235,52 +208,46 @@ public final class ViewModelSuspendAction implements Supplier {
 
             case 10: {
                 PlayerViewModel vm = this.viewModel;
-                vm.historyItems.setValue((Object) null);
-                MutableStateFlow history = vm.historyFlow;
-                Boolean falseValue = Boolean.FALSE;
-                history.getClass();
-                history.set((Object) null, falseValue);
-                vm.historyListFlow.setValue((Object) null);
+                vm.historyItems.setValue(null);
+                vm.historyFlow.set(null, Boolean.FALSE);
+                vm.historyListFlow.setValue(null);
                 return Unit.INSTANCE;
             }
 
             case 11: {
-                PlayerViewModel vm = this.viewModel;
-                vm.refreshHome();
+                this.viewModel.refreshHome();
                 return Unit.INSTANCE;
             }
 
             case 12: {
                 PlayerViewModel vm = this.viewModel;
-                String query = (String) vm.searchText.getValue();
+                String query = vm.searchText.getValue();
                 // A search starts only with non-empty text, no search running, nothing loaded yet,
                 // the feature enabled and the song type selected.
-                if (!StringUtils.isEmpty(query) && !(Boolean) vm.isSearching.getValue() && !(Boolean) vm.loadedFlag.getValue() && (Boolean) vm.enabledFlag.getValue() && vm.searchTypeFlow.getValue() == SearchType.SONG) {
-                    FavoriteType type = (FavoriteType) vm.currentPlatform.getValue();
+                if (!StringUtils.isEmpty(query) && !vm.isSearching.getValue() && !vm.loadedFlag.getValue() && vm.enabledFlag.getValue() && vm.searchTypeFlow.getValue() == SearchType.SONG) {
+                    FavoriteType type = vm.currentPlatform.getValue();
                     // searchSeq plus one is passed along. vm.searchSeq itself is not changed here.
                     int searchSeq = vm.searchSeq + 1;
-                    Coroutines.launch(ViewModelKt.viewModelScope(vm), (CoroutineContext) null, new SearchPageAction(searchSeq, (Continuation) null, vm, type, query), 3);
+                    Coroutines.launch(ViewModelKt.viewModelScope(vm), null, new SearchPageAction(searchSeq, null, vm, type, query), 3);
                 }
 
                 return Unit.INSTANCE;
             }
 
             case 13: {
-                PlayerViewModel vm = this.viewModel;
-                vm.refreshHome();
+                this.viewModel.refreshHome();
                 return Unit.INSTANCE;
             }
 
             case 14: {
-                PlayerViewModel vm = this.viewModel;
-                vm.loadCategories();
+                this.viewModel.loadCategories();
                 return Unit.INSTANCE;
             }
 
             case 15: {
                 PlayerViewModel vm = this.viewModel;
                 CoroutineScope scope = ViewModelKt.viewModelScope(vm);
-                Coroutines.launch(scope, (CoroutineContext) null, new RefreshAction(vm, (Continuation) null, 6), 3);
+                Coroutines.launch(scope, null, new RefreshAction(vm, null, 6), 3);
                 return Unit.INSTANCE;
             }
 
@@ -288,10 +255,9 @@ public final class ViewModelSuspendAction implements Supplier {
                 PlayerViewModel vm = this.viewModel;
                 // While connected, clearing runs on the IO dispatcher. Otherwise the state is
                 // reset directly.
-                if ((Boolean) vm.connectedFlow.getValue()) {
+                if (vm.connectedFlow.getValue()) {
                     CoroutineScope scope = ViewModelKt.viewModelScope(vm);
-                    CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
-                    Coroutines.launch(scope, IoDispatcher.instance, new ClearAction(vm, (Continuation) null, 6), 2);
+                    Coroutines.launch(scope, IoDispatcher.instance, new ClearAction(vm, null, 6), 2);
                 } else {
                     vm.resetState();
                 }
@@ -300,8 +266,7 @@ public final class ViewModelSuspendAction implements Supplier {
             }
 
             case 17: {
-                int count = ((Number) this.viewModel.countHolder.flow.getValue()).intValue();
-                return count;
+                return ((Number) this.viewModel.countHolder.flow.getValue()).intValue();
             }
 
             default: {
@@ -310,15 +275,10 @@ public final class ViewModelSuspendAction implements Supplier {
                 if (!vm.isHomeSearch()) {
                     Object route = vm.route.getValue();
                     Object tab = vm.tab.getValue();
-                    String tag = "LX-MainViewModel";
-                    String prefix = "Web清空忽略：不在主页搜索页（route=";
-                    String tabLabel = ", tab=";
-                    String suffix = "）";
-                    String message = prefix + route + tabLabel + tab + suffix;
-                    Log.w(tag, message);
+                    Log.w("LX-MainViewModel", "Web清空忽略：不在主页搜索页（route=" + route + ", tab=" + tab + "）");
                 } else {
                     CoroutineScope scope = ViewModelKt.viewModelScope(vm);
-                    Coroutines.launch(scope, (CoroutineContext) null, new RefreshAction(vm, (Continuation) null, 5), 3);
+                    Coroutines.launch(scope, null, new RefreshAction(vm, null, 5), 3);
                 }
 
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.speech.SpeechRecognizer;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -21,28 +22,25 @@ public final class VoiceRecognitionCallback implements Callback {
 
     @Override
     public final Object invoke(Object value) {
-        Unit result = Unit.INSTANCE;
         String message = "没听清，请再说一次";
         switch (index) {
             case 0: {
                 String text = (String) value;
-                int flags = MainActivity.NO_FLAGS;
                 // Blank text shows the retry toast instead of being published.
                 if (!StringUtils.isBlank(text)) {
                     Log.d("VoiceKey", "result=" + text);
                     // Non-blank text is logged under the VoiceKey tag and handed to VoiceBridge.
                     VoiceBridge.publishText(text);
                 } else {
-                    Toast.makeText(this.activity, "没听清，请再说一次", 0).show();
+                    Toast.makeText(this.activity, "没听清，请再说一次", Toast.LENGTH_SHORT).show();
                 }
-                return result;
+                return Unit.INSTANCE;
             }
             default: {
                 int errorCode = (Integer) value;
-                int flags = MainActivity.NO_FLAGS;
                 Log.d("VoiceKey", "error=" + errorCode);
-                // Code 7 is only logged and shows no toast. Every other code shows a short toast.
-                if (errorCode != 7) {
+                // ERROR_NO_MATCH is only logged and shows no toast. Every other code shows a short toast.
+                if (errorCode != SpeechRecognizer.ERROR_NO_MATCH) {
                     switch (errorCode) {
                         case -2:
                             message = "\u8bed\u97f3\u8bc6\u522b\u542f\u52a8\u5931\u8d25";
@@ -50,30 +48,30 @@ public final class VoiceRecognitionCallback implements Callback {
                         case -1:
                             message = "\u8bbe\u5907\u6ca1\u6709\u8bed\u97f3\u8bc6\u522b\u670d\u52a1\uff08\u53ef\u5b89\u88c5\u300c\u8baf\u98de\u8bed\u97f3\u5f15\u64ce\u300d\u6216\u7528\u624b\u673a\u626b\u7801\u8bed\u97f3\u8f93\u5165\uff09";
                             break;
-                        case 1:
+                        case SpeechRecognizer.ERROR_NETWORK_TIMEOUT:
                             message = "网络超时";
                             break;
-                        case 2:
+                        case SpeechRecognizer.ERROR_NETWORK:
                             message = "网络错误";
                             break;
-                        case 3:
+                        case SpeechRecognizer.ERROR_AUDIO:
                             message = "录音出错（检查麦克风）";
                             break;
-                        case 4:
+                        case SpeechRecognizer.ERROR_SERVER:
                             message = "识别服务器错误";
                             break;
-                        case 5:
+                        case SpeechRecognizer.ERROR_CLIENT:
                             message = "识别客户端错误";
                             break;
-                        case 6:
+                        case SpeechRecognizer.ERROR_SPEECH_TIMEOUT:
                             message = "没有检测到说话声";
                             break;
-                        case 7:
+                        case SpeechRecognizer.ERROR_NO_MATCH:
                             break;
-                        case 8:
+                        case SpeechRecognizer.ERROR_RECOGNIZER_BUSY:
                             message = "识别服务忙，请稍后再试";
                             break;
-                        case 9:
+                        case SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS:
                             message = "没有录音权限";
                             break;
                         default:
@@ -82,10 +80,9 @@ public final class VoiceRecognitionCallback implements Callback {
                             message = StringFormat.surround("语音识别失败（", "）", errorCode);
                             break;
                     }
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this.activity, message, 0).show();
+                    Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
                 }
-                return result;
+                return Unit.INSTANCE;
             }
         }
     }

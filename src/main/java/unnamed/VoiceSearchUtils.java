@@ -22,8 +22,6 @@ import java.util.Locale;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
@@ -75,7 +73,7 @@ public abstract class VoiceSearchUtils {
             colorSpace = null;
             // The BT2020_HLG and BT2020_PQ named spaces exist only from API 34. On older devices
             // those definitions fall through to the construction below.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ColorSpace namedColorSpace = null;
                 if (Equality.areEqual(definition, NamedColorSpaces.BT2020_HLG)) {
                     namedColorSpace = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
@@ -98,18 +96,14 @@ public abstract class VoiceSearchUtils {
                     if (parameters != null) {
                         ColorSpace.Rgb.TransferParameters transferParameters = new ColorSpace.Rgb.TransferParameters(parameters.a, parameters.b, parameters.c, parameters.d, parameters.e, parameters.f, parameters.gamma);
                         ApiCompat.beforeRgbColorSpace();
-                        float[] primaries = rgbDefinition.primaries;
-                        colorSpace = new ColorSpace.Rgb(name, primaries, whitePoint, transferParameters);
+                        colorSpace = new ColorSpace.Rgb(name, rgbDefinition.primaries, whitePoint, transferParameters);
                     } else {
                         ApiCompat.beforeRgbColorSpace();
-                        float[] primaries = rgbDefinition.primaries;
-                        ScalarFunction oetf = rgbDefinition.oetf;
-                        TransferFunctionAdapter oetfAdapter = new TransferFunctionAdapter(oetf, 0);
-                        ScalarFunction eotf = rgbDefinition.eotf;
-                        TransferFunctionAdapter eotfAdapter = new TransferFunctionAdapter(eotf, 1);
+                        TransferFunctionAdapter oetfAdapter = new TransferFunctionAdapter(rgbDefinition.oetf, 0);
+                        TransferFunctionAdapter eotfAdapter = new TransferFunctionAdapter(rgbDefinition.eotf, 1);
                         // The platform constructor rejects min greater than or equal to max with
                         // IllegalArgumentException, so the definition must keep min below max.
-                        colorSpace = new ColorSpace.Rgb(name, primaries, whitePoint, oetfAdapter, eotfAdapter, rgbDefinition.min, rgbDefinition.max);
+                        colorSpace = new ColorSpace.Rgb(name, rgbDefinition.primaries, whitePoint, oetfAdapter, eotfAdapter, rgbDefinition.min, rgbDefinition.max);
                     }
                 } else {
                     // A non-RGB definition with no named match resolves to sRGB rather than null.
@@ -128,12 +122,10 @@ public abstract class VoiceSearchUtils {
     public static void launchVoiceSearch(Context context, String query) {
         Object launchIntent;
         try {
-            int i = MainActivity.NO_FLAGS;
-            Intent intent = new Intent(context, (Class<?>) MainActivity.class);
-            // 805306368 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP. NEW_TASK is required
-            // when context is not an Activity. SINGLE_TOP delivers to an existing top instance
-            // instead of stacking a new one.
-            intent.addFlags(805306368);
+            Intent intent = new Intent(context, MainActivity.class);
+            // NEW_TASK is required when context is not an Activity. SINGLE_TOP delivers to an
+            // existing top instance instead of stacking a new one.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             if (!CharSequences.isBlank(query)) {
                 intent.putExtra("voice_query", query);
             }
@@ -177,32 +169,29 @@ public abstract class VoiceSearchUtils {
         // Fall back to a notification when the activity could not be brought up directly
         if (startFailed || !canOverlay) {
             try {
-                Object systemService = context.getSystemService("notification");
-                NotificationManager notificationManager = (NotificationManager) systemService;
+                NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
                 // Channels exist only from API 26. Once a channel exists, its importance stays as
-                // first created, so changing 4 (IMPORTANCE_HIGH) here has no effect on devices
-                // that already have it.
-                if (Build.VERSION.SDK_INT >= 26 && notificationManager.getNotificationChannel("voice_search") == null) {
+                // first created, so changing IMPORTANCE_HIGH here has no effect on devices that
+                // already have it.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager.getNotificationChannel("voice_search") == null) {
                     ApiCompat.beforeNotificationChannel();
-                    notificationManager.createNotificationChannel(new NotificationChannel("voice_search", "语音搜索", 4));
+                    notificationManager.createNotificationChannel(new NotificationChannel("voice_search", "语音搜索", NotificationManager.IMPORTANCE_HIGH));
                 }
-                int i2 = MainActivity.NO_FLAGS;
-                Intent notificationIntent = new Intent(context, (Class<?>) MainActivity.class);
-                notificationIntent.addFlags(805306368);
+                Intent notificationIntent = new Intent(context, MainActivity.class);
+                notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // Unlike the direct intent, this one always carries voice_query, even when it is
                 // empty, as it is for control commands.
                 notificationIntent.putExtra("voice_query", query);
-                // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. With the fixed request code
-                // 1001, a later post replaces the extras, so the newest query wins.
-                PendingIntent contentIntent = PendingIntent.getActivity(context, 1001, notificationIntent, 201326592);
+                // With the fixed request code 1001, a later post replaces the extras, so the newest
+                // query wins.
+                PendingIntent contentIntent = PendingIntent.getActivity(context, 1001, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 NotificationBuilder builder = new NotificationBuilder(context, "voice_search");
-                ((Notification) builder.notification).icon = android.R.drawable.ic_btn_speak_now;
+                builder.notification.icon = android.R.drawable.ic_btn_speak_now;
                 builder.contentTitle = NotificationBuilder.limitLength("语音搜索：".concat(query));
                 builder.contentText = NotificationBuilder.limitLength("点击打开小草落雪并搜索");
-                // 1 is PRIORITY_HIGH, which applies before API 26, where channel importance does
-                // not exist.
-                builder.priority = 1;
-                ((Notification) builder.notification).flags |= 16;
+                // PRIORITY_HIGH applies before API 26, where channel importance does not exist.
+                builder.priority = Notification.PRIORITY_HIGH;
+                builder.notification.flags |= Notification.FLAG_AUTO_CANCEL;
                 builder.contentIntent = contentIntent;
                 Notification notification = builder.build();
                 // The fixed id 2001 makes each post replace the previous voice notification
@@ -364,8 +353,7 @@ public abstract class VoiceSearchUtils {
                 break;
         }
         if (!CharSequences.isBlank(action)) {
-            MutableStateFlow pendingControl = VoiceBridge.pendingCommand;
-            pendingControl.setValue(action);
+            VoiceBridge.pendingCommand.setValue(action);
         }
         // An empty query brings the activity forward without a voice_query extra on the direct
         // path.
@@ -478,15 +466,14 @@ public abstract class VoiceSearchUtils {
     }
 
     /**
-     * 0 is BADGE_ICON_NONE. This and the setters below require API 26.
+     * This and the setters below require API 26.
      */
     public static void disableBadgeIcon(Notification.Builder builder) {
-        builder.setBadgeIconType(0);
+        builder.setBadgeIconType(Notification.BADGE_ICON_NONE);
     }
 
     public static void setGroupAlertAll(Notification.Builder builder) {
-        // 0 is GROUP_ALERT_ALL.
-        builder.setGroupAlertBehavior(0);
+        builder.setGroupAlertBehavior(Notification.GROUP_ALERT_ALL);
     }
 
     public static void clearSettingsText(Notification.Builder builder) {

@@ -26,11 +26,10 @@ class PlaylistLoadTask(
             else -> {
                 val request = argument as PlaylistRequest
                 val vm = target as PlayerViewModel
-                val p = request
                 vm.playlistSongs.value = null
                 vm.loadingState.value = true
                 val songs = try {
-                    vm.browseDataService.getPlaylistSongs(p.type, p.id, 1, 30)
+                    vm.browseDataService.getPlaylistSongs(request.type, request.id, 1, 30)
                 } catch (e: CancellationException) {
                     // Cancellation is rethrown so it stops the coroutine instead of becoming an
                     // empty result.
@@ -45,7 +44,7 @@ class PlaylistLoadTask(
                     vm.loadingState.value = false
 
                     // Record playlist song IDs
-                    val playlistId = p.id
+                    val playlistId = request.id
                     if (songs.isNotEmpty()) {
                         try {
                             val prefs = vm.context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE)
@@ -72,7 +71,7 @@ class PlaylistLoadTask(
                     }
                     // More pages are offered only for KG, and only when a full page of 30 came
                     // back.
-                    vm.canLoadMore.value = p.type == FavoriteType.KG && songs.size >= 30
+                    vm.canLoadMore.value = request.type == FavoriteType.KG && songs.size >= 30
                     if (songs.isEmpty()) vm.errorMessage.value = "该歌单暂无法加载歌曲"
                 }
                 Unit

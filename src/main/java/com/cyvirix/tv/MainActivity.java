@@ -31,9 +31,6 @@ import unnamed.zr2;
  * flows; a voice control command (VoiceBridge.pendingCommand) acts on its player while this runs.
  */
 public class MainActivity extends HostActivity {
-    /** Read by callers before they use this class; it carries no flags. */
-    public static final int NO_FLAGS = 0;
-
     public SpeechRecognizer speechRecognizer;
     /** The main screen's view model, which the screens read. */
     public PlayerViewModel viewModel;

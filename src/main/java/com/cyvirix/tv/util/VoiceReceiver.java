@@ -73,9 +73,8 @@ public final class VoiceReceiver extends BroadcastReceiver {
         if (pending != null && !StringUtil.isBlank(pending)) {
             try {
                 Intent launch = new Intent(context, MainActivity.class);
-                // 805306368 is 0x30000000, FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP. The
-                // new-task flag is required when starting an activity from a receiver context.
-                launch.addFlags(805306368);
+                // The new-task flag is required when starting an activity from a receiver context.
+                launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // A failed launch is swallowed so the receiver never throws from here.
                 context.startActivity(launch);
             } catch (Throwable unused) {

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Build;
@@ -29,24 +30,22 @@ public final class XiajieVoiceService extends Service {
 
     /**
      * Acts only on API 26 and up; older releases skip the foreground step entirely. The channel is
-     * created once and reused on later starts. Importance 1 is IMPORTANCE_MIN and priority -2 is
-     * PRIORITY_MIN, which keeps the notification as unobtrusive as the platform allows. Id 1001
-     * identifies this service's notification.
+     * created once and reused on later starts. IMPORTANCE_MIN and PRIORITY_MIN keep the
+     * notification as unobtrusive as the platform allows. Id 1001 identifies this service's
+     * notification.
      */
     public final void startForegroundNotification() {
-        if (Build.VERSION.SDK_INT >= 26) {
-            Object systemService = getSystemService("notification");
-            NotificationManager notificationManager = (NotificationManager) systemService;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager.getNotificationChannel("xiajie_voice") == null) {
                 ApiCompat.beforeNotificationChannel();
-                notificationManager.createNotificationChannel(new NotificationChannel("xiajie_voice", "语音服务", 1));
+                notificationManager.createNotificationChannel(new NotificationChannel("xiajie_voice", "语音服务", NotificationManager.IMPORTANCE_MIN));
             }
             NotificationBuilder builder = new NotificationBuilder(this, "xiajie_voice");
-            ((Notification) builder.notification).icon = android.R.drawable.ic_btn_speak_now;
+            builder.notification.icon = android.R.drawable.ic_btn_speak_now;
             builder.contentTitle = NotificationBuilder.limitLength("小草落雪语音服务");
-            builder.priority = -2;
-            Notification notification = builder.build();
-            startForeground(1001, notification);
+            builder.priority = Notification.PRIORITY_MIN;
+            startForeground(1001, builder.build());
         }
     }
 
@@ -58,9 +57,9 @@ public final class XiajieVoiceService extends Service {
         } catch (Throwable unused) {
         }
         if (intent == null) {
-            // 2 is START_NOT_STICKY, so the system does not recreate the service to redeliver
-            // after killing it. A null intent does nothing beyond the foreground step.
-            return 2;
+            // START_NOT_STICKY: the system does not recreate the service to redeliver after
+            // killing it. A null intent does nothing beyond the foreground step.
+            return Service.START_NOT_STICKY;
         }
         StringBuilder sb = new StringBuilder(StringHelpers.concat("action=", intent.getAction()));
         BaseBundle extras = intent.getExtras();
@@ -101,6 +100,6 @@ public final class XiajieVoiceService extends Service {
         Log.d("XiajieVoice", "service: " + sb);
         VoiceSearchUtils.handleVoiceIntent(this, intent);
         // Also START_NOT_STICKY after a handled intent.
-        return 2;
+        return Service.START_NOT_STICKY;
     }
 }

@@ -55,14 +55,12 @@ public final class CyviRixDatabase_Impl extends CyviRixDatabase {
     @Override
     public final Set e() {
         // A new empty set is returned on every call.
-        Set spec = new LinkedHashSet();
-        return spec;
+        return new LinkedHashSet();
     }
 
     @Override
     public final List a(LinkedHashMap autoMigrationSpecs) {
-        List list = new ArrayList();
-        return list;
+        return new ArrayList();
     }
 
     @Override
@@ -97,37 +95,31 @@ public final class CyviRixDatabase_Impl extends CyviRixDatabase {
     public final MusicSourceDao musicSourceDao() {
         // getValue returns Object, so this cast must agree with the DAO kind chosen by the factory
         // index.
-        Object daoInstance = this.musicSourceDao$delegate.getValue();
-        return (MusicSourceDao) daoInstance;
+        return (MusicSourceDao) this.musicSourceDao$delegate.getValue();
     }
 
     @Override
     public final MusicItemDao musicItemDao() {
-        Object daoInstance = this.musicItemDao$delegate.getValue();
-        return (MusicItemDao) daoInstance;
+        return (MusicItemDao) this.musicItemDao$delegate.getValue();
     }
 
     @Override
     public final PlayHistoryDao playHistoryDao() {
-        Object daoInstance = this.playHistoryDao$delegate.getValue();
-        return (PlayHistoryDao) daoInstance;
+        return (PlayHistoryDao) this.playHistoryDao$delegate.getValue();
     }
 
     @Override
     public final PipelineHolder favoriteDao() {
-        Object daoInstance = this.favoriteDao$delegate.getValue();
-        return (PipelineHolder) daoInstance;
+        return (PipelineHolder) this.favoriteDao$delegate.getValue();
     }
 
     @Override
     public final FavoritePlaylistDao favoritePlaylistDao() {
-        Object daoInstance = this.favoritePlaylistDao$delegate.getValue();
-        return (FavoritePlaylistDao) daoInstance;
+        return (FavoritePlaylistDao) this.favoritePlaylistDao$delegate.getValue();
     }
 
     @Override
     public final CacheItemDao cacheItemDao() {
-        Object daoInstance = this.cacheItemDao$delegate.getValue();
-        return (CacheItemDao) daoInstance;
+        return (CacheItemDao) this.cacheItemDao$delegate.getValue();
     }
 }
