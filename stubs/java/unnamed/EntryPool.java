@@ -31,7 +31,7 @@ public final class EntryPool {
     public PooledEntry first() {
         PooledEntry first = null;
         for (int index = 0; index < size; index++) {
-            if (first == null || entries[index].lastUsedNanos - first.lastUsedNanos < 0) {
+            if (first == null || entries[index].timeoutAt - first.timeoutAt < 0) {
                 first = entries[index];
             }
         }

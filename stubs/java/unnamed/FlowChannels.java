@@ -19,29 +19,29 @@ public final class FlowChannels {
 
     public static Object emitAll(FlowCollector collector, ReceiveChannel channel, boolean consume, Continuation continuation) {
         StreamLoadContinuation frame;
-        if (continuation instanceof StreamLoadContinuation && (((StreamLoadContinuation) continuation).labelBits & Integer.MIN_VALUE) != 0) {
+        if (continuation instanceof StreamLoadContinuation && (((StreamLoadContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (StreamLoadContinuation) continuation;
-            frame.labelBits -= Integer.MIN_VALUE;
+            frame.label -= Integer.MIN_VALUE;
         } else {
             frame = new StreamLoadContinuation(continuation);
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object result = frame.result;
-        int label = frame.labelBits;
+        int label = frame.label;
         try {
             if (label == 0) {
-                frame.owner = collector;
-                frame.listener = channel;
-                frame.isRetrying = consume;
-                frame.session = channel.iterator();
+                frame.collector = collector;
+                frame.channel = channel;
+                frame.consume = consume;
+                frame.iterator = channel.iterator();
             } else {
                 ResultKt.throwOnFailure(result);
             }
             while (true) {
                 // Label 1 resumes with hasNext's answer; any other label asks for it.
                 if (label != 1) {
-                    frame.labelBits = 1;
-                    result = frame.session.hasNext(frame);
+                    frame.label = 1;
+                    result = frame.iterator.hasNext(frame);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -49,19 +49,19 @@ public final class FlowChannels {
                 if (!(Boolean) result) {
                     break;
                 }
-                frame.labelBits = label = 2;
-                if (frame.owner.emit(frame.session.next(), frame) == suspended) {
+                frame.label = label = 2;
+                if (frame.collector.emit(frame.iterator.next(), frame) == suspended) {
                     return suspended;
                 }
             }
         } catch (Throwable failure) {
-            if (frame.isRetrying) {
-                ChannelsKt.cancelConsumed(frame.listener, failure);
+            if (frame.consume) {
+                ChannelsKt.cancelConsumed(frame.channel, failure);
             }
             throw failure;
         }
-        if (frame.isRetrying) {
-            ChannelsKt.cancelConsumed(frame.listener, null);
+        if (frame.consume) {
+            ChannelsKt.cancelConsumed(frame.channel, null);
         }
         return Unit.INSTANCE;
     }

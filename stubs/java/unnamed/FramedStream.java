@@ -17,7 +17,7 @@ public final class FramedStream {
     private String errorCode;
     public final IoTimeout writeTimeout = new IoTimeout() {
         @Override
-        public void onReleased() {
+        public void timedOut() {
             synchronized (FramedStream.this) {
                 if (errorCode == null) {
                     errorCode = "CANCEL";

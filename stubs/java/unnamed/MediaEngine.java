@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient;
 /**
  * Stands in for Media3's ExoPlayer, the device that decodes and plays audio. It holds the media
  * items and the play state; prepare() builds the item's source (PlaylistMediaSource wrapped in the
- * masking source nh1), loads the stream's head through the period's data source as a decoder
+ * masking source MaskingMediaSource), loads the stream's head through the period's data source as a decoder
  * would (a FLAC STREAMINFO block, or an MPEG audio frame with its Info/Xing frame count), publishes
  * the duration through the source's timeline and reports the format to the listeners. The position
  * advances with SystemClock while playing; at the duration the state becomes ENDED. Moving to another
@@ -39,7 +39,7 @@ public class MediaEngine extends cf0 implements BaseMediaSource.Caller {
     private final Runnable endOfMedia = this::onEndOfMedia;
     private final OkHttpClient httpClient = new OkHttpClient();
     public PlaylistMediaSource mediaSource;
-    public nh1 maskingSource;
+    public MaskingMediaSource maskingSource;
     /** The period of the item playing, released with its source. */
     public MaskingPeriod period;
     public TimelineBase timeline;
@@ -74,7 +74,7 @@ public class MediaEngine extends cf0 implements BaseMediaSource.Caller {
         setState(STATE_BUFFERING);
         mediaSource = new PlaylistMediaSource(mediaItems.get(0), HttpSource::new,
                 new ExtractorFactorySource(() -> new Object[0]), new DrmManager(), new ErrorPolicy() {});
-        maskingSource = new nh1(mediaSource, true);
+        maskingSource = new MaskingMediaSource(mediaSource, true);
         maskingSource.prepareSource(this, null, playerId);
         period = maskingSource.createPeriod(new PeriodKey(lh1.o), new BufferAllocator(), 0L);
         StreamPeriod stream = (StreamPeriod) period.mediaPeriod;

@@ -10,7 +10,7 @@ public final class NetworkTypeListener {
     }
 
     public void onNetworkTypeChanged(int networkType) {
-        estimator.currentTier = networkType;
-        estimator.initialEstimate = estimator.getBitrateForTier(networkType);
+        estimator.networkType = networkType;
+        estimator.initialEstimate = estimator.getInitialBitrateEstimate(networkType);
     }
 }

@@ -23,11 +23,11 @@ public final class TimeoutWatchdog extends Thread {
         }
         long now = System.nanoTime();
         if (entry.timeout != 0L && entry.hasDeadline) {
-            entry.lastUsedNanos = now + Math.min(entry.timeout, entry.deadlineNanos - now);
+            entry.timeoutAt = now + Math.min(entry.timeout, entry.deadlineNanos - now);
         } else if (entry.timeout != 0L) {
-            entry.lastUsedNanos = now + entry.timeout;
+            entry.timeoutAt = now + entry.timeout;
         } else {
-            entry.lastUsedNanos = entry.deadlineNanos;
+            entry.timeoutAt = entry.deadlineNanos;
         }
         PooledEntry.pool.add(entry);
         PooledEntry.poolNotEmpty.signal();
@@ -43,7 +43,7 @@ public final class TimeoutWatchdog extends Thread {
                     PooledEntry.poolNotEmpty.await();
                     continue;
                 }
-                long waitNanos = first.lastUsedNanos - System.nanoTime();
+                long waitNanos = first.timeoutAt - System.nanoTime();
                 if (waitNanos > 0L) {
                     PooledEntry.poolNotEmpty.await(waitNanos, TimeUnit.NANOSECONDS);
                     continue;
@@ -52,7 +52,7 @@ public final class TimeoutWatchdog extends Thread {
                 first.state = 2;
                 PooledEntry.poolLock.unlock();
                 try {
-                    first.onReleased();
+                    first.timedOut();
                 } finally {
                     PooledEntry.poolLock.lock();
                 }

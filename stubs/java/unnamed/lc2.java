@@ -6,6 +6,6 @@ public final class lc2 {
     }
 
     public static mc2 a(ec arrangement, VerticalBias alignment, pv composer, int changed) {
-        return ComposeDefaults.rememberPair(arrangement, alignment, composer, changed);
+        return ComposeDefaults.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
 }

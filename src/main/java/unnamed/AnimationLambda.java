@@ -3,24 +3,24 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * On the first frame it receives, builds an animation run, steps it once and publishes it in the
- * state.
+ * On the first frame it receives, builds an animation run, steps it once and publishes it in
+ * lateInitScope.
  */
 public final class AnimationLambda implements Callback {
-    public final ObjectHolder state;
+    public final ObjectHolder lateInitScope;
     public final Object initial;
-    public final AnimationScope scope;
-    public final AnimationSpec spec;
+    public final AnimationScope animation;
+    public final AnimationSpec initialVelocityVector;
     public final AnimationOp op;
-    public final float velocity;
+    public final float durationScale;
     public final Callback callback;
-    public AnimationLambda(ObjectHolder animationState, Object initial, AnimationScope animationScope, AnimationSpec animationSpec, AnimationOp animationOp, float f, Callback callback) {
-        this.state = animationState;
+    public AnimationLambda(ObjectHolder lateInitScope, Object initial, AnimationScope animation, AnimationSpec initialVelocityVector, AnimationOp animationOp, float durationScale, Callback callback) {
+        this.lateInitScope = lateInitScope;
         this.initial = initial;
-        this.scope = animationScope;
-        this.spec = animationSpec;
+        this.animation = animation;
+        this.initialVelocityVector = initialVelocityVector;
         this.op = animationOp;
-        this.velocity = f;
+        this.durationScale = durationScale;
         this.callback = callback;
     }
 
@@ -28,20 +28,20 @@ public final class AnimationLambda implements Callback {
     public final Object invoke(Object obj) {
         // The argument is the frame time, and it is passed to the run twice.
         long frameTime = (Long) obj;
-        AnimationScope scope = this.scope;
-        VectorConverter converter = scope.getConverter();
-        Object value = scope.getEndValue();
+        AnimationScope animation = this.animation;
+        VectorConverter converter = animation.getConverter();
+        Object targetValue = animation.getEndValue();
         AnimationOp op = this.op;
-        OpCallback onEnd = new OpCallback(1, op);
+        OpCallback onCancel = new OpCallback(1, op);
         Object initialValue = this.initial;
-        AnimationSpec animationSpec = this.spec;
+        AnimationSpec initialVelocityVector = this.initialVelocityVector;
         // Starts from the scope's current value and the given initial value, using the scope's
         // converter.
-        AnimationRun anim = new AnimationRun(initialValue, converter, animationSpec, frameTime, value, frameTime, onEnd);
-        // The first step runs before the run is stored in state.value. Anything reading the
-        // state during this step still sees the earlier run.
-        AnimationFrames.step(anim, frameTime, this.velocity, scope, op, callback);
-        this.state.value = anim;
+        AnimationRun anim = new AnimationRun(initialValue, converter, initialVelocityVector, frameTime, targetValue, frameTime, onCancel);
+        // The first step runs before the run is stored in lateInitScope.value. Anything reading
+        // it during this step still sees the earlier run.
+        AnimationFrames.step(anim, frameTime, this.durationScale, animation, op, callback);
+        this.lateInitScope.value = anim;
         return Unit.INSTANCE;
     }
 }

@@ -26,11 +26,11 @@ public final class Api29TypefaceImpl extends TypefaceCompatBase {
                     continue;
                 }
                 try {
-                    Font build = new Font.Builder(openFileDescriptor).setWeight(fontInfo.weight).setSlant(fontInfo.italic ? 1 : 0).setTtcIndex(fontInfo.ttcIndex).build();
+                    Font font = new Font.Builder(openFileDescriptor).setWeight(fontInfo.weight).setSlant(fontInfo.italic ? 1 : 0).setTtcIndex(fontInfo.ttcIndex).build();
                     if (builder == null) {
-                        builder = new FontFamily.Builder(build);
+                        builder = new FontFamily.Builder(font);
                     } else {
-                        builder.addFont(build);
+                        builder.addFont(font);
                     }
                 } catch (Throwable th) {
                     // Any failure closes the descriptor before rethrowing, with a close error
@@ -55,30 +55,30 @@ public final class Api29TypefaceImpl extends TypefaceCompatBase {
      * Lower is closer. A slant mismatch costs 2, and each full 100 of weight difference costs 1.
      * Upright 400 vs italic 700 is 2 + 3 = 5, while 400 vs 450 is 0.
      */
-    public static int styleDistance(FontStyle fontStyle, FontStyle font) {
-        return (fontStyle.getSlant() == font.getSlant() ? 0 : 2) + Math.abs(fontStyle.getWeight() - font.getWeight()) / 100;
+    public static int styleDistance(FontStyle fontStyle, FontStyle other) {
+        return (fontStyle.getSlant() == other.getSlant() ? 0 : 2) + Math.abs(fontStyle.getWeight() - other.getWeight()) / 100;
     }
 
     @Override // unnamed.TypefaceCompatBase
     public final Typeface createTypeface(Context context, FontInfo[] fontInfoArr) {
         ContentResolver contentResolver = context.getContentResolver();
         try {
-            FontFamily loadFontFamily = loadFontFamily(fontInfoArr, contentResolver);
-            if (loadFontFamily == null) {
+            FontFamily fontFamily = loadFontFamily(fontInfoArr, contentResolver);
+            if (fontFamily == null) {
                 return null;
             }
-            Typeface.CustomFallbackBuilder builder = new Typeface.CustomFallbackBuilder(loadFontFamily);
+            Typeface.CustomFallbackBuilder builder = new Typeface.CustomFallbackBuilder(fontFamily);
             FontStyle fontStyle = new FontStyle(400, 0);
-            Font font = loadFontFamily.getFont(0);
-            int styleDistance = styleDistance(fontStyle, font.getStyle());
+            Font font = fontFamily.getFont(0);
+            int bestDistance = styleDistance(fontStyle, font.getStyle());
             // Picks the font closest to regular upright (400, slant 0). The strict > keeps the
             // earliest font on ties.
-            for (int i = 1; i < loadFontFamily.getSize(); i++) {
-                Font font2 = loadFontFamily.getFont(i);
-                int styleDistance2 = styleDistance(fontStyle, font2.getStyle());
-                if (styleDistance > styleDistance2) {
-                    font = font2;
-                    styleDistance = styleDistance2;
+            for (int i = 1; i < fontFamily.getSize(); i++) {
+                Font candidate = fontFamily.getFont(i);
+                int candidateDistance = styleDistance(fontStyle, candidate.getStyle());
+                if (bestDistance > candidateDistance) {
+                    font = candidate;
+                    bestDistance = candidateDistance;
                 }
             }
             return builder.setStyle(font.getStyle()).build();

@@ -128,7 +128,7 @@ public final class AppDialogs {
         return (composer, changed) -> {
             pv c = (pv) composer;
             c.startNode("row", kk1.Y(ba3.g(0, onClick, cm1.a, true), 12.0F, 8.0F, 0)).measurePolicy =
-                    ComposeDefaults.rememberPair(Icons.rowArrangement, Colors.centerVertically, c, 0);
+                    ComposeDefaults.rowMeasurePolicy(Icons.rowArrangement, Colors.centerVertically, c, 0);
             new ActionHandler(label).invoke(RowContentScope.INSTANCE, c, 0);
             c.p(true);
             return Unit.INSTANCE;

@@ -43,12 +43,12 @@ public final class ArrayMap extends ArrayMapBase implements Map {
      * Returns true only if at least one key was actually removed, judged by the change in count.
      */
     public final boolean removeAllKeys(Collection collection) {
-        int i = this.size;
+        int oldSize = this.size;
         Iterator it = collection.iterator();
         while (it.hasNext()) {
             super.remove(it.next());
         }
-        return i != this.size;
+        return oldSize != this.size;
     }
 
     @Override
@@ -67,14 +67,14 @@ public final class ArrayMap extends ArrayMapBase implements Map {
         // Grows storage once for the worst case with no overlapping keys. keysAndValues needs two
         // slots per entry, so 3 plus 2 entries gives 5 hashes and 10 slots.
         int newSize = this.size + map.size();
-        int i = this.size;
+        int oldSize = this.size;
         if (this.hashes.length < newSize) {
             this.hashes = Arrays.copyOf(this.hashes, newSize);
             this.keysAndValues = Arrays.copyOf(this.keysAndValues, newSize * 2);
         }
         // If count changed since it was read, this throws a concurrent modification error instead
         // of inserting.
-        if (this.size == i) {
+        if (this.size == oldSize) {
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 put(entry.getKey(), entry.getValue());
             }

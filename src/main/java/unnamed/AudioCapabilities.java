@@ -19,7 +19,7 @@ public abstract class AudioCapabilities {
      * Probes each known encoding as stereo at 48 kHz and keeps those the device can play directly.
      */
     public static IntList getDirectPlaybackEncodings() {
-        IntListBuilder y = new IntListBuilder();
+        IntListBuilder encodings = new IntListBuilder();
 
         Iterator iterator = EncodingMap.ENCODINGS.keySet().iterator();
         while (iterator.hasNext()) {
@@ -31,14 +31,14 @@ public abstract class AudioCapabilities {
                 int channelMask = 12;
                 AudioFormat format = (new AudioFormat.Builder()).setChannelMask(channelMask).setEncoding(encodingValue).setSampleRate(48_000).build();
                 if (AudioTrack.isDirectPlaybackSupported(format, ATTRIBUTES)) {
-                    y.add(encoding);
+                    encodings.add(encoding);
                 }
             }
         }
 
         // PCM 16-bit (2) is always appended, whatever the probes return.
-        y.add(2);
-        return y.build();
+        encodings.add(2);
+        return encodings.build();
     }
 
     public static int getMaxDirectChannelCount(int encoding, int sampleRate) {

@@ -23,12 +23,12 @@ public final class BandwidthEstimator {
     public long totalMillis;
     public long totalBytes;
     public long lastBitrate;
-    public final ValueMap tierMap;
+    public final ValueMap initialBitrateEstimates;
     public final ListenerRegistry listeners;
     public final PercentileWindow slidingPercentile;
     public final ClockSource clock;
     public final boolean resetOnNetworkChange;
-    public int currentTier;
+    public int networkType;
     public long initialEstimate;
 
     static {
@@ -43,7 +43,7 @@ public final class BandwidthEstimator {
     }
 
     public BandwidthEstimator(Context context, HashMap hashMap) {
-        this.tierMap = ValueMap.copyOf(hashMap);
+        this.initialBitrateEstimates = ValueMap.copyOf(hashMap);
         this.listeners = new ListenerRegistry(0);
         this.slidingPercentile = new PercentileWindow();
         this.clock = ClockSource.DEFAULT;
@@ -53,8 +53,8 @@ public final class BandwidthEstimator {
         if (context != null) {
             NetworkMonitor monitor = NetworkMonitor.getInstance(context);
             int networkType = monitor.getNetworkType();
-            this.currentTier = networkType;
-            this.initialEstimate = getBitrateForTier(networkType);
+            this.networkType = networkType;
+            this.initialEstimate = getInitialBitrateEstimate(networkType);
             NetworkTypeListener listener = new NetworkTypeListener(this);
             CopyOnWriteArrayList monitorListeners = (CopyOnWriteArrayList) monitor.listeners;
             // Cleared weak references are pruned before adding. Removing during iteration is
@@ -73,16 +73,16 @@ public final class BandwidthEstimator {
             return;
         }
         int i = 0;
-        this.currentTier = i;
-        this.initialEstimate = getBitrateForTier(i);
+        this.networkType = i;
+        this.initialEstimate = getInitialBitrateEstimate(i);
     }
 
     /**
      * Lookup falls back to the tier 0 entry, then to 1,000,000 when neither tier is mapped.
      */
-    public final long getBitrateForTier(int tier) {
+    public final long getInitialBitrateEstimate(int tier) {
         Integer key = tier;
-        ValueMap map = this.tierMap;
+        ValueMap map = this.initialBitrateEstimates;
         Long bitrate = (Long) map.get(key);
         if (bitrate == null) {
             bitrate = (Long) map.get(0);

@@ -32,26 +32,26 @@ public final class BorderDrawer implements Callback {
   public final Object invoke(Object obj) {
     final k41 scope = (k41) obj;
     scope.c();
-    lo drawContext = scope.k;
-    xb graphicsLayer = drawContext.l;
+    lo drawScope = scope.k;
+    xb graphicsLayer = drawScope.l;
     if (filled) {
       SupportFunctions.drawRoundRect(scope, brush, 0L, 0L, radius, null, 246);
     } else {
       // The high 32 bits of radius hold a float, which is compared against threshold.
-      float width = Float.intBitsToFloat((int) (radius >> 32));
-      float f = threshold;
-      if (width < f) {
-        float intBitsToFloat = Float.intBitsToFloat((int) (graphicsLayer.U() >> 32));
-        float f2 = inset;
-        float right = intBitsToFloat - f2;
-        float bottom = Float.intBitsToFloat((int) (graphicsLayer.U() & 4294967295L)) - f2;
-        graphicsLayer = drawContext.l;
+      float cornerRadiusX = Float.intBitsToFloat((int) (radius >> 32));
+      float halfStroke = threshold;
+      if (cornerRadiusX < halfStroke) {
+        float width = Float.intBitsToFloat((int) (graphicsLayer.U() >> 32));
+        float strokeWidth = inset;
+        float right = width - strokeWidth;
+        float bottom = Float.intBitsToFloat((int) (graphicsLayer.U() & 4294967295L)) - strokeWidth;
+        graphicsLayer = drawScope.l;
         long savedSize = graphicsLayer.U();
         // Saves the canvas state and clips the inset rectangle out (clip op 0). The finally block
         // restores the state and size even if drawing throws.
         graphicsLayer.Q().j();
         try {
-          ((xb) ((Holder) graphicsLayer.l).value).Q().e(f2, f2, right, bottom, 0);
+          ((xb) ((Holder) graphicsLayer.l).value).Q().e(strokeWidth, strokeWidth, right, bottom, 0);
           SupportFunctions.drawRoundRect(scope, brush, 0L, 0L, radius, null, 246);
         } finally {
           graphicsLayer.Q().g();
@@ -60,7 +60,7 @@ public final class BorderDrawer implements Callback {
       } else {
         // At or above threshold, the radius is shrunk by threshold and the shape is drawn with
         // drawStyle.
-        long shrunkRadius = wl.U(radius, f);
+        long shrunkRadius = wl.U(radius, halfStroke);
         SupportFunctions.drawRoundRect(scope, brush, topLeft, drawSize, shrunkRadius, drawStyle, 208);
       }
     }

@@ -13,8 +13,8 @@ public final class BundleCodec implements BundleDecoder, ScalarFunction {
     public final int type;
 
 
-    public BundleCodec(int i) {
-        this.type = i;
+    public BundleCodec(int type) {
+        this.type = type;
     }
 
     /**
@@ -58,8 +58,8 @@ public final class BundleCodec implements BundleDecoder, ScalarFunction {
     }
 
 
-    public void release(Object extractorNestor) {
-        ((ReleasableHolder) extractorNestor).resource.release();
+    public void release(Object holder) {
+        ((ReleasableHolder) holder).resource.release();
     }
 
     @Override
@@ -68,35 +68,35 @@ public final class BundleCodec implements BundleDecoder, ScalarFunction {
     }
 
     @Override
-    public BundleValue fromBundle(Bundle arg4) {
-        int relocated;
+    public BundleValue fromBundle(Bundle bundle) {
+        int ratingType;
         BundleValue result = null;
         switch (this.type) {
             case 0:
                 // A missing type key reads as -1, which falls to the unknown-type branch.
-                relocated = arg4.getInt(RatingBase.KEY_RATING_TYPE, -1);
-                switch (relocated) {
+                ratingType = bundle.getInt(RatingBase.KEY_RATING_TYPE, -1);
+                switch (ratingType) {
                     case 0:
-                        result = (RatingBase) HeartRatingValue.CREATOR.fromBundle(arg4);
+                        result = (RatingBase) HeartRatingValue.CREATOR.fromBundle(bundle);
                         return result;
                     case 1:
-                        return (RatingBase) PercentRatingValue.CREATOR.fromBundle(arg4);
+                        return (RatingBase) PercentRatingValue.CREATOR.fromBundle(bundle);
                     case 2:
-                        return (RatingBase) StarRatingValue.CREATOR.fromBundle(arg4);
+                        return (RatingBase) StarRatingValue.CREATOR.fromBundle(bundle);
                     case 3:
-                        return (RatingBase) ThumbRatingValue.CREATOR.fromBundle(arg4);
+                        return (RatingBase) ThumbRatingValue.CREATOR.fromBundle(bundle);
                     default:
                         // invalidArgument throws IllegalArgumentException, so nothing is returned.
-                        ErrorReporter.invalidArgument(StringConcat.withInt("Unknown RatingType: ", relocated));
+                        ErrorReporter.invalidArgument(StringConcat.withInt("Unknown RatingType: ", ratingType));
                         return result;
                 }
 
             case 9:
                 // Type 9 decodes only star ratings. Stars default to 5, and a rating of -1 marks
                 // an unrated value.
-                Checks.checkArgument(arg4.getInt(RatingBase.KEY_RATING_TYPE, -1) == 2);
-                int maxStars = arg4.getInt(StarRatingValue.KEY_MAX_STARS, 5);
-                float rating = arg4.getFloat(StarRatingValue.KEY_STAR_RATING, -1.0f);
+                Checks.checkArgument(bundle.getInt(RatingBase.KEY_RATING_TYPE, -1) == 2);
+                int maxStars = bundle.getInt(StarRatingValue.KEY_MAX_STARS, 5);
+                float rating = bundle.getFloat(StarRatingValue.KEY_STAR_RATING, -1.0f);
                 if (rating == -1.0f) {
                     return new StarRatingValue(maxStars);
                 } else {
@@ -106,36 +106,36 @@ public final class BundleCodec implements BundleDecoder, ScalarFunction {
             case 10:
                 // Type 3 only. An unrated thumb ignores the thumbs-up flag, and thumbs-up defaults
                 // to false.
-                Checks.checkArgument(arg4.getInt(RatingBase.KEY_RATING_TYPE, -1) == 3);
-                if (arg4.getBoolean(ThumbRatingValue.KEY_RATED, false)) {
-                    return new ThumbRatingValue(arg4.getBoolean(ThumbRatingValue.KEY_THUMBS_UP, false));
+                Checks.checkArgument(bundle.getInt(RatingBase.KEY_RATING_TYPE, -1) == 3);
+                if (bundle.getBoolean(ThumbRatingValue.KEY_RATED, false)) {
+                    return new ThumbRatingValue(bundle.getBoolean(ThumbRatingValue.KEY_THUMBS_UP, false));
                 } else {
                     return new ThumbRatingValue();
                 }
 
             case 12:
-                int ratedStatus = arg4.getInt(PeriodInfo.KEY_WINDOW_INDEX, 0);
+                int windowIndex = bundle.getInt(PeriodInfo.KEY_WINDOW_INDEX, 0);
                 // Times missing from the bundle default to the unset sentinel. The offset defaults
                 // to 0.
-                long contentPosition = arg4.getLong(PeriodInfo.KEY_DURATION, -9223372036854775807L);
-                long contentDuration = arg4.getLong(PeriodInfo.KEY_POSITION_IN_WINDOW, 0L);
-                boolean keepContentOnPlayerReset = arg4.getBoolean(PeriodInfo.KEY_IS_PLACEHOLDER, false);
-                Bundle trackSelectionParametersBundle = arg4.getBundle(PeriodInfo.KEY_AD_STATE);
-                AdState trackSelectionParameters;
-                if (trackSelectionParametersBundle != null) {
-                    trackSelectionParameters = (AdState) AdState.CREATOR.fromBundle(trackSelectionParametersBundle);
+                long durationUs = bundle.getLong(PeriodInfo.KEY_DURATION, -9223372036854775807L);
+                long positionInWindowUs = bundle.getLong(PeriodInfo.KEY_POSITION_IN_WINDOW, 0L);
+                boolean isPlaceholder = bundle.getBoolean(PeriodInfo.KEY_IS_PLACEHOLDER, false);
+                Bundle adStateBundle = bundle.getBundle(PeriodInfo.KEY_AD_STATE);
+                AdState adState;
+                if (adStateBundle != null) {
+                    adState = (AdState) AdState.CREATOR.fromBundle(adStateBundle);
                 } else {
                     // A missing ad state decodes as NONE.
-                    trackSelectionParameters = AdState.NONE;
+                    adState = AdState.NONE;
                 }
-                PeriodInfo extra = new PeriodInfo();
+                PeriodInfo period = new PeriodInfo();
                 // The two leading arguments are always null because the bundle does not carry
                 // them.
-                extra.set(null, null, ratedStatus, contentPosition, contentDuration, trackSelectionParameters, keepContentOnPlayerReset);
-                return extra;
+                period.set(null, null, windowIndex, durationUs, positionInWindowUs, adState, isPlaceholder);
+                return period;
 
             case 13:
-                Bundle mediaItemBundle = arg4.getBundle(WindowInfo.KEY_MEDIA_ITEM);
+                Bundle mediaItemBundle = bundle.getBundle(WindowInfo.KEY_MEDIA_ITEM);
                 MediaEntry mediaItem;
                 if (mediaItemBundle != null) {
                     mediaItem = (MediaEntry) MediaEntry.CREATOR.fromBundle(mediaItemBundle);
@@ -143,83 +143,83 @@ public final class BundleCodec implements BundleDecoder, ScalarFunction {
                     // A missing media item decodes as EMPTY.
                     mediaItem = MediaEntry.EMPTY;
                 }
-                long mediaMetadata = arg4.getLong(WindowInfo.KEY_PRESENTATION_START_MS, -9223372036854775807L);
-                long duration = arg4.getLong(WindowInfo.KEY_WINDOW_START_MS, -9223372036854775807L);
-                long currentPosition = arg4.getLong(WindowInfo.KEY_ELAPSED_OFFSET_MS, -9223372036854775807L);
-                boolean isPlaying = arg4.getBoolean(WindowInfo.KEY_IS_SEEKABLE, false);
-                boolean isLoading = arg4.getBoolean(WindowInfo.KEY_IS_DYNAMIC, false);
-                Bundle playbackParametersBundle = arg4.getBundle(WindowInfo.KEY_LIVE_CONFIG);
-                LiveConfig playbackParameters = null;
+                long presentationStartTimeMs = bundle.getLong(WindowInfo.KEY_PRESENTATION_START_MS, -9223372036854775807L);
+                long windowStartTimeMs = bundle.getLong(WindowInfo.KEY_WINDOW_START_MS, -9223372036854775807L);
+                long elapsedRealtimeEpochOffsetMs = bundle.getLong(WindowInfo.KEY_ELAPSED_OFFSET_MS, -9223372036854775807L);
+                boolean isSeekable = bundle.getBoolean(WindowInfo.KEY_IS_SEEKABLE, false);
+                boolean isDynamic = bundle.getBoolean(WindowInfo.KEY_IS_DYNAMIC, false);
+                Bundle liveConfigurationBundle = bundle.getBundle(WindowInfo.KEY_LIVE_CONFIG);
+                LiveConfig liveConfiguration = null;
                 // The live config stays null when its bundle is absent.
-                if (playbackParametersBundle != null) {
-                    playbackParameters = (LiveConfig) LiveConfig.CREATOR.fromBundle(playbackParametersBundle);
-                    result = playbackParameters;
+                if (liveConfigurationBundle != null) {
+                    liveConfiguration = (LiveConfig) LiveConfig.CREATOR.fromBundle(liveConfigurationBundle);
+                    result = liveConfiguration;
                 }
-                boolean isLastSeekComplete = arg4.getBoolean(WindowInfo.KEY_IS_PLACEHOLDER, false);
-                long startTime = arg4.getLong(WindowInfo.KEY_DEFAULT_POSITION_US, 0L);
-                long endTime = arg4.getLong(WindowInfo.KEY_DURATION_US, -9223372036854775807L);
-                int activeInputCount = arg4.getInt(WindowInfo.KEY_FIRST_PERIOD_INDEX, 0);
-                int maxInputCount = arg4.getInt(WindowInfo.KEY_LAST_PERIOD_INDEX, 0);
-                long outputAudioFrames = arg4.getLong(WindowInfo.KEY_POSITION_IN_FIRST_PERIOD_US, 0L);
-                WindowInfo info = new WindowInfo();
+                boolean isWindowPlaceholder = bundle.getBoolean(WindowInfo.KEY_IS_PLACEHOLDER, false);
+                long defaultPositionUs = bundle.getLong(WindowInfo.KEY_DEFAULT_POSITION_US, 0L);
+                long windowDurationUs = bundle.getLong(WindowInfo.KEY_DURATION_US, -9223372036854775807L);
+                int firstPeriodIndex = bundle.getInt(WindowInfo.KEY_FIRST_PERIOD_INDEX, 0);
+                int lastPeriodIndex = bundle.getInt(WindowInfo.KEY_LAST_PERIOD_INDEX, 0);
+                long positionInFirstPeriodUs = bundle.getLong(WindowInfo.KEY_POSITION_IN_FIRST_PERIOD_US, 0L);
+                WindowInfo window = new WindowInfo();
                 // The uid is always SINGLE_UID, and the third argument is always null.
-                info.set(
+                window.set(
                         WindowInfo.SINGLE_UID,
                         mediaItem,
                         null,
-                        mediaMetadata,
-                        duration,
-                        currentPosition,
-                        isPlaying,
-                        isLoading,
-                        playbackParameters,
-                        startTime,
-                        endTime,
-                        activeInputCount,
-                        maxInputCount,
-                        outputAudioFrames);
+                        presentationStartTimeMs,
+                        windowStartTimeMs,
+                        elapsedRealtimeEpochOffsetMs,
+                        isSeekable,
+                        isDynamic,
+                        liveConfiguration,
+                        defaultPositionUs,
+                        windowDurationUs,
+                        firstPeriodIndex,
+                        lastPeriodIndex,
+                        positionInFirstPeriodUs);
                 // The placeholder flag is assigned outside set().
-                info.isPlaceholder = isLastSeekComplete;
-                return info;
+                window.isPlaceholder = isWindowPlaceholder;
+                return window;
 
             case 14:
-                ImmutableListBase trackGroups;
-                ArrayList trackGroupArrayList = arg4.getParcelableArrayList(TrackGroupInfo.KEY_FORMATS);
+                ImmutableListBase formats;
+                ArrayList formatBundles = bundle.getParcelableArrayList(TrackGroupInfo.KEY_FORMATS);
                 // A missing format list decodes as an empty group.
-                if (trackGroupArrayList == null) {
-                    trackGroups = RegularSeq.EMPTY;
+                if (formatBundles == null) {
+                    formats = RegularSeq.EMPTY;
                 } else {
-                    trackGroups = BundleLists.fromBundleList(AudioFormat.CREATOR, trackGroupArrayList);
+                    formats = BundleLists.fromBundleList(AudioFormat.CREATOR, formatBundles);
                 }
                 // The id defaults to "".
-                String adaptiveSupport = arg4.getString(TrackGroupInfo.KEY_ID, "");
-                return new TrackGroupInfo(adaptiveSupport, (AudioFormat[]) trackGroups.toArray(new AudioFormat[0]));
+                String id = bundle.getString(TrackGroupInfo.KEY_ID, "");
+                return new TrackGroupInfo(id, (AudioFormat[]) formats.toArray(new AudioFormat[0]));
 
             case 15:
-                ArrayList trackSelectionArrayList = arg4.getParcelableArrayList(TrackGroupSet.KEY_GROUPS);
+                ArrayList groupBundles = bundle.getParcelableArrayList(TrackGroupSet.KEY_GROUPS);
                 // A missing group list decodes as an empty set.
-                if (trackSelectionArrayList == null) {
+                if (groupBundles == null) {
                     return new TrackGroupSet();
                 } else {
-                    TrackGroupInfo[] trackSelections = (TrackGroupInfo[]) BundleLists.fromBundleList(TrackGroupInfo.CREATOR, trackSelectionArrayList).toArray(new TrackGroupInfo[0]);
-                    return new TrackGroupSet(trackSelections);
+                    TrackGroupInfo[] groups = (TrackGroupInfo[]) BundleLists.fromBundleList(TrackGroupInfo.CREATOR, groupBundles).toArray(new TrackGroupInfo[0]);
+                    return new TrackGroupSet(groups);
                 }
 
             // Every type not handled above decodes a track group status.
             default:
                 BundleCodec trackGroupCodec = TrackGroupInfo.CREATOR;
-                Bundle trackGroupBundle = arg4.getBundle(TrackGroupStatus.KEY_GROUP);
+                Bundle trackGroupBundle = bundle.getBundle(TrackGroupStatus.KEY_GROUP);
                 // The group bundle is required. An absent one throws here.
                 trackGroupBundle.getClass();
                 TrackGroupInfo trackGroup = (TrackGroupInfo) trackGroupCodec.fromBundle(trackGroupBundle);
-                int[] defaultTrackIndices = arg4.getIntArray(TrackGroupStatus.KEY_SUPPORT);
+                int[] defaultTrackIndices = bundle.getIntArray(TrackGroupStatus.KEY_SUPPORT);
                 // Missing arrays default to all zeros or all false, sized to the group. For
                 // example, a group of 3 gives {0, 0, 0}.
                 int[] defaultTrackIndicesOrDefault = defaultTrackIndices == null ? new int[trackGroup.length] : defaultTrackIndices;
-                boolean[] trackSupport = arg4.getBooleanArray(TrackGroupStatus.KEY_SELECTED);
-                boolean[] trackSupportOrDefault = trackSupport == null ? new boolean[trackGroup.length] : trackSupport;
-                boolean adaptiveSupported = arg4.getBoolean(TrackGroupStatus.KEY_ADAPTIVE, false);
-                return new TrackGroupStatus(trackGroup, adaptiveSupported, defaultTrackIndicesOrDefault, trackSupportOrDefault);
+                boolean[] trackSelected = bundle.getBooleanArray(TrackGroupStatus.KEY_SELECTED);
+                boolean[] trackSelectedOrDefault = trackSelected == null ? new boolean[trackGroup.length] : trackSelected;
+                boolean adaptiveSupported = bundle.getBoolean(TrackGroupStatus.KEY_ADAPTIVE, false);
+                return new TrackGroupStatus(trackGroup, adaptiveSupported, defaultTrackIndicesOrDefault, trackSelectedOrDefault);
 
         }
     }

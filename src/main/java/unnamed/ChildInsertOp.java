@@ -3,8 +3,8 @@ package unnamed;
 public final class ChildInsertOp extends Op {
     public static final ChildInsertOp INSTANCE = new ChildInsertOp(0, 2, 1);
 
-    public ChildInsertOp(int i, int i2, int i3) {
-        super(i, i2, i3);
+    public ChildInsertOp(int intCount, int objCount, int defaults) {
+        super(intCount, objCount, defaults);
     }
 
     /**

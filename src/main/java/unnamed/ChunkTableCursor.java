@@ -5,36 +5,36 @@ package unnamed;
  * holds and the index where the next run starts.
  */
 public final class ChunkTableCursor {
-   public final ByteReader chunkReader;
-   public int nextChunkIndex;
-   public final int sampleCount;
-   public int sampleIndex;
-   public long sampleOffset;
-   public final ByteReader sampleReader;
+   public final ByteReader samplesPerChunkReader;
+   public int nextSamplesPerChunkChangeIndex;
+   public final int chunkCount;
+   public int chunkIndex;
+   public long chunkOffset;
+   public final ByteReader chunkOffsetReader;
    public int samplesPerChunk;
-   public int remainingChunks;
+   public int remainingSamplesPerChunkChanges;
    public final boolean use64Bit;
 
-   public ChunkTableCursor(ByteReader chunkReader, ByteReader sampleReader, boolean use64Bit) throws ParserException {
-      this.chunkReader = chunkReader;
-      this.sampleReader = sampleReader;
+   public ChunkTableCursor(ByteReader samplesPerChunkReader, ByteReader chunkOffsetReader, boolean use64Bit) throws ParserException {
+      this.samplesPerChunkReader = samplesPerChunkReader;
+      this.chunkOffsetReader = chunkOffsetReader;
       this.use64Bit = use64Bit;
       // Both readers start reading at byte 12, where the entry count is stored.
-      sampleReader.seek(12);
-      this.sampleCount = sampleReader.readInt();
-      chunkReader.seek(12);
-      this.remainingChunks = chunkReader.readInt();
-      ParserException.require("first_chunk must be 1", chunkReader.readInt() == 1);
+      chunkOffsetReader.seek(12);
+      this.chunkCount = chunkOffsetReader.readInt();
+      samplesPerChunkReader.seek(12);
+      this.remainingSamplesPerChunkChanges = samplesPerChunkReader.readInt();
+      ParserException.require("first_chunk must be 1", samplesPerChunkReader.readInt() == 1);
       // Starts at -1 so the first advance lands on index 0. That equals the initial
-      // nextChunkIndex, so the first run is read immediately.
-      this.sampleIndex = -1;
+      // nextSamplesPerChunkChangeIndex, so the first run is read immediately.
+      this.chunkIndex = -1;
    }
 
    public final boolean advance() {
-      ++this.sampleIndex;
-      int index = this.sampleIndex;
+      ++this.chunkIndex;
+      int index = this.chunkIndex;
       boolean hasMore;
-      if (index == this.sampleCount) {
+      if (index == this.chunkCount) {
          hasMore = false;
       } else {
          hasMore = true;
@@ -42,26 +42,26 @@ public final class ChunkTableCursor {
 
       if (hasMore) {
          if (this.use64Bit) {
-            this.sampleOffset = this.sampleReader.readLong();
+            this.chunkOffset = this.chunkOffsetReader.readLong();
          } else {
             // 32-bit offsets are read unsigned so values above 2^31 stay positive.
-            this.sampleOffset = this.sampleReader.readUnsignedInt();
+            this.chunkOffset = this.chunkOffsetReader.readUnsignedInt();
          }
 
-         if (index == this.nextChunkIndex) {
-            this.samplesPerChunk = this.chunkReader.readInt();
-            this.chunkReader.skip(4);
-            int next = this.remainingChunks - 1;
-            this.remainingChunks = next;
-            if (next > 0) {
+         if (index == this.nextSamplesPerChunkChangeIndex) {
+            this.samplesPerChunk = this.samplesPerChunkReader.readInt();
+            this.samplesPerChunkReader.skip(4);
+            int nextIndex = this.remainingSamplesPerChunkChanges - 1;
+            this.remainingSamplesPerChunkChanges = nextIndex;
+            if (nextIndex > 0) {
                // The stored start index is 1-based and is converted to 0-based. With no runs left
                // it becomes -1, which no index ever equals.
-               next = this.chunkReader.readInt() - 1;
+               nextIndex = this.samplesPerChunkReader.readInt() - 1;
             } else {
-               next = -1;
+               nextIndex = -1;
             }
 
-            this.nextChunkIndex = next;
+            this.nextSamplesPerChunkChangeIndex = nextIndex;
          }
       }
 

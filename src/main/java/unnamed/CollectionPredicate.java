@@ -7,30 +7,30 @@ public final class CollectionPredicate implements Callback {
     public final int kind;
     public final Collection items;
 
-    public CollectionPredicate(int i, Collection collection) {
-        this.kind = i;
-        this.items = collection;
+    public CollectionPredicate(int kind, Collection items) {
+        this.kind = kind;
+        this.items = items;
     }
 
     @Override // unnamed.Callback
     public final Object invoke(Object obj) {
         int i = this.kind;
         Collection collection = this.items;
-        boolean retainAll;
+        boolean result;
         // Kinds 0 and 1 both test membership. Any other kind expects a List argument and keeps
         // only items in the collection, mutating that list. Its result is whether the list
         // changed, not membership.
         switch (i) {
             case 0:
-                retainAll = collection.contains(obj);
+                result = collection.contains(obj);
                 break;
             case 1:
-                retainAll = collection.contains(obj);
+                result = collection.contains(obj);
                 break;
             default:
-                retainAll = ((List) obj).retainAll(collection);
+                result = ((List) obj).retainAll(collection);
                 break;
         }
-        return Boolean.valueOf(retainAll);
+        return Boolean.valueOf(result);
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public abstract class ComposeDefaults {
-   public static final Pair2 defaultPair;
+   public static final Pair2 defaultRowMeasurePolicy;
 
    static {
-      defaultPair = new Pair2(Icons.DEFAULT_MODIFIER, Colors.DEFAULT_BIAS);
+      defaultRowMeasurePolicy = new Pair2(Icons.DEFAULT_MODIFIER, Colors.DEFAULT_BIAS);
    }
 
    /**
@@ -12,33 +12,33 @@ public abstract class ComposeDefaults {
     * inputs get a remembered pair, rebuilt only when an input changes. The two group keys keep the
     * branches' slots apart.
     */
-   public static final Pair2 rememberPair(ec modifier, VerticalBias bias, pv composer, int changed) {
+   public static final Pair2 rowMeasurePolicy(ec horizontalArrangement, VerticalBias verticalAlignment, pv composer, int changed) {
       Object result;
-      if (modifier.equals(Icons.DEFAULT_MODIFIER) && bias.equals(Colors.DEFAULT_BIAS)) {
+      if (horizontalArrangement.equals(Icons.DEFAULT_MODIFIER) && verticalAlignment.equals(Colors.DEFAULT_BIAS)) {
          composer.startGroup(-1073830487);
          composer.endGroup(false);
-         result = defaultPair;
+         result = defaultRowMeasurePolicy;
       } else {
          composer.startGroup(-1073779616);
-         boolean modifierChanged = false;
+         boolean arrangementChanged = false;
          // Each input has a 3-bit slot in changed: mask 14 for modifier, 112 for bias.
          // composer.changed is asked only when the slot does not already settle it. Slot value 4
          // or 32 forces a change.
-         if ((changed & 14 ^ 6) > 4 && composer.changed(modifier) || (changed & 6) == 4) {
-            modifierChanged = true;
+         if ((changed & 14 ^ 6) > 4 && composer.changed(horizontalArrangement) || (changed & 6) == 4) {
+            arrangementChanged = true;
          }
 
-         boolean biasChanged;
-         if (!((changed & 112 ^ 48) > 32 && composer.changed(bias)) && (changed & 48) != 32) {
-            biasChanged = false;
+         boolean alignmentChanged;
+         if (!((changed & 112 ^ 48) > 32 && composer.changed(verticalAlignment)) && (changed & 48) != 32) {
+            alignmentChanged = false;
          } else {
-            biasChanged = true;
+            alignmentChanged = true;
          }
 
          Object remembered = composer.rememberedValue();
          // EMPTY means nothing has been remembered yet, so the pair must be created.
-         if (modifierChanged | biasChanged || remembered == ComposerCompanion.EMPTY) {
-            remembered = new Pair2(modifier, bias);
+         if (arrangementChanged | alignmentChanged || remembered == ComposerCompanion.EMPTY) {
+            remembered = new Pair2(horizontalArrangement, verticalAlignment);
             composer.updateRememberedValue(remembered);
          }
 

@@ -16,7 +16,7 @@ public final class ContinuationCancelHandler extends CompletionNode {
     }
 
     @Override
-    public final void onCancelled(Throwable th) {
+    public final void onCancelled(Throwable cause) {
         // On cancellation the continuation resumes with Unit.INSTANCE. The throwable is not
         // passed on.
         this.continuation.resumeWith(Unit.INSTANCE);

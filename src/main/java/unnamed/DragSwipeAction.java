@@ -8,66 +8,66 @@ import kotlin.Unit;
  */
 public final class DragSwipeAction implements Callback {
 
-    public final FlingStepAnimation state;
+    public final FlingStepAnimation scope;
 
     public final int index;
 
-    public final float offset;
+    public final float target;
 
-    public final FloatHolder anchors;
+    public final FloatHolder prevValue;
 
-    public final BooleanHolder settle;
+    public final BooleanHolder loop;
 
-    public final boolean isVertical;
+    public final boolean forward;
 
-    public final float threshold;
+    public final float boundDistance;
 
-    public final IntHolder velocityTracker;
+    public final IntHolder loops;
 
-    public final int slop;
+    public final int numOfItemsForTeleport;
 
-    public final int pageCount;
+    public final int scrollOffset;
 
-    public final ObjectHolder layoutInfo;
+    public final ObjectHolder animation;
 
     public DragSwipeAction(FlingStepAnimation state, int index, float offset, FloatHolder anchors, BooleanHolder settle, boolean isVertical, float threshold, IntHolder velocityTracker, int slop, int pageCount, ObjectHolder layoutInfo) {
-        this.state = state;
+        this.scope = state;
         this.index = index;
-        this.offset = offset;
-        this.anchors = anchors;
-        this.settle = settle;
-        this.isVertical = isVertical;
-        this.threshold = threshold;
-        this.velocityTracker = velocityTracker;
-        this.slop = slop;
-        this.pageCount = pageCount;
-        this.layoutInfo = layoutInfo;
+        this.target = offset;
+        this.prevValue = anchors;
+        this.loop = settle;
+        this.forward = isVertical;
+        this.boundDistance = threshold;
+        this.loops = velocityTracker;
+        this.numOfItemsForTeleport = slop;
+        this.scrollOffset = pageCount;
+        this.animation = layoutInfo;
     }
 
     @Override
     public final Object invoke(Object o) {
 
         AnimationRun animation = (AnimationRun) o;
-        FlingStepAnimation id = this.state;
-        int boolVal = this.index;
-        boolean isCurrentIndex = ScrollChecks.isTargetVisible(id, boolVal);
-        BooleanHolder anchorRef = this.settle;
+        FlingStepAnimation scope = this.scope;
+        int index = this.index;
+        boolean isCurrentIndex = ScrollChecks.isTargetVisible(scope, index);
+        BooleanHolder loop = this.loop;
 
-        boolean isY = this.isVertical;
+        boolean forward = this.forward;
 
-        int layoutIndex = this.pageCount;
+        int scrollOffset = this.scrollOffset;
 
         Unit finalResult = Unit.INSTANCE;
 
         if (!isCurrentIndex) {
-            float currentOffset = this.offset;
+            float currentOffset = this.target;
             float targetValue;
 
-            // Limit the animated value by the offset bound
+            // Limit the animated value by the target
             if (currentOffset > 0.0f) {
                 targetValue = ((Number) animation.valueState.getValue()).floatValue();
-                // A positive offset caps the value from above; a negative one floors it. For
-                // example, offset 100 with value 130 gives 100.
+                // A positive target caps the value from above; a negative one floors it. For
+                // example, target 100 with value 130 gives 100.
                 targetValue = targetValue > currentOffset ? currentOffset : targetValue;
             } else {
                 targetValue = ((Number) animation.valueState.getValue()).floatValue();
@@ -76,63 +76,63 @@ public final class DragSwipeAction implements Callback {
                 }
             }
 
-            FloatHolder anchors = this.anchors;
-            // anchors holds the total consumed so far, so this is the delta for this frame. For
+            FloatHolder prevValue = this.prevValue;
+            // prevValue holds the total consumed so far, so this is the delta for this frame. For
             // example, 100 minus 60 gives 40.
-            targetValue -= anchors.value;
+            targetValue -= prevValue.value;
 
-            LazyScroller layoutMetadata = (LazyScroller) id.source;
+            LazyScroller listState = (LazyScroller) scope.source;
 
-            float clampedValue = ((FloatAnimation) id.delegate).a(targetValue);
+            float consumed = ((FloatAnimation) scope.delegate).a(targetValue);
 
-            if (!ScrollChecks.isTargetVisible(id, boolVal) && !ScrollChecks.isTargetReached(isY, id, boolVal, layoutIndex)) {
+            if (!ScrollChecks.isTargetVisible(scope, index) && !ScrollChecks.isTargetReached(forward, scope, index, scrollOffset)) {
                 // Stop when the scroll was not fully consumed
-                if (targetValue != clampedValue) {
+                if (targetValue != consumed) {
                     animation.cancel();
-                    // settle is cleared whenever the animation is stopped here.
-                    anchorRef.value = false;
+                    // loop is cleared whenever the animation is stopped here.
+                    loop.value = false;
 
                     return finalResult;
                 } else {
                     // Only fully consumed deltas are added to the running total.
-                    anchors.value += targetValue;
+                    prevValue.value += targetValue;
 
-                    float threshold = this.threshold;
+                    float boundDistance = this.boundDistance;
 
-                    if (isY) {
-                        if (((Number) animation.valueState.getValue()).floatValue() > threshold) {
-                            // Past the threshold in the scroll direction, the animation is
+                    if (forward) {
+                        if (((Number) animation.valueState.getValue()).floatValue() > boundDistance) {
+                            // Past the bound distance in the scroll direction, the animation is
                             // cancelled but this frame still finishes.
                             animation.cancel();
                         }
                     } else {
-                        if (((Number) animation.valueState.getValue()).floatValue() < -threshold) {
+                        if (((Number) animation.valueState.getValue()).floatValue() < -boundDistance) {
                             animation.cancel();
                         }
                     }
 
-                    int velocity = this.velocityTracker.value;
+                    int loops = this.loops.value;
 
-                    int pageCount = this.slop;
+                    int numOfItemsForTeleport = this.numOfItemsForTeleport;
 
                     // Jump closer to the target once it is still far away
-                    if (isY) {
-                        // The holder's value must be at least 2 before jumping. For example, index
-                        // 50, last visible item 10 and slop 20 gives distance 40 > 20, so it scrolls to
+                    if (forward) {
+                        // loops must be at least 2 before jumping. For example, index 50, last
+                        // visible item 10 and numOfItemsForTeleport 20 gives distance 40 > 20, so it scrolls to
                         // 30.
-                        if (velocity >= 2) {
-                            int targetIndex = boolVal - id.lastVisibleIndex();
+                        if (loops >= 2) {
+                            int targetIndex = index - scope.lastVisibleIndex();
 
-                            if (targetIndex > pageCount) {
-                                layoutMetadata.scrollTo(boolVal - pageCount, 0);
+                            if (targetIndex > numOfItemsForTeleport) {
+                                listState.scrollTo(index - numOfItemsForTeleport, 0);
                             }
                         }
                     } else {
-                        if (velocity >= 2) {
-                            int targetIndex = layoutMetadata.currentIndex() - boolVal;
+                        if (loops >= 2) {
+                            int targetIndex = listState.currentIndex() - index;
 
-                            if (targetIndex > pageCount) {
-                                layoutMetadata.scrollTo(boolVal + pageCount, 0);
+                            if (targetIndex > numOfItemsForTeleport) {
+                                listState.scrollTo(index + numOfItemsForTeleport, 0);
                             }
                         }
                     }
@@ -140,23 +140,23 @@ public final class DragSwipeAction implements Callback {
             }
         }
 
-        if (ScrollChecks.isTargetReached(isY, id, boolVal, layoutIndex)) {
-            LazyScroller layoutMetadata = (LazyScroller) id.source;
-            // Snaps directly to the target, using pageCount as the scroll offset.
-            layoutMetadata.scrollTo(boolVal, layoutIndex);
+        if (ScrollChecks.isTargetReached(forward, scope, index, scrollOffset)) {
+            LazyScroller layoutMetadata = (LazyScroller) scope.source;
+            // Snaps directly to the target, using scrollOffset.
+            layoutMetadata.scrollTo(index, scrollOffset);
 
-            anchorRef.value = false;
+            loop.value = false;
             animation.cancel();
 
             return finalResult;
         }
 
-        if (ScrollChecks.isTargetVisible(id, boolVal)) {
-            int position = SharedHelpers.itemDistance(id, boolVal);
+        if (ScrollChecks.isTargetVisible(scope, index)) {
+            int itemOffset = SharedHelpers.itemDistance(scope, index);
 
             // A visible target ends the frame by throwing, carrying the item distance and the
-            // animation held in layoutInfo.
-            throw new TargetFoundException(position, (AnimationOp) this.layoutInfo.value);
+            // animation held in the animation holder.
+            throw new TargetFoundException(itemOffset, (AnimationOp) this.animation.value);
         }
 
         return finalResult;

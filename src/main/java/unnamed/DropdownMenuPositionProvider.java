@@ -2,20 +2,20 @@ package unnamed;
 
 public final class DropdownMenuPositionProvider implements PositionProvider {
     public final long contentOffset;
-    public final VerticalPositioner centerAlign;
-    public final AnchorAlignment endAnchor;
-    public final VerticalSpec endVerticalSpec;
-    public final VerticalPositioner leftAlign;
+    public final VerticalPositioner centerToAnchorTop;
+    public final AnchorAlignment endToAnchorEnd;
+    public final VerticalSpec rightToWindowRight;
+    public final VerticalPositioner topToAnchorBottom;
     public final ScreenDensity density;
     public final PositionCallback onPositionCalculated;
-    public final VerticalPositioner rightAlign;
-    public final AnchorAlignment startAnchor;
-    public final VerticalSpec startVerticalSpec;
-    public final VerticalAlignment topRange;
+    public final VerticalPositioner bottomToAnchorTop;
+    public final AnchorAlignment startToAnchorStart;
+    public final VerticalSpec leftToWindowLeft;
+    public final VerticalAlignment topToWindowTop;
     public final int verticalMargin;
-    public final VerticalAlignment bottomRange;
+    public final VerticalAlignment bottomToWindowBottom;
 
-    public DropdownMenuPositionProvider(long j, ScreenDensity density, PositionCallback onPositionCalculated) {
+    public DropdownMenuPositionProvider(long contentOffset, ScreenDensity density, PositionCallback onPositionCalculated) {
         AnchorAlignment startAnchor;
         AnchorAlignment endAnchor;
         VerticalSpec startVerticalSpec;
@@ -27,39 +27,39 @@ public final class DropdownMenuPositionProvider implements PositionProvider {
         VerticalAlignment bottomRange;
         // The vertical margin is 48 rounded to whole pixels by the given density.
         int margin = density.roundToPx(48.0f);
-        this.contentOffset = j;
+        this.contentOffset = contentOffset;
         this.density = density;
         this.verticalMargin = margin;
         this.onPositionCalculated = onPositionCalculated;
         // contentOffset holds two float bit patterns: x in the high 32 bits, y in the low 32. For
         // example, high bits 0x40A00000 read as 5.0 before density rounding.
-        int horizontalOffset = density.roundToPx(Float.intBitsToFloat((int) (j >> 32)));
+        int horizontalOffset = density.roundToPx(Float.intBitsToFloat((int) (contentOffset >> 32)));
         HorizontalAlign startHorizontal = Alignments.startHorizontal;
         startAnchor = new AnchorAlignment(startHorizontal, startHorizontal, horizontalOffset);
-        this.startAnchor = startAnchor;
+        this.startToAnchorStart = startAnchor;
         HorizontalAlign endHorizontal = Alignments.endHorizontal;
         endAnchor = new AnchorAlignment(endHorizontal, endHorizontal, horizontalOffset);
-        this.endAnchor = endAnchor;
+        this.endToAnchorEnd = endAnchor;
         startVerticalSpec = new VerticalSpec(VerticalAnchors.start);
-        this.startVerticalSpec = startVerticalSpec;
+        this.leftToWindowLeft = startVerticalSpec;
         endVerticalSpec = new VerticalSpec(VerticalAnchors.end);
-        this.endVerticalSpec = endVerticalSpec;
+        this.rightToWindowRight = endVerticalSpec;
         // Masking with 0xFFFFFFFF keeps only the low 32 bits, which hold y.
-        int verticalOffset = density.roundToPx(Float.intBitsToFloat((int) (j & 4294967295L)));
+        int verticalOffset = density.roundToPx(Float.intBitsToFloat((int) (contentOffset & 4294967295L)));
         nh top = Alignments.top;
         nh bottom = Alignments.bottom;
         // The left and right alignments mirror each other, top-to-bottom against bottom-to-top,
         // and share one vertical offset.
         leftAlign = new VerticalPositioner(top, bottom, verticalOffset);
-        this.leftAlign = leftAlign;
+        this.topToAnchorBottom = leftAlign;
         rightAlign = new VerticalPositioner(bottom, top, verticalOffset);
-        this.rightAlign = rightAlign;
+        this.bottomToAnchorTop = rightAlign;
         centerAlign = new VerticalPositioner(Alignments.centerVertical, top, verticalOffset);
-        this.centerAlign = centerAlign;
+        this.centerToAnchorTop = centerAlign;
         topRange = new VerticalAlignment(top, margin);
-        this.topRange = topRange;
+        this.topToWindowTop = topRange;
         bottomRange = new VerticalAlignment(bottom, margin);
-        this.bottomRange = bottomRange;
+        this.bottomToWindowBottom = bottomRange;
     }
 
     /**
@@ -73,15 +73,15 @@ public final class DropdownMenuPositionProvider implements PositionProvider {
         int windowHeight = (int) windowSize;
         int width = (int) (popupSize >> 32);
         int height = (int) popupSize;
-        int x = this.startAnchor.position(anchorBounds, windowSize, width, layoutDirection);
+        int x = this.startToAnchorStart.position(anchorBounds, windowSize, width, layoutDirection);
         if (x < 0 || x + width > windowWidth) {
-            x = this.endAnchor.position(anchorBounds, windowSize, width, layoutDirection);
+            x = this.endToAnchorEnd.position(anchorBounds, windowSize, width, layoutDirection);
             if (x < 0 || x + width > windowWidth) {
-                VerticalSpec side = anchorBounds.left + anchorBounds.width() / 2 < windowWidth / 2 ? this.startVerticalSpec : this.endVerticalSpec;
+                VerticalSpec side = anchorBounds.left + anchorBounds.width() / 2 < windowWidth / 2 ? this.leftToWindowLeft : this.rightToWindowRight;
                 x = side.position(anchorBounds, windowSize, width, layoutDirection);
             }
         }
-        Positioner[] yCandidates = {this.leftAlign, this.rightAlign, this.centerAlign, anchorBounds.top + anchorBounds.height() / 2 < windowHeight / 2 ? this.topRange : this.bottomRange};
+        Positioner[] yCandidates = {this.topToAnchorBottom, this.bottomToAnchorTop, this.centerToAnchorTop, anchorBounds.top + anchorBounds.height() / 2 < windowHeight / 2 ? this.topToWindowTop : this.bottomToWindowBottom};
         int y = 0;
         for (Positioner candidate : yCandidates) {
             y = candidate.position(anchorBounds, windowSize, height);

@@ -20,9 +20,9 @@ public final class EdgeEffects {
     public EdgeEffect bottomEdge;
     public EdgeEffect rightEdge;
 
-    public EdgeEffects(Context context, int i) {
+    public EdgeEffects(Context context, int color) {
         this.context = context;
-        this.color = i;
+        this.color = color;
     }
 
     public static boolean isAnimating(EdgeEffect edgeEffect) {
@@ -64,15 +64,15 @@ public final class EdgeEffects {
             effect = new LegacyEdgeEffect(this.context);
         }
         effect.setColor(this.color);
-        long j = this.size;
-        if (!SizeUtils.sizeEquals(j, 0L)) {
+        long size = this.size;
+        if (!SizeUtils.sizeEquals(size, 0L)) {
             // Vertical effects take the high half as width and the low half as height; horizontal
             // ones swap them. For example, high 1080 and low 1920 give 1080x1920 vertically and
             // 1920x1080 horizontally.
             if (orientation == Orientation.Vertical) {
-                effect.setSize((int) (j >> 32), (int) (j & 4294967295L));
+                effect.setSize((int) (size >> 32), (int) (size & 4294967295L));
             } else {
-                effect.setSize((int) (j & 4294967295L), (int) (j >> 32));
+                effect.setSize((int) (size & 4294967295L), (int) (size >> 32));
             }
         }
         return effect;

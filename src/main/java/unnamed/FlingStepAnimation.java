@@ -16,20 +16,20 @@ public final class FlingStepAnimation implements FloatAnimation {
    }
 
    @Override
-   public final float a(float velocity) {
+   public final float a(float delta) {
       int kind = this.kind;
       Object delegate = this.delegate;
       switch (kind) {
          case 0:
-            return ((FloatAnimation) delegate).a(velocity);
+            return ((FloatAnimation) delegate).a(delta);
          default: {
             dh2 logic = (dh2) delegate;
             // A non-zero step while the fling is no longer allowed cancels it
-            if (Math.abs(velocity) != 0.0F && !(Boolean) logic.h.b()) {
+            if (Math.abs(delta) != 0.0F && !(Boolean) logic.h.b()) {
                throw new ci0("The fling animation was cancelled", 0);
             }
             // The velocity passes through h, e, the decay's a(2, ...), g and d, in that order.
-            return logic.d(logic.g(((DecayModel) source).a(2, logic.e(logic.h(velocity)))));
+            return logic.d(logic.g(((DecayModel) source).a(2, logic.e(logic.h(delta)))));
          }
       }
    }

@@ -10,9 +10,9 @@ public final class ItemHolder extends BaseDataSource {
         initializer.invoke(this);
     }
 
-    public final void addItem(int i, Callback primaryCallback, Callback secondaryCallback, ItemCallback itemCallback) {
-        ItemEntry itemEntry = new ItemEntry(primaryCallback, secondaryCallback, itemCallback);
-        this.entries.put(i, itemEntry);
+    public final void addItem(int count, Callback key, Callback contentType, ItemCallback itemContent) {
+        ItemEntry itemEntry = new ItemEntry(key, contentType, itemContent);
+        this.entries.put(count, itemEntry);
     }
 
     @Override

@@ -6,19 +6,19 @@ import androidx.compose.ui.platform.AndroidComposeView;
 
 public final class LayoutNodeCreator extends BaseLambda implements Supplier {
     public final Context context;
-    public final int index;
-    public final StateRegistry legacyTextFieldState;
-    public final CompositionParent manager;
-    public final Callback nodeFactory;
+    public final int compositeKeyHash;
+    public final StateRegistry stateRegistry;
+    public final CompositionParent parentReference;
+    public final Callback factory;
     public final View view;
 
-    public LayoutNodeCreator(Context context, Callback callback, CompositionParent manager, StateRegistry legacyTextFieldState, int i, View view) {
+    public LayoutNodeCreator(Context context, Callback factory, CompositionParent parentReference, StateRegistry stateRegistry, int compositeKeyHash, View view) {
         super(0);
         this.context = context;
-        this.nodeFactory = callback;
-        this.manager = manager;
-        this.legacyTextFieldState = legacyTextFieldState;
-        this.index = i;
+        this.factory = factory;
+        this.parentReference = parentReference;
+        this.stateRegistry = stateRegistry;
+        this.compositeKeyHash = compositeKeyHash;
         this.view = view;
     }
 
@@ -30,6 +30,6 @@ public final class LayoutNodeCreator extends BaseLambda implements Supplier {
         view.getClass();
         // Each call makes a new builder and returns its node. The view must be an
         // AndroidComposeView or the cast throws ClassCastException.
-        return new AndroidLayoutNodeBuilder(this.context, this.nodeFactory, this.manager, this.legacyTextFieldState, this.index, (AndroidComposeView) view).getLayoutNode();
+        return new AndroidLayoutNodeBuilder(this.context, this.factory, this.parentReference, this.stateRegistry, this.compositeKeyHash, (AndroidComposeView) view).getLayoutNode();
     }
 }

@@ -9,10 +9,10 @@ public final class LazyIterable implements Sequence {
     public final Sequence source;
     public final Function1 transform;
 
-    public LazyIterable(Sequence sequence, Function1 callback, int i) {
-        this.mode = i;
-        this.source = sequence;
-        this.transform = callback;
+    public LazyIterable(Sequence source, Function1 transform, int mode) {
+        this.mode = mode;
+        this.source = source;
+        this.transform = transform;
     }
 
     @Override

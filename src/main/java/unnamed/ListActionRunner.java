@@ -15,11 +15,11 @@ public final class ListActionRunner implements Callback {
   public final ValueFlow state;
   public final int mode;
 
-  public ListActionRunner(ValueFlow state, ArrayList list1, List list2, boolean singleElT, int mode) {
+  public ListActionRunner(ValueFlow state, ArrayList firstList, List secondList, boolean singleElT, int mode) {
     this.mode = mode;
     this.state = state;
-    this.firstList = list1;
-    this.secondList = list2;
+    this.firstList = firstList;
+    this.secondList = secondList;
   }
 
   @Override

@@ -12,19 +12,19 @@ public abstract class Offsets {
      * Replaces a NaN x or y with 0 and repacks. Other values, infinities included, pass through
      * unchanged.
      */
-    public static final long sanitizeOffset(long j) {
-        float f;
-        float f2;
-        if (Float.isNaN(PackedOffset.getX(j))) {
-            f = 0.0f;
+    public static final long sanitizeOffset(long offset) {
+        float x;
+        float y;
+        if (Float.isNaN(PackedOffset.getX(offset))) {
+            x = 0.0f;
         } else {
-            f = PackedOffset.getX(j);
+            x = PackedOffset.getX(offset);
         }
-        if (Float.isNaN(PackedOffset.getY(j))) {
-            f2 = 0.0f;
+        if (Float.isNaN(PackedOffset.getY(offset))) {
+            y = 0.0f;
         } else {
-            f2 = PackedOffset.getY(j);
+            y = PackedOffset.getY(offset);
         }
-        return CoroutineUtils.pack(f, f2);
+        return CoroutineUtils.pack(x, y);
     }
 }

@@ -11,12 +11,12 @@ public final class PendingOps {
     public ChangeList writer;
     public final IntStack pending;
     public boolean enabled;
-    public final ArrayList pendingNodes;
-    public int pendingCount;
+    public final ArrayList pendingDownNodes;
+    public int pendingUps;
     public boolean started;
     public int position;
     public int removeIndex;
-    public int removeCount;
+    public int moveCount;
     public int moveFrom;
     public int moveTo;
 
@@ -25,7 +25,7 @@ public final class PendingOps {
         this.writer = changeList;
         this.pending = new IntStack();
         this.enabled = true;
-        this.pendingNodes = new ArrayList();
+        this.pendingDownNodes = new ArrayList();
         // -1 marks that no removal or move is pending.
         this.removeIndex = -1;
         this.moveFrom = -1;
@@ -33,15 +33,15 @@ public final class PendingOps {
     }
 
     /**
-     * A skip cancels the latest buffered down if there is one. Otherwise it counts one more up.
+     * A move up cancels the latest buffered down if there is one. Otherwise it counts one more up.
      */
-    public final void skip() {
+    public final void moveUp() {
         flushMoves();
-        ArrayList nodes = this.pendingNodes;
+        ArrayList nodes = this.pendingDownNodes;
         if (!nodes.isEmpty()) {
             nodes.remove(nodes.size() - 1);
         } else {
-            this.pendingCount++;
+            this.pendingUps++;
         }
     }
 
@@ -49,22 +49,22 @@ public final class PendingOps {
      * Writes buffered ups before downs and leaves both buffers empty.
      */
     public final void flush() {
-        int i = this.pendingCount;
-        if (i > 0) {
+        int ups = this.pendingUps;
+        if (ups > 0) {
             OpStack ops = this.writer.operations;
             ops.push(UpsOp.INSTANCE);
             // intArgsSize minus the pushed op's intCount is the index of that op's first int
             // argument.
-            ops.intArgs[ops.intArgsSize - ops.opCodes[ops.opCodesSize - 1].intCount] = i;
-            this.pendingCount = 0;
+            ops.intArgs[ops.intArgsSize - ops.opCodes[ops.opCodesSize - 1].intCount] = ups;
+            this.pendingUps = 0;
         }
-        ArrayList nodes = this.pendingNodes;
+        ArrayList nodes = this.pendingDownNodes;
         if (!nodes.isEmpty()) {
             ChangeList changes = this.writer;
             int size = nodes.size();
             Object[] nodeArray = new Object[size];
-            for (int i2 = 0; i2 < size; i2++) {
-                nodeArray[i2] = nodes.get(i2);
+            for (int index = 0; index < size; index++) {
+                nodeArray[index] = nodes.get(index);
             }
             if (size != 0) {
                 OpStack ops2 = changes.operations;
@@ -80,80 +80,80 @@ public final class PendingOps {
      * first, so buffered ups and downs come before it in the change list.
      */
     public final void flushMoves() {
-        int i = this.removeCount;
-        if (i > 0) {
-            int i2 = this.removeIndex;
-            if (i2 >= 0) {
+        int count = this.moveCount;
+        if (count > 0) {
+            int removeFrom = this.removeIndex;
+            if (removeFrom >= 0) {
                 flush();
                 OpStack ops = this.writer.operations;
                 ops.push(RemoveNodeOp.INSTANCE);
-                int i3 = ops.intArgsSize - ops.opCodes[ops.opCodesSize - 1].intCount;
+                int argIndex = ops.intArgsSize - ops.opCodes[ops.opCodesSize - 1].intCount;
                 int[] args = ops.intArgs;
-                args[i3] = i2;
-                args[i3 + 1] = i;
+                args[argIndex] = removeFrom;
+                args[argIndex + 1] = count;
                 this.removeIndex = -1;
             } else {
-                int i4 = this.moveTo;
-                int i5 = this.moveFrom;
+                int to = this.moveTo;
+                int from = this.moveFrom;
                 flush();
                 OpStack ops2 = this.writer.operations;
                 ops2.push(MoveNodeOp.INSTANCE);
-                int i6 = ops2.intArgsSize - ops2.opCodes[ops2.opCodesSize - 1].intCount;
+                int argIndex2 = ops2.intArgsSize - ops2.opCodes[ops2.opCodesSize - 1].intCount;
                 int[] args2 = ops2.intArgs;
                 // The move's arguments are from, to and count, in that slot order.
-                args2[i6 + 1] = i4;
-                args2[i6] = i5;
-                args2[i6 + 2] = i;
+                args2[argIndex2 + 1] = to;
+                args2[argIndex2] = from;
+                args2[argIndex2 + 2] = count;
                 this.moveFrom = -1;
                 this.moveTo = -1;
             }
-            this.removeCount = 0;
+            this.moveCount = 0;
         }
     }
 
     /**
      * With true, the target is the reader's parent group; otherwise it is the current group.
      */
-    public final void seek(boolean z) {
-        int i;
+    public final void seek(boolean forParent) {
+        int location;
         TableReader reader = this.composer.reader;
-        if (z) {
-            i = reader.parent;
+        if (forParent) {
+            location = reader.parent;
         } else {
-            i = reader.currentGroup;
+            location = reader.currentGroup;
         }
         // The change list only advances. For example, position 5 and target 9 emit an advance of 4
         // and set position to 9. A target below position fails.
-        int i2 = i - this.position;
-        if (i2 < 0) {
+        int distance = location - this.position;
+        if (distance < 0) {
             Errors.fail("Tried to seek backward");
         }
-        if (i2 > 0) {
+        if (distance > 0) {
             OpStack ops = this.writer.operations;
             ops.push(AdvanceSlotsOp.INSTANCE);
-            ops.intArgs[ops.intArgsSize - ops.opCodes[ops.opCodesSize - 1].intCount] = i2;
-            this.position = i;
+            ops.intArgs[ops.intArgsSize - ops.opCodes[ops.opCodesSize - 1].intCount] = distance;
+            this.position = location;
         }
     }
 
     /**
-     * i is the start index and i2 the count. A count of zero or less does nothing, and a negative
+     * A count of zero or less does nothing, and a negative
      * index fails.
      */
-    public final void remove(int i, int i2) {
-        if (i2 > 0) {
-            if ((i >= 0 ? 1 : 0) == 0) {
-                Errors.fail("Invalid remove index " + i);
+    public final void remove(int nodeIndex, int count) {
+        if (count > 0) {
+            if ((nodeIndex >= 0 ? 1 : 0) == 0) {
+                Errors.fail("Invalid remove index " + nodeIndex);
             }
             // Removals at the same index merge. remove(3, 2) then remove(3, 1) become one removal
             // of 3 at index 3. Any other index flushes the earlier batch first.
-            if (this.removeIndex == i) {
-                this.removeCount += i2;
+            if (this.removeIndex == nodeIndex) {
+                this.moveCount += count;
                 return;
             }
             flushMoves();
-            this.removeIndex = i;
-            this.removeCount = i2;
+            this.removeIndex = nodeIndex;
+            this.moveCount = count;
         }
     }
 }

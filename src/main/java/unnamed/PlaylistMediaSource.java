@@ -27,10 +27,10 @@ public final class PlaylistMediaSource extends BaseMediaSource {
     public PlaylistMediaSource(MediaEntry mediaItem, DataSourceProvider dataSourceFactory, ExtractorFactorySource mediaSourceFactory, DrmManager drmSessionManager, ErrorPolicy loadErrorHandlingPolicy) {
         // 初始化字段
         this.mediaItem = mediaItem;
-        LocalConfig l2 = mediaItem.localConfiguration;
+        LocalConfig localConfiguration = mediaItem.localConfiguration;
         // Forces localConfiguration to be non-null. An item without one throws here.
-        l2.getClass();
-        this.localConfiguration = l2;
+        localConfiguration.getClass();
+        this.localConfiguration = localConfiguration;
         this.dataSourceFactory = dataSourceFactory;
         this.mediaSourceFactory = mediaSourceFactory;
         this.drmSessionManager = drmSessionManager;
@@ -91,12 +91,12 @@ public final class PlaylistMediaSource extends BaseMediaSource {
     @Override
     public final void prepareSourceInternal(TransferListener transferListener) {
         this.transferListener = transferListener;
-        Looper l = Looper.myLooper();
+        Looper looper = Looper.myLooper();
         // Must run on a thread with a Looper. A null looper throws here.
-        l.getClass();
+        looper.getClass();
         PlayerIdentity playerId = this.playerId;
         Checks.checkNotNull(playerId);
-        this.drmSessionManager.setPlayer(l, playerId);
+        this.drmSessionManager.setPlayer(looper, playerId);
         this.drmSessionManager.prepare();
         this.refreshSourceInfo();
     }

@@ -18,7 +18,7 @@ public class PooledEntry extends PoolEntryBase {
      */
     public static final long IDLE_TIMEOUT_NANOS = IDLE_TIMEOUT_MS * 1_000_000L;
 
-    public long lastUsedNanos;
+    public long timeoutAt;
     public int poolIndex = -1;
     public int state;
 
@@ -71,5 +71,5 @@ public class PooledEntry extends PoolEntryBase {
         }
     }
 
-    public void onReleased() { /* 子类按需实现 */ }
+    public void timedOut() { /* 子类按需实现 */ }
 }

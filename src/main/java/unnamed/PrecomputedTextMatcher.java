@@ -3,8 +3,8 @@ package unnamed;
 import android.text.PrecomputedText;
 
 public final class PrecomputedTextMatcher extends TextMatcher {
-  public PrecomputedTextMatcher(int i) {
-    super(i);
+  public PrecomputedTextMatcher(int kind) {
+    super(kind);
   }
 
   /**

@@ -43,12 +43,12 @@ public final class QueueStateAccessor extends FutureAtomics {
     }
 
     @Override // unnamed.FutureAtomics
-    public final boolean compareAndSetValue(FutureState future, Object obj, Object obj2) {
+    public final boolean compareAndSetValue(FutureState future, Object expect, Object update) {
         synchronized (future) {
-            if (future.value != obj) {
+            if (future.value != expect) {
                 return false;
             }
-            future.value = obj2;
+            future.value = update;
             return true;
         }
     }

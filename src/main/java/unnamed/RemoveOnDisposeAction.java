@@ -9,9 +9,9 @@ public final class RemoveOnDisposeAction extends LambdaBase implements NullaryFu
     public final StateRegistryOwner owner;
     public final String key;
 
-    public RemoveOnDisposeAction(boolean x, StateRegistryOwner owner, String key) {
+    public RemoveOnDisposeAction(boolean removeOnDispose, StateRegistryOwner owner, String key) {
         super(0);
-        this.removeOnDispose = x;
+        this.removeOnDispose = removeOnDispose;
         this.owner = owner;
         this.key = key;
     }
@@ -22,11 +22,11 @@ public final class RemoveOnDisposeAction extends LambdaBase implements NullaryFu
         if (this.removeOnDispose) {
             // The registry's lock guards its entries map. Removing an absent key leaves the map
             // unchanged.
-            final SavedEntryRegistry storeOwner = (SavedEntryRegistry) this.owner.registry;
+            final SavedEntryRegistry registry = (SavedEntryRegistry) this.owner.registry;
             final String key = this.key;
             // Thread-safe removal from the underlying map
-            synchronized (storeOwner.lock) {
-                ((LinkedHashMap) storeOwner.entries).remove(key);
+            synchronized (registry.lock) {
+                ((LinkedHashMap) registry.entries).remove(key);
             }
         }
         return Unit.INSTANCE;

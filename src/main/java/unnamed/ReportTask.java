@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * Sends one analytics event on run. The constructor's argument order selects the kind: index then
- * time gives kind 0, and time then index gives kind 1.
+ * Sends one analytics event on run. The constructor's argument order selects the kind: count then
+ * time gives kind 0, and time then count gives kind 1.
  */
 public final class ReportTask implements Runnable {
 
     public final ReportOwner owner;
-    public final int index;
+    public final int count;
     public final long timeMs;
     public final int kind;
 
     public ReportTask(ReportOwner owner, int index, long timeMs) {
         this.kind = 0;
         this.owner = owner;
-        this.index = index;
+        this.count = index;
         this.timeMs = timeMs;
     }
 
@@ -22,7 +22,7 @@ public final class ReportTask implements Runnable {
         this.kind = 1;
         this.owner = owner;
         this.timeMs = timeMs;
-        this.index = index;
+        this.count = index;
     }
 
     @Override
@@ -31,20 +31,20 @@ public final class ReportTask implements Runnable {
             case 0: {
                 SurfaceCallbackAdapter adapter = owner.adapter;
                 int i = Util.SDK_INT;
-                Analytics analytics = adapter.playerView.analytics;
+                Analytics analytics = adapter.player.analytics;
                 EventTime eventTime = analytics.generateEventTime((TimelineBase) analytics.playerState.timeline);
-                // Kind 0 sends event 1018 with the record built from index then timeMs.
-                analytics.sendEvent(eventTime, 1018, new EventRecord(eventTime, index, timeMs));
+                // Kind 0 sends event 1018 with the record built from count then timeMs.
+                analytics.sendEvent(eventTime, 1018, new EventRecord(eventTime, count, timeMs));
                 break;
             }
             default: {
                 SurfaceCallbackAdapter adapter = owner.adapter;
                 int i = Util.SDK_INT;
-                Analytics analytics = adapter.playerView.analytics;
+                Analytics analytics = adapter.player.analytics;
                 EventTime eventTime = analytics.generateEventTime((TimelineBase) analytics.playerState.timeline);
-                // Kind 1 sends event 1021 with the record built from timeMs then index, using the
+                // Kind 1 sends event 1021 with the record built from timeMs then count, using the
                 // other EventRecord constructor.
-                analytics.sendEvent(eventTime, 1021, new EventRecord(eventTime, timeMs, index));
+                analytics.sendEvent(eventTime, 1021, new EventRecord(eventTime, timeMs, count));
                 break;
             }
         }

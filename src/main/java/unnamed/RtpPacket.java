@@ -11,8 +11,8 @@ public final class RtpPacket {
     public final byte[] payload;
     public final long timestamp;
 
-    public static int nextCapacity(int currentCapacity) {
-        return Math.floorMod(currentCapacity + 1, 65536);
+    public static int getNextSequenceNumber(int sequenceNumber) {
+        return Math.floorMod(sequenceNumber + 1, 65536);
     }
 
     /**

@@ -327,7 +327,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // A row with start arrangement and vertically centred children. The icon, an
                     // 8-wide spacer and the title are placed in that order.
-                    RowPolicy policy = ComposeDefaults.rememberPair(Icons.start, Colors.centerVertically, composer, 48);
+                    RowPolicy policy = ComposeDefaults.rowMeasurePolicy(Icons.start, Colors.centerVertically, composer, 48);
                     long keyHash = composer.compoundKeyHash;
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     ScopeRef locals = composer.currentLocals();

@@ -102,7 +102,7 @@ public final class SettingsScreen {
         composer.startNode("column", kk1.W(cn2.c, 24.0F)).measurePolicy =
                 os.a(new ec(8.0F, new ku(0)), a4.x, composer, 0);
         composer.startNode("row", cm1.a).measurePolicy =
-                ComposeDefaults.rememberPair(Icons.rowArrangement, Colors.centerVertically, composer, 0);
+                ComposeDefaults.rowMeasurePolicy(Icons.rowArrangement, Colors.centerVertically, composer, 0);
         new IconContentLambda(1, home::b).invoke(composer, 0);
         new IconContentLambda(7, () -> {
             refresh.setValue((Integer) refresh.getValue() + 1);
@@ -153,7 +153,7 @@ public final class SettingsScreen {
             return Unit.INSTANCE;
         }, composer);
         composer.startNode("row", kk1.Y(cm1.a, 12.0F, 8.0F, 0)).measurePolicy =
-                ComposeDefaults.rememberPair(Icons.rowArrangement, Colors.centerVertically, composer, 0);
+                ComposeDefaults.rowMeasurePolicy(Icons.rowArrangement, Colors.centerVertically, composer, 0);
         text("深色主题", composer);
         new ScreenContentLambda(8).invoke(composer, 0);
         composer.p(true);
@@ -274,7 +274,7 @@ public final class SettingsScreen {
     /** A settings row: its label and value, clicked (or its arrow button) to open its dialog. */
     private static void row(String label, String value, lm0 open, pv composer) {
         composer.startNode("row", kk1.Y(ba3.g(0, open, cm1.a, true), 12.0F, 8.0F, 0)).measurePolicy =
-                ComposeDefaults.rememberPair(Icons.rowArrangement, Colors.centerVertically, composer, 0);
+                ComposeDefaults.rowMeasurePolicy(Icons.rowArrangement, Colors.centerVertically, composer, 0);
         text(label, composer);
         text(value, composer);
         new IconContentLambda(2, open::b).invoke(composer, 0);

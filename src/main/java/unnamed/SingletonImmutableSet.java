@@ -54,8 +54,8 @@ public final class SingletonImmutableSet extends ImmutableSetBase {
 
     @Override
     public final String toString() {
-        String valueOf = String.valueOf(this.element.toString());
-        String format = new StringBuilder(valueOf.length() + 2).append('[').append(valueOf).append(']').toString();
+        String text = String.valueOf(this.element.toString());
+        String format = new StringBuilder(text.length() + 2).append('[').append(text).append(']').toString();
         return format;
     }
 }

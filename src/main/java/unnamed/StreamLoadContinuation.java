@@ -14,14 +14,14 @@ public final class StreamLoadContinuation extends SuspendBase {
   public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // Setting the sign bit marks a resumption before calling emitAll again with this continuation.
-    this.labelBits |= Integer.MIN_VALUE;
+    this.label |= Integer.MIN_VALUE;
     return FlowChannels.emitAll(null, null, false, this);
   }
 
-  public FlowCollector owner;
-  public ReceiveChannel listener;
-  public ChannelIterator session;
-  public boolean isRetrying;
+  public FlowCollector collector;
+  public ReceiveChannel channel;
+  public ChannelIterator iterator;
+  public boolean consume;
   public Object result;
-  public int labelBits;
+  public int label;
 }

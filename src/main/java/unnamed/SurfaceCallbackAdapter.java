@@ -10,10 +10,10 @@ import android.view.TextureView;
  */
 public final class SurfaceCallbackAdapter implements SurfaceHolder.Callback, TextureView.SurfaceTextureListener {
     /** 外部播放器实例 */
-    public final cf0 playerView;
+    public final cf0 player;
 
-    public SurfaceCallbackAdapter(cf0 playerView) {
-        this.playerView = playerView;
+    public SurfaceCallbackAdapter(cf0 player) {
+        this.player = player;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class SurfaceCallbackAdapter implements SurfaceHolder.Callback, Tex
         // A new Surface wraps each available texture. The player receives it and M holds it before
         // the size is reported.
         Surface surface = new Surface(surfaceTexture);
-        cf0 playerView = this.playerView;
+        cf0 playerView = this.player;
         playerView.u(surface);
         playerView.M = surface;
         playerView.p(width, height);
@@ -31,7 +31,7 @@ public final class SurfaceCallbackAdapter implements SurfaceHolder.Callback, Tex
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         // Returning true tells TextureView it may release the SurfaceTexture. The player is
         // detached and its size reset to 0 × 0 first.
-        cf0 playerView = this.playerView;
+        cf0 playerView = this.player;
         playerView.u(null);
         playerView.p(0, 0);
         return true;
@@ -39,7 +39,7 @@ public final class SurfaceCallbackAdapter implements SurfaceHolder.Callback, Tex
 
     @Override
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
-        playerView.p(width, height);
+        player.p(width, height);
     }
 
     @Override
@@ -48,12 +48,12 @@ public final class SurfaceCallbackAdapter implements SurfaceHolder.Callback, Tex
 
     @Override
     public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
-        playerView.p(width, height);
+        player.p(width, height);
     }
 
     @Override
     public final void surfaceCreated(SurfaceHolder surfaceHolder) {
-        playerView.u(surfaceHolder.getSurface());
+        player.u(surfaceHolder.getSurface());
     }
 
     /**
@@ -61,7 +61,7 @@ public final class SurfaceCallbackAdapter implements SurfaceHolder.Callback, Tex
      */
     @Override
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        playerView.u(null);
-        playerView.p(0, 0);
+        player.u(null);
+        player.p(0, 0);
     }
 }

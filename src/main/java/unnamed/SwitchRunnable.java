@@ -8,8 +8,8 @@ public final class SwitchRunnable implements Runnable {
     public final int kind;
     public final TaskHost owner;
 
-    public SwitchRunnable(TaskHost owner, int i) {
-        this.kind = i;
+    public SwitchRunnable(TaskHost owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 

@@ -16,7 +16,7 @@ public final class TransitionAnimationState {
     public long targetStart = -1;
     public long targetEnd = -1;
 
-    public TransitionAnimationState(String str) {
+    public TransitionAnimationState(String label) {
         // The source side starts visible at progress 0. The target side starts hidden at progress
         // 1.
         Boolean bool = Boolean.TRUE;
@@ -26,7 +26,7 @@ public final class TransitionAnimationState {
         this.sourceOffset = new LongState(0L);
         this.targetProgress = new FloatState(1.0f);
         // Labels are the given name plus " source" or " target", so str must be non-null.
-        this.sourceAnimation = new LabeledAnimation(str.concat(" source"));
-        this.targetAnimation = new LabeledAnimation(str.concat(" target"));
+        this.sourceAnimation = new LabeledAnimation(label.concat(" source"));
+        this.targetAnimation = new LabeledAnimation(label.concat(" target"));
     }
 }

@@ -7,28 +7,28 @@ package unnamed;
 public final class VectorAnimationState implements AnimationScope {
     public final long durationNanos;
     public final VectorConverter converter;
-    public final AnimationSpec initialVector;
-    public final Object targetValue;
-    public final AnimationSpec targetVector;
+    public final AnimationSpec initialValueVector;
+    public final Object initialValue;
+    public final AnimationSpec initialVelocityVector;
     public final Object endValue;
     public final AnimationSpec endVelocity;
     public final PlaybackDependencies dependencies;
 
     /**
-     * targetValue is the starting value here: it becomes initialVector. velocity is copied into
-     * targetVector, which getValue later reads as the per-dimension velocity.
+     * initialValue becomes initialValueVector. initialVelocityVector is copied, and getValue later reads it as the
+     * per-dimension velocity.
      */
-    public VectorAnimationState(DecaySpec decaySpec, VectorConverter converter, Object targetValue, AnimationSpec velocity) {
+    public VectorAnimationState(DecaySpec decaySpec, VectorConverter converter, Object initialValue, AnimationSpec initialVelocityVector) {
         PlaybackDependencies playbackDependencies = new PlaybackDependencies(11, decaySpec.decay);
         this.dependencies = playbackDependencies;
         this.converter = converter;
-        this.targetValue = targetValue;
-        this.initialVector = (AnimationSpec) converter.toVector.invoke(targetValue);
-        this.targetVector = VectorUtils.copy(velocity);
+        this.initialValue = initialValue;
+        this.initialValueVector = (AnimationSpec) converter.toVector.invoke(initialValue);
+        this.initialVelocityVector = VectorUtils.copy(initialVelocityVector);
         Callback fromVector = converter.fromVector;
         AnimationSpec target = (AnimationSpec) this.dependencies.targetVector;
         if (target == null) {
-            target = this.initialVector.newInstance();
+            target = this.initialValueVector.newInstance();
             this.dependencies.targetVector = target;
         }
         int size = target.size();
@@ -44,17 +44,17 @@ public final class VectorAnimationState implements AnimationScope {
                 throw null;
             }
             DecayHolder holder = (DecayHolder) playbackDependencies.decayHolder;
-            float initial = this.initialVector.get(i);
-            float start = velocity.get(i);
+            float initial = this.initialValueVector.get(i);
+            float initialVelocity = initialVelocityVector.get(i);
             FlingDecay decay = (FlingDecay) holder.decay;
             // End position per dimension is initial + signum(velocity) × friction × coefficient ×
             // exp(rate/(rate−1) × deceleration). A zero start velocity gives signum 0, so that
             // dimension ends where it started.
-            double deceleration = decay.deceleration(start);
+            double deceleration = decay.deceleration(initialVelocity);
             double rate = FlingConstants.DECAY_RATE;
             float scale = decay.friction * decay.coefficient;
             float distance = (float) (Math.exp(rate / (rate - 1.0) * deceleration) * scale);
-            targetVec.set(Math.signum(start) * distance + initial, i);
+            targetVec.set(Math.signum(initialVelocity) * distance + initial, i);
             i++;
         }
         if (targetVec == null) {
@@ -63,7 +63,7 @@ public final class VectorAnimationState implements AnimationScope {
         }
         this.endValue = fromVector.invoke(targetVec);
         PlaybackDependencies deps = this.dependencies;
-        AnimationSpec initialVec = this.initialVector;
+        AnimationSpec initialVec = this.initialValueVector;
         AnimationSpec velocityVec = (AnimationSpec) deps.velocityVector;
         if (velocityVec == null) {
             velocityVec = initialVec.newInstance();
@@ -73,14 +73,14 @@ public final class VectorAnimationState implements AnimationScope {
         long duration = 0L;
         for (int j = 0; j < count; j++) {
             DecayHolder holder = (DecayHolder) deps.decayHolder;
-            float start = velocity.get(j);
+            float start = initialVelocityVector.get(j);
             // Duration is the longest over all dimensions: exp(deceleration/(rate−1)) seconds,
             // truncated to whole milliseconds before scaling. For example, 0.2537 gives 253 ms,
             // then 253,000,000 ns.
             duration = Math.max(duration, (long) (Math.exp(((FlingDecay) holder.decay).deceleration(start) / (FlingConstants.DECAY_RATE - 1.0)) * 1000.0) * 1000000L);
         }
         this.durationNanos = duration;
-        this.endVelocity = VectorUtils.copy(this.dependencies.velocityAt(this.durationNanos, this.initialVector, velocity));
+        this.endVelocity = VectorUtils.copy(this.dependencies.velocityAt(this.durationNanos, this.initialValueVector, initialVelocityVector));
         int endSize = this.endVelocity.size();
         // End velocity is clamped into [-0, 0], so every component is zero once finished.
         for (int j = 0; j < endSize; j++) {
@@ -96,13 +96,13 @@ public final class VectorAnimationState implements AnimationScope {
     }
 
     @Override // unnamed.AnimationScope
-    public final Object getValue(long j) {
-        if (!AnimationChecks.isFinished(this, j)) {
+    public final Object getValue(long playTimeNanos) {
+        if (!AnimationChecks.isFinished(this, playTimeNanos)) {
             Callback callback = this.converter.fromVector;
             PlaybackDependencies playbackDependencies = this.dependencies;
             // valueVector is reused, and each call overwrites it before converting.
             AnimationSpec animationSpec = (AnimationSpec) playbackDependencies.valueVector;
-            AnimationSpec initialVec = this.initialVector;
+            AnimationSpec initialVec = this.initialValueVector;
             if (animationSpec == null) {
                 animationSpec = initialVec.newInstance();
                 playbackDependencies.valueVector = animationSpec;
@@ -121,11 +121,11 @@ public final class VectorAnimationState implements AnimationScope {
                 }
                 DecayHolder holder = (DecayHolder) playbackDependencies.decayHolder;
                 float initial = initialVec.get(i);
-                float velocity = this.targetVector.get(i);
+                float velocity = this.initialVelocityVector.get(i);
                 // Time is truncated to milliseconds. fraction is elapsed time over the fling's
                 // duration: 250,000,000 ns with a 500 ms fling gives 0.5. A non-positive duration
                 // counts as complete (1.0).
-                long millis = j / 1000000L;
+                long millis = playTimeNanos / 1000000L;
                 FlingResult info = ((FlingDecay) holder.decay).flingInfo(velocity);
                 long duration = info.duration;
                 float fraction = duration > 0L ? (float) millis / duration : 1.0f;
@@ -161,7 +161,7 @@ public final class VectorAnimationState implements AnimationScope {
     @Override // unnamed.AnimationScope
     public final AnimationSpec getVelocityVector(long j) {
         // Past the end, returns the zeroed endVelocity instead of evaluating the decay.
-        return !AnimationChecks.isFinished(this, j) ? this.dependencies.velocityAt(j, this.initialVector, this.targetVector) : this.endVelocity;
+        return !AnimationChecks.isFinished(this, j) ? this.dependencies.velocityAt(j, this.initialValueVector, this.initialVelocityVector) : this.endVelocity;
     }
 
     @Override // unnamed.AnimationScope

@@ -10,19 +10,19 @@ public final class VerticalAlignment implements Positioner {
    }
 
    @Override
-   public final int position(WindowBounds bounds, long size, int height) {
+   public final int position(WindowBounds anchorBounds, long windowSize, int menuHeight) {
       // windowHeight is taken from the low 32 bits of the packed size.
-      int windowHeight = (int) (size & 0xffffffffL);
+      int windowHeight = (int) (windowSize & 0xffffffffL);
       int margin = this.margin;
       // Too tall to fit between the margins: center it
-      if (height >= windowHeight - margin * 2) {
+      if (menuHeight >= windowHeight - margin * 2) {
          // For example, windowHeight 800, margin 80 and height 700: since 700 >= 640, the result
          // is 50.
-         return Math.round((windowHeight - height) / 2.0F * 1.0F);
+         return Math.round((windowHeight - menuHeight) / 2.0F * 1.0F);
       }
       // Bounds passed to t11.i are margin and windowHeight - margin - height. The check above
       // keeps the lower bound below the upper one.
-      return t11.i(alignment.a(height, windowHeight), margin, windowHeight - margin - height);
+      return t11.i(alignment.a(menuHeight, windowHeight), margin, windowHeight - margin - menuHeight);
    }
 
    @Override

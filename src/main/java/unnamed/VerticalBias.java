@@ -3,16 +3,16 @@ package unnamed;
 public class VerticalBias {
   public final float bias;
 
-  public VerticalBias(float f) {
-    this.bias = f;
+  public VerticalBias(float bias) {
+    this.bias = bias;
   }
 
   /**
    * A bias of -1 gives 0, 0 gives the midpoint, and 1 gives i2 - i. For i=20 and i2=100 with bias
    * 0, round(1 * 40) = 40.
    */
-  public final int calculatePosition(int i, int i2) {
-    return Math.round((1.0f + this.bias) * ((i2 - i) / 2.0f));
+  public final int calculatePosition(int size, int space) {
+    return Math.round((1.0f + this.bias) * ((space - size) / 2.0f));
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class VerticalPositioner implements Positioner {
     }
 
     @Override
-    public int position(WindowBounds anchorBounds, long longValue, int popupHeight) {
+    public int position(WindowBounds anchorBounds, long windowSize, int popupHeight) {
         int anchorHeight = anchorBounds.height();
         int anchorCalculated = anchorAlignment.calculatePosition(0, anchorHeight);
         int menuCalculated = -menuAlignment.calculatePosition(0, popupHeight);

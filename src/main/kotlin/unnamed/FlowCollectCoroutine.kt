@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 // Collects the emitter, running the transform for each value in its own coroutine.
-internal suspend fun PlaybackRepository.FlowCollectCoroutine1(
+internal suspend fun PlaybackRepository.flowCollect(
     scope: CoroutineScope,
     collector: FlowCollector<Any?>
 ) {

@@ -29,14 +29,14 @@ public class BandwidthEstimatorTest {
         estimates.put(0, 700_000L);
         estimates.put(NetworkMonitor.TYPE_WIFI, 6_000_000L);
         BandwidthEstimator estimator = new BandwidthEstimator(context, estimates);
-        assertEquals(NetworkMonitor.TYPE_WIFI, estimator.currentTier);
+        assertEquals(NetworkMonitor.TYPE_WIFI, estimator.networkType);
         assertEquals(6_000_000L, estimator.initialEstimate);
-        assertEquals(700_000L, estimator.getBitrateForTier(NetworkMonitor.TYPE_4G));
+        assertEquals(700_000L, estimator.getInitialBitrateEstimate(NetworkMonitor.TYPE_4G));
         assertEquals(1_000_000L, new BandwidthEstimator(null, new HashMap()).initialEstimate);
 
         shadowOf(manager).setActiveNetworkInfo(null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(NetworkMonitor.TYPE_OFFLINE, estimator.currentTier);
+        assertEquals(NetworkMonitor.TYPE_OFFLINE, estimator.networkType);
         assertEquals(700_000L, estimator.initialEstimate);
 
         List<String> samples = new ArrayList<>();

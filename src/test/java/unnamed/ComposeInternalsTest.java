@@ -51,8 +51,8 @@ public class ComposeInternalsTest {
         assertEquals(new Interval(2, 5), new Interval(2, 5));
         assertThrows(IllegalArgumentException.class, () -> new Interval(-1, 2));
         assertThrows(IllegalArgumentException.class, () -> new Interval(3, 2));
-        assertEquals(0.24F, ThemeDefaults.largePadding.focusedAlpha, 0.0F);
-        assertEquals(0.04F, ThemeDefaults.smallPadding.hoveredAlpha, 0.0F);
+        assertEquals(0.24F, ThemeDefaults.lightThemeHighContrastRippleAlpha.focusedAlpha, 0.0F);
+        assertEquals(0.04F, ThemeDefaults.lightThemeLowContrastRippleAlpha.hoveredAlpha, 0.0F);
         assertEquals(0, LayoutDefaults.zero);
         assertNull(new SessionRecord().stateHolder);
     }

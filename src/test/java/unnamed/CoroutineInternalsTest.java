@@ -68,10 +68,10 @@ public class CoroutineInternalsTest {
         };
         SuspendOwner owner = new SuspendOwner() {
             public Object resume(Continuation c) {
-                if (c instanceof SuspendContinuation2 && ((SuspendContinuation2) c).stateBits < 0) {
-                    return (Integer) ((SuspendContinuation2) c).result + 1;
+                if (c instanceof SuspendOwnerContinuation && ((SuspendOwnerContinuation) c).label < 0) {
+                    return (Integer) ((SuspendOwnerContinuation) c).result + 1;
                 }
-                pending = new SuspendContinuation2(this, (ContinuationBase) c);
+                pending = new SuspendOwnerContinuation(this, (ContinuationBase) c);
                 return SUSPENDED;
             }
         };

@@ -72,8 +72,8 @@ public class MediaDataTest {
         assertEquals(first.hashCode(), second.hashCode());
         builder.sequenceNumber = 1;
         assertNotEquals(first, new RtpPacket(builder));
-        assertEquals(0, RtpPacket.nextCapacity(first.sequenceNumber));
-        assertEquals(2, RtpPacket.nextCapacity(1));
+        assertEquals(0, RtpPacket.getNextSequenceNumber(first.sequenceNumber));
+        assertEquals(2, RtpPacket.getNextSequenceNumber(1));
         assertSame(second, new TimedValue(second, 5L).value);
     }
 
@@ -88,7 +88,7 @@ public class MediaDataTest {
         // stsc: chunks 1-2 hold 3 samples, chunks 3 on hold 2; stco: four chunk offsets.
         ChunkTableCursor cursor = new ChunkTableCursor(table(2, 1, 3, 1, 3, 2, 1), table(4, 100, 200, 300, 400), false);
         StringBuilder walk = new StringBuilder();
-        while (cursor.advance()) walk.append(cursor.sampleOffset).append(':').append(cursor.samplesPerChunk).append(' ');
+        while (cursor.advance()) walk.append(cursor.chunkOffset).append(':').append(cursor.samplesPerChunk).append(' ');
         assertEquals("100:3 200:3 300:2 400:2 ", walk.toString());
         assertThrows(ParserException.class, () -> new ChunkTableCursor(table(1, 2, 3, 1), table(1, 100), false));
     }

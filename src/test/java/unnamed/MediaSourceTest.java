@@ -76,7 +76,7 @@ public class MediaSourceTest {
             public void releasePeriod(MediaPeriodBase period) {}
             public void releaseSourceInternal() {}
         };
-        nh1 masking = new nh1(child, true);
+        MaskingMediaSource masking = new MaskingMediaSource(child, true);
         masking.prepareSource((s, t) -> published.add(t), null, new PlayerIdentity("player"));
         assertTrue(published.isEmpty());
         assertTrue(window(masking.maskingTimeline).isPlaceholder);
@@ -89,7 +89,7 @@ public class MediaSourceTest {
 
         // Without lazy preparation the child reports at once; a later period gets the real uid.
         published.clear();
-        nh1 eager = new nh1(progressive(), false);
+        MaskingMediaSource eager = new MaskingMediaSource(progressive(), false);
         eager.prepareSource((s, t) -> published.add(t), null, new PlayerIdentity("player"));
         assertEquals(1, published.size());
         MaskingPeriod later = eager.createPeriod(new PeriodKey(lh1.o), new BufferAllocator(), 0L);

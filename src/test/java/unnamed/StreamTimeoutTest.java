@@ -23,7 +23,7 @@ public class StreamTimeoutTest {
         CountDownLatch fired = new CountDownLatch(1);
         PooledEntry entry = new PooledEntry() {
             @Override
-            public void onReleased() {
+            public void timedOut() {
                 fired.countDown();
             }
         };

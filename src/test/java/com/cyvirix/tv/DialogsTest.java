@@ -204,13 +204,13 @@ public class DialogsTest {
         AndroidComposeView view = new AndroidComposeView(Robolectric.buildActivity(MainActivity.class).setup().get());
         mc2[] policies = new mc2[2];
         view.setContent((composer, changed) -> {
-            policies[0] = ComposeDefaults.rememberPair(new ec(10.0F, new ku(2)), new VerticalBias(1.0F), (pv) composer, 0);
-            policies[1] = ComposeDefaults.rememberPair(ComposeDefaults.defaultPair.arrangement, ComposeDefaults.defaultPair.alignment, (pv) composer, 0);
+            policies[0] = ComposeDefaults.rowMeasurePolicy(new ec(10.0F, new ku(2)), new VerticalBias(1.0F), (pv) composer, 0);
+            policies[1] = ComposeDefaults.rowMeasurePolicy(ComposeDefaults.defaultRowMeasurePolicy.arrangement, ComposeDefaults.defaultRowMeasurePolicy.alignment, (pv) composer, 0);
             return Unit.INSTANCE;
         });
         // Centred run of 20 + 10 + 30 in 100: x from 20; bottom-aligned in 50.
         assertArrayEquals(new int[] {20, 30, 50, 20}, policies[0].place(new int[] {20, 30}, new int[] {20, 30}, 100, 50, 10));
-        assertSame(ComposeDefaults.defaultPair, policies[1]);
+        assertSame(ComposeDefaults.defaultRowMeasurePolicy, policies[1]);
         assertArrayEquals(new int[] {0, 0, 20, 0}, policies[1].place(new int[] {20, 30}, new int[] {20, 30}, 100, 50, 0));
         assertEquals(40, new VerticalBias(0.0F).calculatePosition(20, 100));
         assertEquals(0, new VerticalBias(-1.0F).calculatePosition(20, 100));

@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation2 extends ContinuationBase {
-    public int stateBits;
+public final class SuspendOwnerContinuation extends ContinuationBase {
+    public int label;
     public Object result;
     public final SuspendOwner owner;
     public Continuation completion;
     
-    public SuspendContinuation2(SuspendOwner owner, ContinuationBase completion) {
+    public SuspendOwnerContinuation(SuspendOwner owner, ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }
@@ -17,7 +17,7 @@ public final class SuspendContinuation2 extends ContinuationBase {
         this.result = newResult;
         // Setting the sign bit marks this call as a resumption. Owner.resume then continues from
         // the saved state instead of starting over.
-        this.stateBits |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.resume(this);
     }
 }

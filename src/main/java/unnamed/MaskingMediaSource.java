@@ -7,7 +7,7 @@ import java.util.Objects;
  * Wraps one media source and exposes maskingTimeline, which stays in place until the source
  * reports a timeline through B.
  */
-public final class nh1 extends x93 {
+public final class MaskingMediaSource extends x93 {
   public final WindowInfo window;
   public final PeriodInfo period;
 
@@ -16,7 +16,7 @@ public final class nh1 extends x93 {
   public boolean timelineRequested;
   public boolean timelineInitialized;
 
-  public nh1(BaseMediaSource
+  public MaskingMediaSource(BaseMediaSource
       mediaSource, boolean useLazyPreparation) {
     super(mediaSource);
     // A dynamic timeline needs both lazy preparation and mediaSource.isSingleWindow().
@@ -45,10 +45,10 @@ public final class nh1 extends x93 {
 
   @Override
   public final PeriodKey A(PeriodKey mediaPeriodId) {
-    Object obj = mediaPeriodId.a;
-    Object periodUid = maskingTimeline.n;
+    Object uid = mediaPeriodId.a;
+    Object replacedPeriodUid = maskingTimeline.n;
     // Maps the masking period uid back to lh1.o before the id reaches the wrapped source.
-    return mediaPeriodId.b(periodUid != null && periodUid.equals(obj) ? lh1.o : obj);
+    return mediaPeriodId.b(replacedPeriodUid != null && replacedPeriodUid.equals(uid) ? lh1.o : uid);
   }
 
   @Override
@@ -127,11 +127,11 @@ public final class nh1 extends x93 {
     Checks.checkState(maskingPeriod.mediaSource == null);
     maskingPeriod.mediaSource = u;
     if (timelineInitialized) {
-      Object obj = mediaPeriodId.a;
-      Object periodUid = this.maskingTimeline.n;
-      Object uid = periodUid != null && obj.equals(lh1.o)
+      Object requestedUid = mediaPeriodId.a;
+      Object replacedPeriodUid = this.maskingTimeline.n;
+      Object uid = replacedPeriodUid != null && requestedUid.equals(lh1.o)
           ? maskingTimeline.n
-          : obj;
+          : requestedUid;
       maskingPeriod.setPeriodId(mediaPeriodId.b(uid));
     } else {
       // Until the timeline is initialized, the period stays pending, and the source is prepared
