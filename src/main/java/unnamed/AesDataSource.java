@@ -47,9 +47,9 @@ public final class AesDataSource implements DataSource {
         SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
         IvParameterSpec ivSpec = new IvParameterSpec(iv);
         try {
-            // Mode 2 is Cipher.DECRYPT_MODE. A key that is not 16, 24 or 32 bytes, or an IV that
-            // is not 16 bytes, fails here and is rethrown unchecked.
-            cipher.init(2, keySpec, ivSpec);
+            // A key that is not 16, 24 or 32 bytes, or an IV that is not 16 bytes, fails here and
+            // is rethrown unchecked.
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
         } catch (InvalidKeyException | InvalidAlgorithmParameterException e2) {
             throw new RuntimeException(e2);
         }

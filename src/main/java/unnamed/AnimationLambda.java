@@ -33,11 +33,9 @@ public final class AnimationLambda implements Callback {
         Object targetValue = animation.getEndValue();
         AnimationOp op = this.op;
         OpCallback onCancel = new OpCallback(1, op);
-        Object initialValue = this.initial;
-        AnimationSpec initialVelocityVector = this.initialVelocityVector;
         // Starts from the scope's current value and the given initial value, using the scope's
         // converter.
-        AnimationRun anim = new AnimationRun(initialValue, converter, initialVelocityVector, frameTime, targetValue, frameTime, onCancel);
+        AnimationRun anim = new AnimationRun(this.initial, converter, this.initialVelocityVector, frameTime, targetValue, frameTime, onCancel);
         // The first step runs before the run is stored in lateInitScope.value. Anything reading
         // it during this step still sees the earlier run.
         AnimationFrames.step(anim, frameTime, this.durationScale, animation, op, callback);

@@ -26,7 +26,7 @@ public final class Api29TypefaceImpl extends TypefaceCompatBase {
                     continue;
                 }
                 try {
-                    Font font = new Font.Builder(openFileDescriptor).setWeight(fontInfo.weight).setSlant(fontInfo.italic ? 1 : 0).setTtcIndex(fontInfo.ttcIndex).build();
+                    Font font = new Font.Builder(openFileDescriptor).setWeight(fontInfo.weight).setSlant(fontInfo.italic ? FontStyle.FONT_SLANT_ITALIC : FontStyle.FONT_SLANT_UPRIGHT).setTtcIndex(fontInfo.ttcIndex).build();
                     if (builder == null) {
                         builder = new FontFamily.Builder(font);
                     } else {
@@ -68,7 +68,7 @@ public final class Api29TypefaceImpl extends TypefaceCompatBase {
                 return null;
             }
             Typeface.CustomFallbackBuilder builder = new Typeface.CustomFallbackBuilder(fontFamily);
-            FontStyle fontStyle = new FontStyle(400, 0);
+            FontStyle fontStyle = new FontStyle(FontStyle.FONT_WEIGHT_NORMAL, FontStyle.FONT_SLANT_UPRIGHT);
             Font font = fontFamily.getFont(0);
             int bestDistance = styleDistance(fontStyle, font.getStyle());
             // Picks the font closest to regular upright (400, slant 0). The strict > keeps the

@@ -21,9 +21,8 @@ public final class ArrayMap extends ArrayMapBase implements Map {
         if (entrySetView != null) {
             return entrySetView;
         }
-        MapCollectionView entrySetView2 = new MapCollectionView(this, 2);
-        this.entrySetView = entrySetView2;
-        return entrySetView2;
+        this.entrySetView = new MapCollectionView(this, 2);
+        return this.entrySetView;
     }
 
     /**
@@ -57,9 +56,8 @@ public final class ArrayMap extends ArrayMapBase implements Map {
         if (keySetView != null) {
             return keySetView;
         }
-        KeySetView keySetView2 = new KeySetView(this);
-        this.keySetView = keySetView2;
-        return keySetView2;
+        this.keySetView = new KeySetView(this);
+        return this.keySetView;
     }
 
     @Override
@@ -89,8 +87,7 @@ public final class ArrayMap extends ArrayMapBase implements Map {
         if (valuesView != null) {
             return valuesView;
         }
-        ValuesView valuesView2 = new ValuesView(this);
-        this.valuesView = valuesView2;
-        return valuesView2;
+        this.valuesView = new ValuesView(this);
+        return this.valuesView;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
+import android.os.Build;
 
 import java.util.Iterator;
 
@@ -10,9 +11,8 @@ public abstract class AudioCapabilities {
     public static final AudioAttributes ATTRIBUTES;
 
     static {
-        // These are media usage (1), movie content type (3) and no flags. They are shared by every
-        // direct-playback probe below.
-        ATTRIBUTES = (new AudioAttributes.Builder()).setUsage(1).setContentType(3).setFlags(0).build();
+        // No flags are set. The attributes are shared by every direct-playback probe below.
+        ATTRIBUTES = (new AudioAttributes.Builder()).setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MOVIE).setFlags(0).build();
     }
 
     /**
@@ -25,19 +25,17 @@ public abstract class AudioCapabilities {
         while (iterator.hasNext()) {
             Integer encoding = (Integer) iterator.next();
             int encodingValue = encoding;
-            // Encoding 30 is only checked from API 34 on
-            if (Util.SDK_INT >= 34 || encodingValue != 30) {
-                // A mask of 12 is front-left plus front-right, which is stereo.
-                int channelMask = 12;
-                AudioFormat format = (new AudioFormat.Builder()).setChannelMask(channelMask).setEncoding(encodingValue).setSampleRate(48_000).build();
+            // DTS UHD profile 2 is only checked from API 34 on
+            if (Util.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE || encodingValue != AudioFormat.ENCODING_DTS_UHD_P2) {
+                AudioFormat format = (new AudioFormat.Builder()).setChannelMask(AudioFormat.CHANNEL_OUT_STEREO).setEncoding(encodingValue).setSampleRate(48_000).build();
                 if (AudioTrack.isDirectPlaybackSupported(format, ATTRIBUTES)) {
                     encodings.add(encoding);
                 }
             }
         }
 
-        // PCM 16-bit (2) is always appended, whatever the probes return.
-        encodings.add(2);
+        // PCM 16-bit is always appended, whatever the probes return.
+        encodings.add(AudioFormat.ENCODING_PCM_16BIT);
         return encodings.build();
     }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Handler;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -56,7 +55,7 @@ public final class BandwidthEstimator {
             this.networkType = networkType;
             this.initialEstimate = getInitialBitrateEstimate(networkType);
             NetworkTypeListener listener = new NetworkTypeListener(this);
-            CopyOnWriteArrayList monitorListeners = (CopyOnWriteArrayList) monitor.listeners;
+            CopyOnWriteArrayList monitorListeners = monitor.listeners;
             // Cleared weak references are pruned before adding. Removing during iteration is
             // allowed because a CopyOnWriteArrayList iterator walks a snapshot.
             Iterator iterator = monitorListeners.iterator();
@@ -69,21 +68,19 @@ public final class BandwidthEstimator {
             // The monitor holds the listener only weakly, so it can be collected once nothing else
             // references it.
             monitorListeners.add(new WeakReference(listener));
-            ((Handler) monitor.mainHandler).post(new DispatchRunnable(monitor, 8, listener));
+            monitor.mainHandler.post(new DispatchRunnable(monitor, 8, listener));
             return;
         }
-        int i = 0;
-        this.networkType = i;
-        this.initialEstimate = getInitialBitrateEstimate(i);
+        this.networkType = 0;
+        this.initialEstimate = getInitialBitrateEstimate(0);
     }
 
     /**
      * Lookup falls back to the tier 0 entry, then to 1,000,000 when neither tier is mapped.
      */
     public final long getInitialBitrateEstimate(int tier) {
-        Integer key = tier;
         ValueMap map = this.initialBitrateEstimates;
-        Long bitrate = (Long) map.get(key);
+        Long bitrate = (Long) map.get(tier);
         if (bitrate == null) {
             bitrate = (Long) map.get(0);
         }
@@ -95,7 +92,7 @@ public final class BandwidthEstimator {
         // Anything else updates lastBitrate and notifies.
         if (bytesTransferred != 0 || elapsedMillis != 0L || totalBitrate != this.lastBitrate) {
             this.lastBitrate = totalBitrate;
-            for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) this.listeners.entries) {
+            for (ListenerEntry entry : this.listeners.entries) {
                 // Released entries are skipped. The rest get the event posted to their own
                 // handler, not called inline.
                 if (!entry.released) {

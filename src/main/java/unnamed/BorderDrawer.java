@@ -51,7 +51,7 @@ public final class BorderDrawer implements Callback {
         // restores the state and size even if drawing throws.
         graphicsLayer.Q().j();
         try {
-          ((xb) ((Holder) graphicsLayer.l).value).Q().e(strokeWidth, strokeWidth, right, bottom, 0);
+          ((xb) graphicsLayer.l.value).Q().e(strokeWidth, strokeWidth, right, bottom, 0);
           SupportFunctions.drawRoundRect(scope, brush, 0L, 0L, radius, null, 246);
         } finally {
           graphicsLayer.Q().g();

@@ -70,15 +70,13 @@ public final class BundleCodec implements BundleDecoder, ScalarFunction {
     @Override
     public BundleValue fromBundle(Bundle bundle) {
         int ratingType;
-        BundleValue result = null;
         switch (this.type) {
             case 0:
                 // A missing type key reads as -1, which falls to the unknown-type branch.
                 ratingType = bundle.getInt(RatingBase.KEY_RATING_TYPE, -1);
                 switch (ratingType) {
                     case 0:
-                        result = (RatingBase) HeartRatingValue.CREATOR.fromBundle(bundle);
-                        return result;
+                        return (RatingBase) HeartRatingValue.CREATOR.fromBundle(bundle);
                     case 1:
                         return (RatingBase) PercentRatingValue.CREATOR.fromBundle(bundle);
                     case 2:
@@ -88,7 +86,7 @@ public final class BundleCodec implements BundleDecoder, ScalarFunction {
                     default:
                         // invalidArgument throws IllegalArgumentException, so nothing is returned.
                         ErrorReporter.invalidArgument(StringConcat.withInt("Unknown RatingType: ", ratingType));
-                        return result;
+                        return null;
                 }
 
             case 9:
@@ -153,7 +151,6 @@ public final class BundleCodec implements BundleDecoder, ScalarFunction {
                 // The live config stays null when its bundle is absent.
                 if (liveConfigurationBundle != null) {
                     liveConfiguration = (LiveConfig) LiveConfig.CREATOR.fromBundle(liveConfigurationBundle);
-                    result = liveConfiguration;
                 }
                 boolean isWindowPlaceholder = bundle.getBoolean(WindowInfo.KEY_IS_PLACEHOLDER, false);
                 long defaultPositionUs = bundle.getLong(WindowInfo.KEY_DEFAULT_POSITION_US, 0L);
@@ -207,11 +204,10 @@ public final class BundleCodec implements BundleDecoder, ScalarFunction {
 
             // Every type not handled above decodes a track group status.
             default:
-                BundleCodec trackGroupCodec = TrackGroupInfo.CREATOR;
                 Bundle trackGroupBundle = bundle.getBundle(TrackGroupStatus.KEY_GROUP);
                 // The group bundle is required. An absent one throws here.
                 trackGroupBundle.getClass();
-                TrackGroupInfo trackGroup = (TrackGroupInfo) trackGroupCodec.fromBundle(trackGroupBundle);
+                TrackGroupInfo trackGroup = (TrackGroupInfo) TrackGroupInfo.CREATOR.fromBundle(trackGroupBundle);
                 int[] defaultTrackIndices = bundle.getIntArray(TrackGroupStatus.KEY_SUPPORT);
                 // Missing arrays default to all zeros or all false, sized to the group. For
                 // example, a group of 3 gives {0, 0, 0}.

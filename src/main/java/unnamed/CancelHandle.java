@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.ArrayDeque;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,9 +16,8 @@ public final class CancelHandle implements Cancellable {
 
     @Override
     public final void cancel() {
-        ArrayDeque<ListEntry> entries = this.owner.callbacks;
         ListEntry listEntry = this.entry;
-        entries.remove(listEntry);
+        this.owner.callbacks.remove(listEntry);
         // Only the active entry is told it was cancelled, and the owner's active slot is emptied
         // at the same time.
         if (ContentUtils.areEqual(this.owner.active, listEntry)) {

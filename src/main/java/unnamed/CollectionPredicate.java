@@ -14,21 +14,19 @@ public final class CollectionPredicate implements Callback {
 
     @Override // unnamed.Callback
     public final Object invoke(Object obj) {
-        int i = this.kind;
-        Collection collection = this.items;
         boolean result;
         // Kinds 0 and 1 both test membership. Any other kind expects a List argument and keeps
         // only items in the collection, mutating that list. Its result is whether the list
         // changed, not membership.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                result = collection.contains(obj);
+                result = this.items.contains(obj);
                 break;
             case 1:
-                result = collection.contains(obj);
+                result = this.items.contains(obj);
                 break;
             default:
-                result = ((List) obj).retainAll(collection);
+                result = ((List) obj).retainAll(this.items);
                 break;
         }
         return Boolean.valueOf(result);

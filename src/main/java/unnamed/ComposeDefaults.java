@@ -13,7 +13,7 @@ public abstract class ComposeDefaults {
     * branches' slots apart.
     */
    public static final Pair2 rowMeasurePolicy(ec horizontalArrangement, VerticalBias verticalAlignment, pv composer, int changed) {
-      Object result;
+      Pair2 result;
       if (horizontalArrangement.equals(Icons.DEFAULT_MODIFIER) && verticalAlignment.equals(Colors.DEFAULT_BIAS)) {
          composer.startGroup(-1073830487);
          composer.endGroup(false);
@@ -46,6 +46,6 @@ public abstract class ComposeDefaults {
          composer.endGroup(false);
       }
 
-      return (Pair2)result;
+      return result;
    }
 }

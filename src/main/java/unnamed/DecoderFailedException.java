@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaCodec;
+import android.os.Build;
 
 public class DecoderFailedException extends f10 {
 
@@ -13,7 +14,7 @@ public class DecoderFailedException extends f10 {
     // Diagnostic info is kept only when Util.SDK_INT >= 21 and the cause is a MediaCodec.CodecException.
     // Otherwise it is null.
     diagnosticInfo =
-        Util.SDK_INT >= 21 && (cause instanceof MediaCodec.CodecException)
+        Util.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && (cause instanceof MediaCodec.CodecException)
             ? ((MediaCodec.CodecException) cause).getDiagnosticInfo()
             : null;
   }

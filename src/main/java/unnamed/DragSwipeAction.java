@@ -57,8 +57,6 @@ public final class DragSwipeAction implements Callback {
 
         int scrollOffset = this.scrollOffset;
 
-        Unit finalResult = Unit.INSTANCE;
-
         if (!isCurrentIndex) {
             float currentOffset = this.target;
             float targetValue;
@@ -92,7 +90,7 @@ public final class DragSwipeAction implements Callback {
                     // loop is cleared whenever the animation is stopped here.
                     loop.value = false;
 
-                    return finalResult;
+                    return Unit.INSTANCE;
                 } else {
                     // Only fully consumed deltas are added to the running total.
                     prevValue.value += targetValue;
@@ -141,14 +139,13 @@ public final class DragSwipeAction implements Callback {
         }
 
         if (ScrollChecks.isTargetReached(forward, scope, index, scrollOffset)) {
-            LazyScroller layoutMetadata = (LazyScroller) scope.source;
             // Snaps directly to the target, using scrollOffset.
-            layoutMetadata.scrollTo(index, scrollOffset);
+            ((LazyScroller) scope.source).scrollTo(index, scrollOffset);
 
             loop.value = false;
             animation.cancel();
 
-            return finalResult;
+            return Unit.INSTANCE;
         }
 
         if (ScrollChecks.isTargetVisible(scope, index)) {
@@ -159,6 +156,6 @@ public final class DragSwipeAction implements Callback {
             throw new TargetFoundException(itemOffset, (AnimationOp) this.animation.value);
         }
 
-        return finalResult;
+        return Unit.INSTANCE;
     }
 }

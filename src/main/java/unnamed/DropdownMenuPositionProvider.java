@@ -16,15 +16,6 @@ public final class DropdownMenuPositionProvider implements PositionProvider {
     public final VerticalAlignment bottomToWindowBottom;
 
     public DropdownMenuPositionProvider(long contentOffset, ScreenDensity density, PositionCallback onPositionCalculated) {
-        AnchorAlignment startAnchor;
-        AnchorAlignment endAnchor;
-        VerticalSpec startVerticalSpec;
-        VerticalSpec endVerticalSpec;
-        VerticalPositioner leftAlign;
-        VerticalPositioner rightAlign;
-        VerticalPositioner centerAlign;
-        VerticalAlignment topRange;
-        VerticalAlignment bottomRange;
         // The vertical margin is 48 rounded to whole pixels by the given density.
         int margin = density.roundToPx(48.0f);
         this.contentOffset = contentOffset;
@@ -35,31 +26,22 @@ public final class DropdownMenuPositionProvider implements PositionProvider {
         // example, high bits 0x40A00000 read as 5.0 before density rounding.
         int horizontalOffset = density.roundToPx(Float.intBitsToFloat((int) (contentOffset >> 32)));
         HorizontalAlign startHorizontal = Alignments.startHorizontal;
-        startAnchor = new AnchorAlignment(startHorizontal, startHorizontal, horizontalOffset);
-        this.startToAnchorStart = startAnchor;
+        this.startToAnchorStart = new AnchorAlignment(startHorizontal, startHorizontal, horizontalOffset);
         HorizontalAlign endHorizontal = Alignments.endHorizontal;
-        endAnchor = new AnchorAlignment(endHorizontal, endHorizontal, horizontalOffset);
-        this.endToAnchorEnd = endAnchor;
-        startVerticalSpec = new VerticalSpec(VerticalAnchors.start);
-        this.leftToWindowLeft = startVerticalSpec;
-        endVerticalSpec = new VerticalSpec(VerticalAnchors.end);
-        this.rightToWindowRight = endVerticalSpec;
+        this.endToAnchorEnd = new AnchorAlignment(endHorizontal, endHorizontal, horizontalOffset);
+        this.leftToWindowLeft = new VerticalSpec(VerticalAnchors.start);
+        this.rightToWindowRight = new VerticalSpec(VerticalAnchors.end);
         // Masking with 0xFFFFFFFF keeps only the low 32 bits, which hold y.
         int verticalOffset = density.roundToPx(Float.intBitsToFloat((int) (contentOffset & 4294967295L)));
         nh top = Alignments.top;
         nh bottom = Alignments.bottom;
-        // The left and right alignments mirror each other, top-to-bottom against bottom-to-top,
-        // and share one vertical offset.
-        leftAlign = new VerticalPositioner(top, bottom, verticalOffset);
-        this.topToAnchorBottom = leftAlign;
-        rightAlign = new VerticalPositioner(bottom, top, verticalOffset);
-        this.bottomToAnchorTop = rightAlign;
-        centerAlign = new VerticalPositioner(Alignments.centerVertical, top, verticalOffset);
-        this.centerToAnchorTop = centerAlign;
-        topRange = new VerticalAlignment(top, margin);
-        this.topToWindowTop = topRange;
-        bottomRange = new VerticalAlignment(bottom, margin);
-        this.bottomToWindowBottom = bottomRange;
+        // topToAnchorBottom and bottomToAnchorTop mirror each other, top-to-bottom against
+        // bottom-to-top, and share one vertical offset.
+        this.topToAnchorBottom = new VerticalPositioner(top, bottom, verticalOffset);
+        this.bottomToAnchorTop = new VerticalPositioner(bottom, top, verticalOffset);
+        this.centerToAnchorTop = new VerticalPositioner(Alignments.centerVertical, top, verticalOffset);
+        this.topToWindowTop = new VerticalAlignment(top, margin);
+        this.bottomToWindowBottom = new VerticalAlignment(bottom, margin);
     }
 
     /**

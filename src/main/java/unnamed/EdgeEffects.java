@@ -41,7 +41,7 @@ public final class EdgeEffects {
         if (edgeEffect == null) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             distance = EdgeEffectApi31.getDistance(edgeEffect);
         } else {
             distance = 0.0f;
@@ -58,7 +58,7 @@ public final class EdgeEffects {
         EdgeEffect effect;
         // API 31 and up create the effect through EdgeEffectApi31. Older levels use
         // LegacyEdgeEffect.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             effect = EdgeEffectApi31.create(this.context);
         } else {
             effect = new LegacyEdgeEffect(this.context);
@@ -84,9 +84,8 @@ public final class EdgeEffects {
     public final EdgeEffect getBottomEdge() {
         EdgeEffect edgeEffect = this.bottomEdge;
         if (edgeEffect == null) {
-            EdgeEffect createEffect = createEffect(Orientation.Vertical);
-            this.bottomEdge = createEffect;
-            return createEffect;
+            this.bottomEdge = createEffect(Orientation.Vertical);
+            return this.bottomEdge;
         }
         return edgeEffect;
     }
@@ -94,9 +93,8 @@ public final class EdgeEffects {
     public final EdgeEffect getStartEdge() {
         EdgeEffect edgeEffect = this.startEdge;
         if (edgeEffect == null) {
-            EdgeEffect createEffect = createEffect(Orientation.Horizontal);
-            this.startEdge = createEffect;
-            return createEffect;
+            this.startEdge = createEffect(Orientation.Horizontal);
+            return this.startEdge;
         }
         return edgeEffect;
     }
@@ -104,9 +102,8 @@ public final class EdgeEffects {
     public final EdgeEffect getEndEdge() {
         EdgeEffect edgeEffect = this.endEdge;
         if (edgeEffect == null) {
-            EdgeEffect createEffect = createEffect(Orientation.Horizontal);
-            this.endEdge = createEffect;
-            return createEffect;
+            this.endEdge = createEffect(Orientation.Horizontal);
+            return this.endEdge;
         }
         return edgeEffect;
     }
@@ -114,9 +111,8 @@ public final class EdgeEffects {
     public final EdgeEffect getTopEdge() {
         EdgeEffect edgeEffect = this.topEdge;
         if (edgeEffect == null) {
-            EdgeEffect createEffect = createEffect(Orientation.Vertical);
-            this.topEdge = createEffect;
-            return createEffect;
+            this.topEdge = createEffect(Orientation.Vertical);
+            return this.topEdge;
         }
         return edgeEffect;
     }

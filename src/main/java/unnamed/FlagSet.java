@@ -9,7 +9,6 @@ public final class FlagSet implements BundleValue {
         SparseBooleanArray array = new SparseBooleanArray();
         Checks.checkState(!false);
         new FlagBits(array);
-        int sdkInt = Util.SDK_INT;
         Integer.toString(0, 36);
     }
 

@@ -17,13 +17,11 @@ public final class FlingStepAnimation implements FloatAnimation {
 
    @Override
    public final float a(float delta) {
-      int kind = this.kind;
-      Object delegate = this.delegate;
-      switch (kind) {
+      switch (this.kind) {
          case 0:
-            return ((FloatAnimation) delegate).a(delta);
+            return ((FloatAnimation) this.delegate).a(delta);
          default: {
-            dh2 logic = (dh2) delegate;
+            dh2 logic = (dh2) this.delegate;
             // A non-zero step while the fling is no longer allowed cancels it
             if (Math.abs(delta) != 0.0F && !(Boolean) logic.h.b()) {
                throw new ci0("The fling animation was cancelled", 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -22,8 +23,7 @@ public final class InputMethodCleaner implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
         // Every other lifecycle event is ignored.
         if (event == LifecycleEvent.ON_DESTROY) {
-            Object systemService = this.activity.getSystemService("input_method");
-            InputMethodManager manager = (InputMethodManager) systemService;
+            InputMethodManager manager = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             InputMethodHook hook = (InputMethodHook) HOLDER.getValue();
             Object lock = hook.lock(manager);
             // When the hook yields no lock, nothing is read or cleared.

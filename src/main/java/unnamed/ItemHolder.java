@@ -4,15 +4,13 @@ public final class ItemHolder extends BaseDataSource {
     public final ItemMap entries;
 
     public ItemHolder(Callback initializer) {
-        ItemMap itemMap = new ItemMap();
-        this.entries = itemMap;
+        this.entries = new ItemMap();
         // The initializer runs after entries exists, so it can call addItem on this holder.
         initializer.invoke(this);
     }
 
     public final void addItem(int count, Callback key, Callback contentType, ItemCallback itemContent) {
-        ItemEntry itemEntry = new ItemEntry(key, contentType, itemContent);
-        this.entries.put(count, itemEntry);
+        this.entries.put(count, new ItemEntry(key, contentType, itemContent));
     }
 
     @Override

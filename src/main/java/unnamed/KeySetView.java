@@ -48,7 +48,7 @@ public final class KeySetView implements Set {
             Set set = (Set)other;
 
             try {
-               if (this.map.size == set.size() && this.map.containsAllKeys((Collection)set)) {
+               if (this.map.size == set.size() && this.map.containsAllKeys(set)) {
                   return true;
                }
             } catch (NullPointerException e) {

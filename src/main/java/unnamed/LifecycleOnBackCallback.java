@@ -33,7 +33,6 @@ public final class LifecycleOnBackCallback implements LifecycleEventObserver, Ca
     public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent lifecycleEvent) {
         if (lifecycleEvent == LifecycleEvent.ON_START) {
             ListEntry listEntry = this.callback;
-            listEntry.getClass();
             ListOwner listOwner = this.dispatcher;
             // The entry is added before updateEnabledCallbacks runs, so the update already counts
             // it.

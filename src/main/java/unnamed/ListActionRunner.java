@@ -29,7 +29,6 @@ public final class ListActionRunner implements Callback {
         Scope scope = (Scope) arg;
         List firstList = this.firstList;
         List listeners = this.secondList;
-        ValueFlow selectedState = this.state;
         scope.notifying = true;
         int size = firstList.size();
         // The first list runs before the second, each in index order. Each size is read once, so
@@ -42,7 +41,7 @@ public final class ListActionRunner implements Callback {
         }
         scope.notifying = false;
         // The value is read after notifying is cleared, and the result is discarded.
-        selectedState.getValue();
+        this.state.getValue();
         return Unit.INSTANCE;
       }
       // Mode 0 treats the elements as ScopeHandler, while every other mode treats them as
@@ -51,7 +50,6 @@ public final class ListActionRunner implements Callback {
         Scope scope = (Scope) arg;
         ArrayList firstList = this.firstList;
         List listeners = this.secondList;
-        ValueFlow selectedState = this.state;
         scope.notifying = true;
         int size = firstList.size();
         for (int i = 0; i < size; ++i) {
@@ -61,7 +59,7 @@ public final class ListActionRunner implements Callback {
           ((ScopeHandler) listeners.get(j)).apply(scope);
         }
         scope.notifying = false;
-        selectedState.getValue();
+        this.state.getValue();
         return Unit.INSTANCE;
       }
     }

@@ -60,14 +60,13 @@ public final class PendingOps {
         }
         ArrayList nodes = this.pendingDownNodes;
         if (!nodes.isEmpty()) {
-            ChangeList changes = this.writer;
             int size = nodes.size();
             Object[] nodeArray = new Object[size];
             for (int index = 0; index < size; index++) {
                 nodeArray[index] = nodes.get(index);
             }
             if (size != 0) {
-                OpStack ops2 = changes.operations;
+                OpStack ops2 = this.writer.operations;
                 ops2.push(DownsOp.INSTANCE);
                 LayoutHelpers.putObjects(ops2, 0, nodeArray);
             }

@@ -3,8 +3,6 @@ package unnamed;
 import android.net.Uri;
 import android.os.Looper;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-
 /**
  * Single-item source whose timeline comes from the stored duration and the live and seekable
  * flags.
@@ -50,18 +48,15 @@ public final class PlaylistMediaSource extends BaseMediaSource {
             dataSource.addTransferListener(transferListener);
         }
 
-        Object staticFormat = StreamPeriod.STATIC_FORMAT;
         LocalConfig config = this.localConfiguration;
         Uri uri = config.uri;
         // playerId must already be set, as prepareSourceInternal also requires.
         Checks.checkNotNull(this.playerId);
 
-        ExtractorSet extractors = (ExtractorSet) this.mediaSourceFactory.extractors;
-        ExtractorWrapper extractorWrapper = new ExtractorWrapper(extractors);
+        ExtractorWrapper extractorWrapper = new ExtractorWrapper(this.mediaSourceFactory.extractors);
 
-        CopyOnWriteArrayList listeners = this.drmDispatcher.listeners;
         // The dispatcher is tied to window 0, matching the single-window timeline.
-        DrmEventDispatcher drmEvents = new DrmEventDispatcher(listeners, 0, mediaPeriodId);
+        DrmEventDispatcher drmEvents = new DrmEventDispatcher(this.drmDispatcher.listeners, 0, mediaPeriodId);
 
         SourceEventDispatcher sourceEvents = this.createEventDispatcher(mediaPeriodId);
 

@@ -34,9 +34,7 @@ public class PooledEntry extends PoolEntryBase {
      * this throws. Entering twice without exit() fails.
      */
     public final void enter() {
-        long timeout = this.timeout;
-        boolean hasDeadline = this.hasDeadline;
-        if (timeout == 0L && !hasDeadline) {
+        if (this.timeout == 0L && !this.hasDeadline) {
             return;
         }
         ReentrantLock lock = poolLock;

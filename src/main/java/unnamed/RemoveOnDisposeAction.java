@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
 import kotlin.Unit;
 
 public final class RemoveOnDisposeAction extends LambdaBase implements NullaryFunction {
@@ -22,11 +21,10 @@ public final class RemoveOnDisposeAction extends LambdaBase implements NullaryFu
         if (this.removeOnDispose) {
             // The registry's lock guards its entries map. Removing an absent key leaves the map
             // unchanged.
-            final SavedEntryRegistry registry = (SavedEntryRegistry) this.owner.registry;
-            final String key = this.key;
+            final SavedEntryRegistry registry = this.owner.registry;
             // Thread-safe removal from the underlying map
             synchronized (registry.lock) {
-                ((LinkedHashMap) registry.entries).remove(key);
+                registry.entries.remove(this.key);
             }
         }
         return Unit.INSTANCE;

@@ -29,19 +29,15 @@ public final class ReportTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                SurfaceCallbackAdapter adapter = owner.adapter;
-                int i = Util.SDK_INT;
-                Analytics analytics = adapter.player.analytics;
-                EventTime eventTime = analytics.generateEventTime((TimelineBase) analytics.playerState.timeline);
+                Analytics analytics = owner.adapter.player.analytics;
+                EventTime eventTime = analytics.generateEventTime(analytics.playerState.timeline);
                 // Kind 0 sends event 1018 with the record built from count then timeMs.
                 analytics.sendEvent(eventTime, 1018, new EventRecord(eventTime, count, timeMs));
                 break;
             }
             default: {
-                SurfaceCallbackAdapter adapter = owner.adapter;
-                int i = Util.SDK_INT;
-                Analytics analytics = adapter.player.analytics;
-                EventTime eventTime = analytics.generateEventTime((TimelineBase) analytics.playerState.timeline);
+                Analytics analytics = owner.adapter.player.analytics;
+                EventTime eventTime = analytics.generateEventTime(analytics.playerState.timeline);
                 // Kind 1 sends event 1021 with the record built from timeMs then count, using the
                 // other EventRecord constructor.
                 analytics.sendEvent(eventTime, 1021, new EventRecord(eventTime, timeMs, count));

@@ -58,7 +58,6 @@ public final class RtpPacket {
     @Override
     public String toString() {
         Object[] args = {this.payloadType, this.sequenceNumber, this.timestamp, this.ssrc, this.marker};
-        int sdkInt = Util.SDK_INT;
         // Locale.US keeps the digits stable across device locales. ssrc is printed in hex.
         return String.format(Locale.US, "RtpPacket(payloadType=%d, seq=%d, timestamp=%d, ssrc=%x, marker=%b)", args);
     }

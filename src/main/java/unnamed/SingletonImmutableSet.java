@@ -14,8 +14,7 @@ public final class SingletonImmutableSet extends ImmutableSetBase {
 
     @Override
     public final ImmutableListBase asList() {
-        Object element = this.element;
-        return ImmutableListBase.of(element);
+        return ImmutableListBase.of(this.element);
     }
 
     @Override
@@ -37,8 +36,7 @@ public final class SingletonImmutableSet extends ImmutableSetBase {
 
     @Override
     public final ReadOnlyIterator elementIterator() {
-        Object element = this.element;
-        return new SingleElementIterator((Object) element);
+        return new SingleElementIterator(this.element);
     }
 
     @Override
@@ -55,7 +53,6 @@ public final class SingletonImmutableSet extends ImmutableSetBase {
     @Override
     public final String toString() {
         String text = String.valueOf(this.element.toString());
-        String format = new StringBuilder(text.length() + 2).append('[').append(text).append(']').toString();
-        return format;
+        return new StringBuilder(text.length() + 2).append('[').append(text).append(']').toString();
     }
 }

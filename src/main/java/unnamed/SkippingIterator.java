@@ -26,9 +26,8 @@ public final class SkippingIterator implements Iterator, KMappedMarker {
    }
 
    public final boolean hasNext() {
-      int mode = this.mode;
       Iterator source = this.source;
-      switch(mode) {
+      switch(this.mode) {
       case 0:
          int left = this.remaining;
 
@@ -47,9 +46,8 @@ public final class SkippingIterator implements Iterator, KMappedMarker {
    }
 
    public final Object next() {
-      int mode = this.mode;
       Iterator source = this.source;
-      switch(mode) {
+      switch(this.mode) {
       case 0:
          int left;
          for(left = this.remaining; left > 0 && source.hasNext(); --left) {

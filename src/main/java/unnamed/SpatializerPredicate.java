@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.Spatializer;
+import android.os.Build;
 
 /**
  * Decides whether an audio format may be used, given the spatializer state. The whole check runs
@@ -34,7 +35,7 @@ public final class SpatializerPredicate implements Predicate {
             case "audio/ac3":
             case "audio/ac4":
               // Dolby formats are accepted when spatialization is not available
-              if (Util.SDK_INT < 32) {
+              if (Util.SDK_INT < Build.VERSION_CODES.S_V2) {
                 return true;
               }
               SpatializerState spatializerState = owner.state;
@@ -45,7 +46,7 @@ public final class SpatializerPredicate implements Predicate {
         }
         // Other multichannel formats need API 32 or higher and a spatializer that is available,
         // enabled and supports the format with the current attributes.
-        if (Util.SDK_INT < 32) {
+        if (Util.SDK_INT < Build.VERSION_CODES.S_V2) {
           return false;
         }
         SpatializerState spatializerState2 = owner.state;

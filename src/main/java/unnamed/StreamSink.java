@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
-import java.util.TimeZone;
 
 /**
  * Buffers outgoing bytes for one stream and emits them within the stream's write window. closed
@@ -71,7 +70,6 @@ public final class StreamSink implements ByteSink {
     @Override
     public final void close() throws IOException {
         FramedStream stream = this.stream;
-        TimeZone timeZone = HttpUtils.TIME_ZONE;
         boolean noError;
         synchronized (stream) {
             // A second close does nothing.
@@ -104,7 +102,6 @@ public final class StreamSink implements ByteSink {
     @Override
     public final void flush() throws IOException {
         FramedStream stream = this.stream;
-        TimeZone timeZone = HttpUtils.TIME_ZONE;
         synchronized (stream) {
             stream.checkWritable();
         }
@@ -116,7 +113,6 @@ public final class StreamSink implements ByteSink {
 
     @Override
     public final void write(SegmentBuffer source, long byteCount) {
-        TimeZone timeZone = HttpUtils.TIME_ZONE;
         SegmentBuffer buffer = this.sendBuffer;
         buffer.write(source, byteCount);
         // Emit data while at least 16384 bytes are buffered

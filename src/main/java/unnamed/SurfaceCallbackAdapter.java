@@ -21,19 +21,17 @@ public final class SurfaceCallbackAdapter implements SurfaceHolder.Callback, Tex
         // A new Surface wraps each available texture. The player receives it and M holds it before
         // the size is reported.
         Surface surface = new Surface(surfaceTexture);
-        cf0 playerView = this.player;
-        playerView.u(surface);
-        playerView.M = surface;
-        playerView.p(width, height);
+        player.u(surface);
+        player.M = surface;
+        player.p(width, height);
     }
 
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         // Returning true tells TextureView it may release the SurfaceTexture. The player is
         // detached and its size reset to 0 × 0 first.
-        cf0 playerView = this.player;
-        playerView.u(null);
-        playerView.p(0, 0);
+        player.u(null);
+        player.p(0, 0);
         return true;
     }
 

@@ -15,14 +15,12 @@ public final class SwitchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        TaskHost owner = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                owner.runTask();
+                this.owner.runTask();
                 return;
             default:
-                owner.complete(false);
+                this.owner.complete(false);
                 return;
         }
     }

@@ -32,13 +32,13 @@ public final class TaskRunner implements Runnable {
                 view.removeCallbacks(this);
                 MotionEvent event = view.lastEvent;
                 if (event != null) {
-                    // Tool type 3 is a mouse. Actions 10 and 1 are hover exit and up. Nothing is
-                    // resent after a mouse exit or up, or after an up from any other tool.
-                    boolean isMouse = event.getToolType(0) == 3;
+                    // Nothing is resent after a mouse exit or up, or after an up from any other
+                    // tool.
+                    boolean isMouse = event.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE;
                     int eventAction = event.getActionMasked();
-                    if (isMouse ? eventAction != 10 && eventAction != 1 : eventAction != 1) {
+                    if (isMouse ? eventAction != MotionEvent.ACTION_HOVER_EXIT && eventAction != MotionEvent.ACTION_UP : eventAction != MotionEvent.ACTION_UP) {
                         // resend as a hover move or a move event
-                        int newAction = (eventAction != 7 && eventAction != 9) ? 2 : 7;
+                        int newAction = (eventAction != MotionEvent.ACTION_HOVER_MOVE && eventAction != MotionEvent.ACTION_HOVER_ENTER) ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_HOVER_MOVE;
                         view.dispatchEvent(event, newAction, view.pointerState, false);
                     }
                 }

@@ -10,7 +10,6 @@ public abstract class ThemeDefaults {
     public static final AlphaSet lightThemeLowContrastRippleAlpha = new AlphaSet(0.08f, 0.12f, 0.04f, 0.12f);
 
     static {
-        DefaultValues base = DefaultValues.base;
-        localRippleTheme = new ShapeSpec(1, base);
+        localRippleTheme = new ShapeSpec(1, DefaultValues.base);
     }
 }

@@ -21,8 +21,7 @@ public final class ThreadLocalFactory extends ThreadLocal {
 
    @Override
    public final Object initialValue() {
-      int kind = this.kind;
-      if (kind != 0) {
+      if (this.kind != 0) {
          SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
          // Non-lenient mode makes out-of-range fields, such as day 32, fail to parse instead of
          // rolling over.
@@ -30,7 +29,6 @@ public final class ThreadLocalFactory extends ThreadLocal {
          format.setTimeZone(HttpUtils.TIME_ZONE);
          return format;
       } else {
-         Object ignored = ChoreographerHandler.w;
          Choreographer choreographer = Choreographer.getInstance();
          Looper looper = Looper.myLooper();
          // Without a Looper, CoroutineErrors.k throws IllegalStateException.

@@ -19,13 +19,12 @@ public final class TransitionAnimationState {
     public TransitionAnimationState(String label) {
         // The source side starts visible at progress 0. The target side starts hidden at progress
         // 1.
-        Boolean bool = Boolean.TRUE;
-        this.sourceVisible = StateFactory.createState(bool);
+        this.sourceVisible = StateFactory.createState(Boolean.TRUE);
         this.targetVisible = StateFactory.createState(Boolean.FALSE);
         this.sourceProgress = new FloatState(0.0f);
         this.sourceOffset = new LongState(0L);
         this.targetProgress = new FloatState(1.0f);
-        // Labels are the given name plus " source" or " target", so str must be non-null.
+        // Labels are the given name plus " source" or " target", so label must be non-null.
         this.sourceAnimation = new LabeledAnimation(label.concat(" source"));
         this.targetAnimation = new LabeledAnimation(label.concat(" target"));
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
@@ -72,18 +71,15 @@ implements Supplier {
             }
             case 9: {
                 HttpConfigBuilder configBuilder = new HttpConfigBuilder();
-                TimeUnit seconds = TimeUnit.SECONDS;
                 // Both connect and read timeouts are 10 seconds.
                 configBuilder.connectTimeout = IoPools.timeoutFromSeconds(10L);
                 configBuilder.readTimeout = IoPools.timeoutFromSeconds(10L);
-                HttpConfig result = new HttpConfig(configBuilder);
-                return result;
+                return new HttpConfig(configBuilder);
             }
             case 10: {
                 // Insertion order is kept by the LinkedHashMap, and access goes through
                 // SynchronizedMap.
-                SynchronizedMap result = new SynchronizedMap(new LinkedHashMap<>());
-                return result;
+                return new SynchronizedMap(new LinkedHashMap<>());
             }
             case 11: {
                 return null;

@@ -46,7 +46,7 @@ public final class VectorAnimationState implements AnimationScope {
             DecayHolder holder = (DecayHolder) playbackDependencies.decayHolder;
             float initial = this.initialValueVector.get(i);
             float initialVelocity = initialVelocityVector.get(i);
-            FlingDecay decay = (FlingDecay) holder.decay;
+            FlingDecay decay = holder.decay;
             // End position per dimension is initial + signum(velocity) × friction × coefficient ×
             // exp(rate/(rate−1) × deceleration). A zero start velocity gives signum 0, so that
             // dimension ends where it started.
@@ -63,10 +63,9 @@ public final class VectorAnimationState implements AnimationScope {
         }
         this.endValue = fromVector.invoke(targetVec);
         PlaybackDependencies deps = this.dependencies;
-        AnimationSpec initialVec = this.initialValueVector;
         AnimationSpec velocityVec = (AnimationSpec) deps.velocityVector;
         if (velocityVec == null) {
-            velocityVec = initialVec.newInstance();
+            velocityVec = this.initialValueVector.newInstance();
             deps.velocityVector = velocityVec;
         }
         int count = velocityVec.size();
@@ -77,7 +76,7 @@ public final class VectorAnimationState implements AnimationScope {
             // Duration is the longest over all dimensions: exp(deceleration/(rate−1)) seconds,
             // truncated to whole milliseconds before scaling. For example, 0.2537 gives 253 ms,
             // then 253,000,000 ns.
-            duration = Math.max(duration, (long) (Math.exp(((FlingDecay) holder.decay).deceleration(start) / (FlingConstants.DECAY_RATE - 1.0)) * 1000.0) * 1000000L);
+            duration = Math.max(duration, (long) (Math.exp(holder.decay.deceleration(start) / (FlingConstants.DECAY_RATE - 1.0)) * 1000.0) * 1000000L);
         }
         this.durationNanos = duration;
         this.endVelocity = VectorUtils.copy(this.dependencies.velocityAt(this.durationNanos, this.initialValueVector, initialVelocityVector));
@@ -126,11 +125,10 @@ public final class VectorAnimationState implements AnimationScope {
                 // duration: 250,000,000 ns with a 500 ms fling gives 0.5. A non-positive duration
                 // counts as complete (1.0).
                 long millis = playTimeNanos / 1000000L;
-                FlingResult info = ((FlingDecay) holder.decay).flingInfo(velocity);
+                FlingResult info = holder.decay.flingInfo(velocity);
                 long duration = info.duration;
                 float fraction = duration > 0L ? (float) millis / duration : 1.0f;
-                float distance = info.distance;
-                valueVector.set(Math.signum(info.velocity) * distance * SplineTable.lookup(fraction).distance + initial, i);
+                valueVector.set(Math.signum(info.velocity) * info.distance * SplineTable.lookup(fraction).distance + initial, i);
                 i++;
             }
             if (valueVector == null) {

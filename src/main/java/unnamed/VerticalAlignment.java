@@ -16,11 +16,11 @@ public final class VerticalAlignment implements Positioner {
       int margin = this.margin;
       // Too tall to fit between the margins: center it
       if (menuHeight >= windowHeight - margin * 2) {
-         // For example, windowHeight 800, margin 80 and height 700: since 700 >= 640, the result
-         // is 50.
+         // For example, windowHeight 800, margin 80 and menuHeight 700: since 700 >= 640, the
+         // result is 50.
          return Math.round((windowHeight - menuHeight) / 2.0F * 1.0F);
       }
-      // Bounds passed to t11.i are margin and windowHeight - margin - height. The check above
+      // Bounds passed to t11.i are margin and windowHeight - margin - menuHeight. The check above
       // keeps the lower bound below the upper one.
       return t11.i(alignment.a(menuHeight, windowHeight), margin, windowHeight - margin - menuHeight);
    }

@@ -8,8 +8,8 @@ public class VerticalBias {
   }
 
   /**
-   * A bias of -1 gives 0, 0 gives the midpoint, and 1 gives i2 - i. For i=20 and i2=100 with bias
-   * 0, round(1 * 40) = 40.
+   * A bias of -1 gives 0, 0 gives the midpoint, and 1 gives space - size. For size=20 and space=100
+   * with bias 0, round(1 * 40) = 40.
    */
   public final int calculatePosition(int size, int space) {
     return Math.round((1.0f + this.bias) * ((space - size) / 2.0f));
