@@ -1,8 +1,8 @@
-// Stands in for kotlin helpers under the name its callers use (areEqual is Equality's), a Compose icon, and the
+// Stands in for kotlin helpers under the name its callers use, a Compose icon, and the
 // app's placeholder composable.
 package unnamed;
 
-public class ContentUtils extends Equality {
+public class ContentUtils {
     /** kotlinx's CoroutineScope.cancel(cause). */
     public static void cancel(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);

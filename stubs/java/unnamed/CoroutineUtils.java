@@ -2,11 +2,6 @@ package unnamed;
 
 /** Stands in for kotlin and Room runtime helpers called under one merged name. */
 public final class CoroutineUtils {
-    /** kotlin's Result.throwOnFailure: rethrows when a coroutine resumed with a failure. */
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
     /** Room's getColumnIndexOrThrow: the index of the named column of a statement's rows. */
     public static int columnIndex(SqliteStatement statement, String name) {
         for (int i = 0; i < statement.getColumnCount(); i++) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stands in for kotlin.collections' listOf under its short name (G, F), and for Compose helpers under the same
@@ -59,7 +60,7 @@ public final class wl {
 
     /** listOf(elements). */
     public static List G(Object[] elements) {
-        return Lists.of(elements);
+        return CollectionsKt.listOf(elements);
     }
 
     /** listOf(element). */

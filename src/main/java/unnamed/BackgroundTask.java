@@ -13,6 +13,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 按 kind 分派执行的无参回调
@@ -256,7 +257,7 @@ public final class BackgroundTask implements lm0 {
                     return Unit.INSTANCE;
                 }
                 case 12: {
-                    bz scope = (bz) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     fp1 firstState = (fp1) second;
                     fp1 secondState = (fp1) third;
                     th1.E0(scope, null, new f(firstState, secondState, null, 17), 3);

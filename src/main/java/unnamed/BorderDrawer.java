@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BorderDrawer implements Callback {
   public final boolean filled;
 
@@ -64,6 +66,6 @@ public final class BorderDrawer implements Callback {
         SupportFunctions.drawRoundRect(scope, brush, topLeft, drawSize, shrunkRadius, drawStyle, 208);
       }
     }
-    return j33.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kinds 0 to 2 have their own branches, and any other kind takes the default. The List constructor
@@ -28,7 +30,7 @@ public final class CallbackAction implements Callback {
             Node node = (Node)target;
             // Acts only when group.e equals position, table equals group.f and node is a
             // TypedNode.
-            if (group.e == position && ry0.o(table, group.f) && node instanceof TypedNode) {
+            if (group.e == position && Intrinsics.areEqual(table, group.f) && node instanceof TypedNode) {
                long[] metadata = table.a;
                int lastIndex = metadata.length - 2;
                if (lastIndex >= 0) {
@@ -80,18 +82,18 @@ public final class CallbackAction implements Callback {
                         }
                         // Only the last word has fewer than 8 slots, so the scan ends there.
                         if (slotCount != 8) {
-                           return j33.a;
+                           return Unit.INSTANCE;
                         }
                      }
                      if (i == lastIndex) {
-                        return j33.a;
+                        return Unit.INSTANCE;
                      }
                      i++;
                   }
                }
             }
 
-            return j33.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             fg2 host = (fg2)holder;
@@ -112,7 +114,7 @@ public final class CallbackAction implements Callback {
             bounds.k = true;
             Bounds.k(bounds, controller, x, y);
             bounds.k = false;
-            return j33.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             List list = (List)holder;
@@ -126,7 +128,7 @@ public final class CallbackAction implements Callback {
             } else if (focus.b()) {
                callback.invoke(Boolean.FALSE);
             }
-            return j33.a;
+            return Unit.INSTANCE;
          }
          default: {
             Callback callback = (Callback)holder;
@@ -139,7 +141,7 @@ public final class CallbackAction implements Callback {
             if (focus.a() && callback != null) {
                callback.invoke(position);
             }
-            return j33.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Undoes one registration of an entry with its owner.
@@ -20,7 +21,7 @@ public final class CancelHandle implements Cancellable {
         this.owner.callbacks.remove(listEntry);
         // Only the active entry is told it was cancelled, and the owner's active slot is emptied
         // at the same time.
-        if (ContentUtils.areEqual(this.owner.active, listEntry)) {
+        if (Intrinsics.areEqual(this.owner.active, listEntry)) {
             listEntry.onCancelled();
             this.owner.active = null;
         }

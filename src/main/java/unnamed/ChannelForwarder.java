@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * 把收到的参数加入接收者持有的向量
  */
@@ -10,7 +12,7 @@ public final class ChannelForwarder extends h3 implements nm0 {
     @Override
     public final Object a(Object p0) {
         ((kp1) this.k).b((bg2) p0);
-        return j33.a;
+        return Unit.INSTANCE;
     }
 
     public ChannelForwarder(int arity, int flags, Class<?> owner, Object receiver, String name, String signature) {

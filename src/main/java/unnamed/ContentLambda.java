@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ContentLambda implements bn0 {
   public final int variant;
@@ -33,11 +34,11 @@ public final class ContentLambda implements bn0 {
       case 0:
         int flags = RecomposeFlags.update(changedFlags | 1);
         ContentUtils.render(songs, onPlay, onNext, trailing, modifier, (pv) composer, flags);
-        return j33.a;
+        return Unit.INSTANCE;
       default:
         final int updated = RecomposeFlags.update(changedFlags | 1);
         ContentUtils.render(songs, onPlay, onNext, trailing, modifier, (pv) composer, updated);
-        return j33.a;
+        return Unit.INSTANCE;
     }
   }
 }

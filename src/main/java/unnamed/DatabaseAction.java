@@ -7,6 +7,7 @@ import com.cyvirix.tv.data.database.MusicSourceEntity;
 import com.cyvirix.tv.data.database.PlayHistoryEntity;
 
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 
 /**
  * One callback for several single-argument operations, chosen by kind. Kinds 0 to 6 and 8 to 11
@@ -201,7 +202,7 @@ public final class DatabaseAction implements Callback {
             }
             case 7: {
                 final PreferenceEditor writer = (PreferenceEditor) input;
-                writer.set(SettingsKeys.SEARCH_HISTORY, Icons.wrap(argument));
+                writer.set(SettingsKeys.SEARCH_HISTORY, SetsKt.setOf(argument));
                 SettingsStore.commit(writer, 5);
                 return Unit.INSTANCE;
             }

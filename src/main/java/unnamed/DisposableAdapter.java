@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class DisposableAdapter implements Disposable {
-    public final TaskScope scope;
+import kotlinx.coroutines.CoroutineScope;
 
-    public DisposableAdapter(TaskScope taskScope) {
+public final class DisposableAdapter implements Disposable {
+    public final CoroutineScope scope;
+
+    public DisposableAdapter(CoroutineScope taskScope) {
         this.scope = taskScope;
     }
 
@@ -18,7 +20,7 @@ public final class DisposableAdapter implements Disposable {
     public final void forgotten() {
         // Reusable scopes are released instead of cancelled. forgotten and abandoned behave the
         // same.
-        TaskScope taskScope = this.scope;
+        CoroutineScope taskScope = this.scope;
         if (taskScope instanceof Reusable) {
             ((Reusable) taskScope).release();
         } else {
@@ -28,7 +30,7 @@ public final class DisposableAdapter implements Disposable {
 
     @Override
     public final void abandoned() {
-        TaskScope taskScope = this.scope;
+        CoroutineScope taskScope = this.scope;
         if (taskScope instanceof Reusable) {
             ((Reusable) taskScope).release();
         } else {

@@ -20,6 +20,7 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Downloader {
 
@@ -65,7 +66,7 @@ public abstract class Downloader {
         Iterable tasks = (Iterable) downloadTasks.getValue();
         ArrayList others = new ArrayList();
         for (Object element : tasks) {
-            if (!ContentUtils.areEqual(((DownloadTask) element).songId, id)) {
+            if (!Intrinsics.areEqual(((DownloadTask) element).songId, id)) {
                 others.add(element);
             }
         }
@@ -159,7 +160,7 @@ public abstract class Downloader {
         Iterable tasks = (Iterable) downloadTasks.getValue();
         ArrayList updatedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tasks, 10));
         for (DownloadTask task : (Iterable<DownloadTask>) tasks) {
-            if (ContentUtils.areEqual(task.songId, songId)) {
+            if (Intrinsics.areEqual(task.songId, songId)) {
                 task = (DownloadTask) updater.invoke(task);
             }
             updatedList.add(task);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DropdownMenuPositionProvider implements PositionProvider {
     public final long contentOffset;
     public final VerticalPositioner centerToAnchorTop;
@@ -83,7 +85,7 @@ public final class DropdownMenuPositionProvider implements PositionProvider {
         // Equality checks only contentOffset, density, verticalMargin and the callback, since the
         // anchors and ranges all derive from these. The callback is compared by identity, not
         // equals.
-        if (!(obj instanceof DropdownMenuPositionProvider) || this.contentOffset != ((DropdownMenuPositionProvider) obj).contentOffset || !ContentUtils.areEqual(this.density, ((DropdownMenuPositionProvider) obj).density) || this.verticalMargin != ((DropdownMenuPositionProvider) obj).verticalMargin || this.onPositionCalculated != ((DropdownMenuPositionProvider) obj).onPositionCalculated) {
+        if (!(obj instanceof DropdownMenuPositionProvider) || this.contentOffset != ((DropdownMenuPositionProvider) obj).contentOffset || !Intrinsics.areEqual(this.density, ((DropdownMenuPositionProvider) obj).density) || this.verticalMargin != ((DropdownMenuPositionProvider) obj).verticalMargin || this.onPositionCalculated != ((DropdownMenuPositionProvider) obj).onPositionCalculated) {
             return false;
         }
         return true;

@@ -3,12 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs one of FavoriteToggleCoroutine.kt's functions on the view model and song as a coroutine:
  * 0 retryPlaybackIfStalled, 1 playAfterPause, 3 the favourite toggle, 4 playAfterStop.
  */
-public final class FavoriteToggleCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class FavoriteToggleCoroutine extends SuspendLambda implements BinaryFunction {
     public final int kind;
     public final PlayerViewModel viewModel;
     public final FavoriteParams song;
@@ -33,7 +35,7 @@ public final class FavoriteToggleCoroutine extends SuspendLambdaBase implements 
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (label != 0) {
             return Unit.INSTANCE;
         }

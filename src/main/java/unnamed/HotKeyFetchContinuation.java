@@ -2,8 +2,9 @@ package unnamed;
 
 import com.cyvirix.tv.data.source.BrowseDataService;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class HotKeyFetchContinuation extends SuspendBase {
+public final class HotKeyFetchContinuation extends ContinuationImpl {
   public HotKeyFetchContinuation(BrowseDataService browseDataService, Continuation continuation) {
     super(continuation);
     this.dataService = browseDataService;

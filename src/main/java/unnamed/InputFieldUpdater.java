@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.Editable;
 import android.widget.EditText;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputFieldUpdater implements Callback {
   public final Object target;
@@ -42,7 +44,7 @@ public final class InputFieldUpdater implements Callback {
         EditText field = (EditText) receiver;
         final String hint = searchType == SearchType.PLAYLIST ? "输入歌单关键词" : "输入歌曲名/歌手";
         // The hint is set only when it differs, so an unchanged hint is not reapplied.
-        if (!ContentUtils.areEqual(field.getHint(), hint)) {
+        if (!Intrinsics.areEqual(field.getHint(), hint)) {
           field.setHint(hint);
         }
         // While the field has input focus, both colors are overridden with fixed white values.
@@ -56,7 +58,7 @@ public final class InputFieldUpdater implements Callback {
           field.setText(query);
           field.setSelection(query.length());
         }
-        return j33.a;
+        return Unit.INSTANCE;
       }
       default: {
         MeasurePolicyNode measurePolicy = (MeasurePolicyNode) target;
@@ -71,7 +73,7 @@ public final class InputFieldUpdater implements Callback {
         // 50-20=30 give (40<<32)|30.
         sx0 position = (sx0) alignment.invoke(new ay0(((long) w << 32) | ((long) h & 0xffffffffL)), layoutDirection.getLayoutDirection());
         Placer.place(placerScope, size, position.a);
-        return j33.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves three call sites. kind picks how first, second and third are cast in invoke, so
@@ -36,7 +37,7 @@ public final class ItemListComposable implements BiFunction {
             // are passed along.
             int changed = Flags.updateChangedFlags(1 | count);
             CoroutineUtils.invokeItem(this.first, this.index, listState, itemModel, composer, changed);
-            return j33.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             Iterable options = (List)first;
@@ -116,7 +117,7 @@ public final class ItemListComposable implements BiFunction {
                composer.W();
             }
 
-            return j33.a;
+            return Unit.INSTANCE;
          }
          default: {
             Callback callback = (Callback)first;
@@ -126,7 +127,7 @@ public final class ItemListComposable implements BiFunction {
             ((Integer)changedArg).getClass();
             int changed = Flags.updateChangedFlags(count | 1);
             th1.e0(this.index, callback, supplier, modifier, composer, changed);
-            return j33.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KuwoSong {
     public final String album;
@@ -30,7 +31,7 @@ public final class KuwoSong {
                 KuwoSong kuwoSong = (KuwoSong) o;
                 // songId, name, artist and album are compared with equals, so they must be
                 // non-null. albumId and picUrl may be null.
-                if (this.songId.equals(kuwoSong.songId) && this.name.equals(kuwoSong.name) && this.artist.equals(kuwoSong.artist) && this.album.equals(kuwoSong.album) && ContentUtils.areEqual(this.albumId, kuwoSong.albumId) && this.duration == kuwoSong.duration && ContentUtils.areEqual(this.picUrl, kuwoSong.picUrl) && this.types.equals(kuwoSong.types)) {
+                if (this.songId.equals(kuwoSong.songId) && this.name.equals(kuwoSong.name) && this.artist.equals(kuwoSong.artist) && this.album.equals(kuwoSong.album) && Intrinsics.areEqual(this.albumId, kuwoSong.albumId) && this.duration == kuwoSong.duration && Intrinsics.areEqual(this.picUrl, kuwoSong.picUrl) && this.types.equals(kuwoSong.types)) {
                     return true;
                 }
             }

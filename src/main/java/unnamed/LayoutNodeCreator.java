@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.jvm.internal.Lambda;
 
-public final class LayoutNodeCreator extends BaseLambda implements Supplier {
+public final class LayoutNodeCreator extends Lambda<Object> implements Supplier {
     public final Context context;
     public final int compositeKeyHash;
     public final StateRegistry stateRegistry;

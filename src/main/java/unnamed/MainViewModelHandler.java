@@ -14,6 +14,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single callback type whose caseIndex picks one action in invoke(). Index 22 returns the
@@ -43,7 +45,7 @@ public final class MainViewModelHandler implements Callback {
                 String id = song.id;
                 // Skips the request while a search is running or when the id matches the last
                 // resolved song id.
-                if ((Boolean)viewModel.isSearching.getValue() || Equality.areEqual(viewModel.lastResolvedSongId, id)) {
+                if ((Boolean)viewModel.isSearching.getValue() || Intrinsics.areEqual(viewModel.lastResolvedSongId, id)) {
                     return Unit.INSTANCE;
                 }
                 // The id is recorded before resolving. A resolve that fails or throws still
@@ -225,7 +227,7 @@ public final class MainViewModelHandler implements Callback {
                 SongSource source = (SongSource)argument;
                 source.getClass();
                 FavoriteParams song = source.getParams();
-                List queue = Icons.resolve(song);
+                List queue = CollectionsKt.listOf(song);
                 PlayerViewModel.startPlayback(viewModel, song, queue, 4);
                 return Unit.INSTANCE;
             }
@@ -320,7 +322,7 @@ public final class MainViewModelHandler implements Callback {
             case 18: {
                 // There is no null check here. A null value goes straight to Icons.resolve.
                 FavoriteParams song = (FavoriteParams)argument;
-                List queue = Icons.resolve(song);
+                List queue = CollectionsKt.listOf(song);
                 PlayerViewModel.startPlayback(viewModel, song, queue, 4);
                 return Unit.INSTANCE;
             }
@@ -387,7 +389,7 @@ public final class MainViewModelHandler implements Callback {
                 // queued.
                 if (current == null ) {
                     PlayerViewModel.startPlayback(viewModel, song,
-                    Icons.resolve(song), 4);
+                    CollectionsKt.listOf(song), 4);
                     String msg24b = "已开始播放《" + title + "》";
                     toast24.set(null, msg24b);
                     return Unit.INSTANCE;
@@ -400,7 +402,7 @@ public final class MainViewModelHandler implements Callback {
                 // candidate B becomes [A, S, B, C].
                 for (Object element : queueIterable) {
                     FavoriteParams entry = (FavoriteParams)element;
-                    boolean sameCandidate = Equality.areEqual(entry.id,
+                    boolean sameCandidate = Intrinsics.areEqual(entry.id,
                     song.id);
                     if (sameCandidate) continue;
                     filtered.add(element);
@@ -412,7 +414,7 @@ public final class MainViewModelHandler implements Callback {
                 while (i < size) {
                     Object element = mutableQueue.get(i);
                     FavoriteParams queueSong = (FavoriteParams)element;
-                    boolean isCurrent = Equality.areEqual(queueSong.id,
+                    boolean isCurrent = Intrinsics.areEqual(queueSong.id,
                     currentId);
                     ++i;
                     if (!isCurrent) continue;
@@ -439,7 +441,7 @@ public final class MainViewModelHandler implements Callback {
                 SongSource source = (SongSource)argument;
                 source.getClass();
                 FavoriteParams song = source.getParams();
-                List queue = Icons.resolve(song);
+                List queue = CollectionsKt.listOf(song);
                 PlayerViewModel.startPlayback(viewModel, song, queue, 4);
                 return Unit.INSTANCE;
             }

@@ -18,9 +18,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 // Several small coroutine bodies share this class; `kind` selects which one runs.
-public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryFunction {
+public final class MusicSuspendTask extends SuspendLambda implements BinaryFunction {
     public final int kind;
     public Object subject;
     public final Object argument;
@@ -130,7 +133,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
             switch (kind) {
                 case 0:
                     {
-                        CoroutineUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         CoroutineScope scope = (CoroutineScope) this.subject;
                         scope.getClass();
                         CoroutineContext context = scope.getCoroutineContext();
@@ -138,7 +141,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                         return ((Callback) this.argument).invoke(context);
                     }
                 case 1:
-                    CoroutineUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // The handler runs only when the list is non-null; the list itself is not
                     // passed to it.
                     if ((List) this.subject != null) {
@@ -147,7 +150,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                     return Unit.INSTANCE;
                 case 2:
                     {
-                        CoroutineUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         ValueFlow counter = (ValueFlow) this.argument;
                         // Voice search starts only when the counter is above 0.
                         if (((Number) counter.getValue()).intValue() > 0) {
@@ -157,7 +160,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                     }
                 case 3:
                     {
-                        CoroutineUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         // Register the view model's handlers in the shared hook holder
                         PlayerViewModel viewModel = (PlayerViewModel) this.subject;
                         // These are static hooks, so each call replaces whatever an earlier view
@@ -174,7 +177,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                     {
                         PlayerViewModel viewModel = (PlayerViewModel) this.subject;
                         MutableStateFlow isPlaying = viewModel.isPlaying;
-                        CoroutineUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         String command = (String) ((ValueFlow) this.argument).getValue();
                         // The pending command is cleared only when it is non-null, and unknown
                         // commands are cleared as well.
@@ -236,7 +239,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                     }
                 case 5:
                     {
-                        CoroutineUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         Context context = (Context) this.argument;
                         Object count;
                         try {
@@ -280,7 +283,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                 case 6:
                     {
                         CoroutineScope scope = (CoroutineScope) this.subject;
-                        CoroutineUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         PlayerViewModel viewModel = (PlayerViewModel) this.argument;
                         List queue = (List) viewModel.playQueue.getValue();
                         FavoriteParams current = (FavoriteParams) viewModel.currentSong.getValue();
@@ -294,7 +297,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                                         // If the current song is not in the queue, foundIndex
                                         // stays -1 and the next index is 0, so play starts again
                                         // from the first song.
-                                        if (ContentUtils.areEqual(song.id, current.id)) {
+                                        if (Intrinsics.areEqual(song.id, current.id)) {
                                             foundIndex = index;
                                             break;
                                         }
@@ -342,7 +345,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                     {
                         PlayerViewModel viewModel = (PlayerViewModel) this.argument;
                         MutableStateFlow toastMessage = viewModel.toastMessage;
-                        CoroutineUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         NeteaseResult searchResult = (NeteaseResult) this.subject;
                         boolean success = searchResult.success;
                         Object data = searchResult.data;
@@ -366,7 +369,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                     }
                 case 8:
                     {
-                        CoroutineUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         Context context = (Context) this.subject;
                         context.getClass();
                         String url = (String) this.argument;
@@ -535,7 +538,7 @@ public final class MusicSuspendTask extends SuspendLambdaBase implements BinaryF
                     }
                 default:
                     {
-                        CoroutineUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         ValueFlow query = (ValueFlow) this.argument;
                         String value = (String) query.getValue();
                         // A null or blank query never reaches the callback.

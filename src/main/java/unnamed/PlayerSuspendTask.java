@@ -2,9 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** A view-model step run as its own coroutine; kind 6 plays the previous song. */
-public final class PlayerSuspendTask extends SuspendLambdaBase implements BinaryFunction {
+public final class PlayerSuspendTask extends SuspendLambda implements BinaryFunction {
     public final PlayerViewModel viewModel;
     public final int kind;
 
@@ -26,7 +28,7 @@ public final class PlayerSuspendTask extends SuspendLambdaBase implements Binary
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         viewModel.playPrevious();
         return Unit.INSTANCE;
     }

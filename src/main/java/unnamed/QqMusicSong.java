@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equals and hashCode cover every field. The fixed source "tx" takes part only in
@@ -36,10 +37,10 @@ public final class QqMusicSong {
             if (o instanceof QqMusicSong) {
                 QqMusicSong other = (QqMusicSong) o;
                 // picUrl and types are compared with equals directly, so both must be non-null;
-                // the other strings go through ry0.o.
-                if (ry0.o(songMid, other.songMid) && ry0.o(name, other.name) && ry0.o(artist, other.artist)
-                        && ry0.o(album, other.album) && ry0.o(albumMid, other.albumMid)
-                        && ry0.o(mediaMid, other.mediaMid) && picUrl.equals(other.picUrl)
+                // the other strings go through Intrinsics.areEqual.
+                if (Intrinsics.areEqual(songMid, other.songMid) && Intrinsics.areEqual(name, other.name) && Intrinsics.areEqual(artist, other.artist)
+                        && Intrinsics.areEqual(album, other.album) && Intrinsics.areEqual(albumMid, other.albumMid)
+                        && Intrinsics.areEqual(mediaMid, other.mediaMid) && picUrl.equals(other.picUrl)
                         && duration == other.duration && types.equals(other.types)) {
                     return true;
                 }

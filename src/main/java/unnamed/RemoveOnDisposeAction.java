@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class RemoveOnDisposeAction extends LambdaBase implements NullaryFunction {
+public final class RemoveOnDisposeAction extends Lambda<Object> implements NullaryFunction {
 
     public final boolean removeOnDispose;
     public final StateRegistryOwner owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResetStatesAction implements Supplier {
    public final int value;
    public final MutableState valueState;
@@ -14,13 +16,13 @@ public final class ResetStatesAction implements Supplier {
    }
 
    /**
-    * Sets value, then mode to SearchMode.RESULTS, then busy to false, and returns the j33.a unit.
+    * Sets value, then mode to SearchMode.RESULTS, then busy to false, and returns Unit.INSTANCE.
     */
    @Override
    public final Object invoke() {
       this.valueState.setValue(this.value);
       this.modeState.setValue(SearchMode.RESULTS);
       this.busyState.setValue(false);
-      return j33.a;
+      return Unit.INSTANCE;
    }
 }

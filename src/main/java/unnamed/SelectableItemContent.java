@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 可选择项内容
@@ -47,7 +49,7 @@ public final class SelectableItemContent implements dn0 {
             // The index must be within items, or get throws.
             FavoriteParams item = (FavoriteParams) this.items.get(index);
             composer.b0(195624716);
-            boolean isCurrent = ry0.o(item.id, this.key);
+            boolean isCurrent = Intrinsics.areEqual(item.id, this.key);
             boolean selected = ((Boolean) this.selectionChecker.a(item.id)).booleanValue();
             fm1 fillModifier = cn2.e(cm1.a, 1.0f);
             // Uses | rather than ||, so both checks always run. The action is rebuilt when the
@@ -85,6 +87,6 @@ public final class SelectableItemContent implements dn0 {
         } else {
             composer.W();
         }
-        return j33.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.cyvirix.tv.MainActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's lists on the home search page: the search results and a playlist's songs (lazy columns of
@@ -140,7 +141,7 @@ public final class SongList {
     public static void item(Object song, int index, ListState state, ItemModel model, pv composer, int changed) {
         composer.d0(-1553036461);
         FavoriteParams row = (FavoriteParams) song;
-        SongListRow.show(row, index, ry0.o(row.id, model.key), model.enabled, 0.0F, null,
+        SongListRow.show(row, index, Intrinsics.areEqual(row.id, model.key), model.enabled, 0.0F, null,
                 (Boolean) model.selectionChecker.a(row.id), new SongRowAction(model.onPrimary, row, 0),
                 new SongRowAction(model.onSecondary, row, 1), new SongRowAction(model.onTertiary, row, 2), model.trailing,
                 new StateSetter(state.focusedIndex, 0), cn2.e(cm1.a, 1.0F), composer, 0, 0, 0);

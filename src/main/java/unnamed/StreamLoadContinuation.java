@@ -4,8 +4,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.ChannelIterator;
 import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StreamLoadContinuation extends SuspendBase {
+public final class StreamLoadContinuation extends ContinuationImpl {
   public StreamLoadContinuation(Continuation continuation) {
     super(continuation);
   }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public final SuspendTask owner;
     public Object result;
 
-    public SuspendContinuation(SuspendTask suspendTask, ContinuationBase completion) {
+    public SuspendContinuation(SuspendTask suspendTask, ContinuationImpl completion) {
         super(completion);
         this.owner = suspendTask;
     }

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendOwnerContinuation extends ContinuationBase {
+public final class SuspendOwnerContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendOwner owner;
     public Continuation completion;
     
-    public SuspendOwnerContinuation(SuspendOwner owner, ContinuationBase completion) {
+    public SuspendOwnerContinuation(SuspendOwner owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

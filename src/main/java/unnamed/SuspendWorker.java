@@ -14,9 +14,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // One class for several coroutine blocks; kind picks the block and its captured values.
-public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunction {
+public final class SuspendWorker extends SuspendLambda implements BinaryFunction {
    /**
     * Selects the block run by create and invokeSuspend: 0 to 6 have their own cases, and any other
     * value runs the image-cache block as 7.
@@ -85,7 +90,7 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
       switch (this.kind) {
          case 0: {
             // Rethrows if the coroutine was resumed with a failure instead of a value.
-            ResultChecks.throwOnFailure(resumeValue);
+            ResultKt.throwOnFailure(resumeValue);
             Iterable entries = (Set) ((ValueFlow) this.subject).getValue();
             NavigatorBase navigator = (EntryNavigator) this.argument;
             StateList pending = (StateList) this.extra;
@@ -100,7 +105,7 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
          }
          case 1: {
             CoroutineScope scope = (CoroutineScope) this.subject;
-            ResultChecks.throwOnFailure(resumeValue);
+            ResultKt.throwOnFailure(resumeValue);
             PendingWork work = (PendingWork) this.argument;
             // The runner only runs when work is pending. Any throwable from it is swallowed, so
             // this block always returns Unit.
@@ -115,13 +120,13 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
             return Unit.INSTANCE;
          }
          case 2: {
-            ResultChecks.throwOnFailure(resumeValue);
+            ResultKt.throwOnFailure(resumeValue);
             ValueFlow folders = (ValueFlow) this.subject;
             File storageRoot = Environment.getExternalStorageDirectory();
             ArrayList found = new ArrayList<>();
             // Names passed to the scanner as skipped. One entry is a nested path rather than a
             // single folder name.
-            Set skipped = ArrayExtensions.setOf(new String[]{"Android", "LOST.DIR", ".thumbnails", ".trash", "DCIM/.thumbnails"});
+            Set skipped = SetsKt.setOf(new String[]{"Android", "LOST.DIR", ".thumbnails", ".trash", "DCIM/.thumbnails"});
             try {
                // The scan starts at depth 0 from the external storage root.
                StorageScanner.scan(found, skipped, storageRoot, 0);
@@ -129,9 +134,9 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
                // a failed scan keeps what was found so far
             }
             // The folder list is published even when the scan threw partway through.
-            folders.setValue(ListExtensions.sortedWith(found, new SortComparator(12)));
+            folders.setValue(CollectionsKt.sortedWith(found, new SortComparator(12)));
             // Null when no storage root is listed, which leaves contents as the empty list.
-            String selected = (String) ListExtensions.firstOrNull(StorageRoots.list());
+            String selected = (String) CollectionsKt.firstOrNull(StorageRoots.list());
             ((ValueFlow) this.argument).setValue(selected);
             ValueFlow contents = (ValueFlow) this.extra;
             // Contents stay empty when there is no root, the root is not a directory, the listing
@@ -144,7 +149,7 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
                   try {
                      File[] files = dir.listFiles(new DirectoryFilter(0));
                      if (files != null) {
-                        listed = ArrayExtensions.sortedWith(files, new SortComparator(11));
+                        listed = ArraysKt.sortedWith(files, new SortComparator(11));
                      } else {
                         listed = result;
                      }
@@ -161,7 +166,7 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
             return Unit.INSTANCE;
          }
          case 3: {
-            ResultChecks.throwOnFailure(resumeValue);
+            ResultKt.throwOnFailure(resumeValue);
             String value = (String) ((ValueFlow) this.subject).getValue();
             // A null value leaves both the history and the status message untouched.
             if (value != null) {
@@ -181,7 +186,7 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
          }
          case 4: {
             ValueFlow index = (ValueFlow) this.subject;
-            ResultChecks.throwOnFailure(resumeValue);
+            ResultKt.throwOnFailure(resumeValue);
             List items = (List) this.argument;
             if (!items.isEmpty()) {
                int size = items.size();
@@ -196,13 +201,13 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
          }
          case 5: {
             PlayerViewModel viewModel = (PlayerViewModel) this.argument;
-            ResultChecks.throwOnFailure(resumeValue);
+            ResultKt.throwOnFailure(resumeValue);
             ObjectHolder holder = (ObjectHolder) this.subject;
             NeteaseResult outcome = (NeteaseResult) holder.value;
             Object data;
             // Counts as success only when the outcome is flagged successful and carries data.
             if (outcome.success && (data = outcome.data) != null) {
-               List sorted = ListExtensions.sortedWith(((SearchSongsResult) data).getSongs(), new ResultComparator((FavoriteType) this.extra, 1));
+               List sorted = CollectionsKt.sortedWith(((SearchSongsResult) data).getSongs(), new ResultComparator((FavoriteType) this.extra, 1));
                viewModel.searchResults.set(null, sorted);
                // More pages are assumed when this page has at least 30 items: 30 gives true, 29
                // gives false.
@@ -221,7 +226,7 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
          case 6: {
             PlayerViewModel viewModel = (PlayerViewModel) this.argument;
             MutableStateFlow message = viewModel.statusMessage;
-            ResultChecks.throwOnFailure(resumeValue);
+            ResultKt.throwOnFailure(resumeValue);
             LoadResult result = (LoadResult) this.subject;
             if (result instanceof LoadSuccess) {
                message.set(null, "播放源加载成功");
@@ -235,7 +240,7 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
             return Unit.INSTANCE;
          }
          default: {
-            ResultChecks.throwOnFailure(resumeValue);
+            ResultKt.throwOnFailure(resumeValue);
             Context context = (Context) this.subject;
             String key = (String) this.argument;
             byte[] bytes = (byte[]) this.extra;
@@ -250,11 +255,11 @@ public final class SuspendWorker extends SuspendLambdaBase implements BinaryFunc
                if ((files != null ? files.length : 0) > 600) {
                   File[] current = cacheDir.listFiles();
                   if (current != null) {
-                     List sortedFiles = ArrayExtensions.sortedWith(current, new SortComparator(10));
+                     List sortedFiles = ArraysKt.sortedWith(current, new SortComparator(10));
                      File[] latest = cacheDir.listFiles();
                      // Half of the count from a third listing is deleted from the front of the
                      // sorted list. For example, 601 files gives 300 deletions.
-                     Iterator iterator = ListExtensions.take(sortedFiles, latest.length / 2).iterator();
+                     Iterator iterator = CollectionsKt.take(sortedFiles, latest.length / 2).iterator();
                      while (iterator.hasNext()) {
                         ((File) iterator.next()).delete();
                      }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UrlAnnotation extends LinkAnnotation {
     public final LinkStyles styles;
     public final String url;
@@ -17,7 +19,7 @@ public final class UrlAnnotation extends LinkAnnotation {
         // Equal only when the urls match and areEqual accepts both styles. url must be non-null;
         // styles may be null.
         if ((obj instanceof UrlAnnotation) && this.url.equals(((UrlAnnotation) obj).url)) {
-            return ContentUtils.areEqual(this.styles, ((UrlAnnotation) obj).styles);
+            return Intrinsics.areEqual(this.styles, ((UrlAnnotation) obj).styles);
         }
         return false;
     }

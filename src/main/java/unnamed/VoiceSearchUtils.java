@@ -24,6 +24,8 @@ import kotlin.Unit;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns voice-assistant broadcasts into a launch of MainActivity with a search query. Also wraps
@@ -37,37 +39,37 @@ public abstract class VoiceSearchUtils {
      */
     public static final ColorSpace toColorSpace(ColorSpaceDefinition definition) {
         ColorSpace colorSpace;
-        if (Equality.areEqual(definition, NamedColorSpaces.SRGB)) {
+        if (Intrinsics.areEqual(definition, NamedColorSpaces.SRGB)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
-        } else if (Equality.areEqual(definition, NamedColorSpaces.ACES)) {
+        } else if (Intrinsics.areEqual(definition, NamedColorSpaces.ACES)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.ACES);
-        } else if (Equality.areEqual(definition, NamedColorSpaces.ACESCG)) {
+        } else if (Intrinsics.areEqual(definition, NamedColorSpaces.ACESCG)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.ACESCG);
-        } else if (Equality.areEqual(definition, NamedColorSpaces.ADOBE_RGB)) {
+        } else if (Intrinsics.areEqual(definition, NamedColorSpaces.ADOBE_RGB)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
-        } else if (Equality.areEqual(definition, NamedColorSpaces.BT2020)) {
+        } else if (Intrinsics.areEqual(definition, NamedColorSpaces.BT2020)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.BT2020);
-        } else if (Equality.areEqual(definition, NamedColorSpaces.BT709)) {
+        } else if (Intrinsics.areEqual(definition, NamedColorSpaces.BT709)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.BT709);
-        } else if (Equality.areEqual(definition, NamedColorSpaces.CIE_LAB)) {
+        } else if (Intrinsics.areEqual(definition, NamedColorSpaces.CIE_LAB)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.CIE_LAB);
-        } else if (Equality.areEqual(definition, NamedColorSpaces.CIE_XYZ)) {
+        } else if (Intrinsics.areEqual(definition, NamedColorSpaces.CIE_XYZ)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
-        } else if (Equality.areEqual(definition, NamedColorSpaces.DCI_P3)) {
+        } else if (Intrinsics.areEqual(definition, NamedColorSpaces.DCI_P3)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.DCI_P3);
-        } else if (Equality.areEqual(definition, NamedColorSpaces.DISPLAY_P3)) {
+        } else if (Intrinsics.areEqual(definition, NamedColorSpaces.DISPLAY_P3)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
-        } else if (Equality.areEqual(definition, NamedColorSpaces.EXTENDED_SRGB)) {
+        } else if (Intrinsics.areEqual(definition, NamedColorSpaces.EXTENDED_SRGB)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
-        } else if (Equality.areEqual(definition, NamedColorSpaces.LINEAR_EXTENDED_SRGB)) {
+        } else if (Intrinsics.areEqual(definition, NamedColorSpaces.LINEAR_EXTENDED_SRGB)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
-        } else if (Equality.areEqual(definition, NamedColorSpaces.LINEAR_SRGB)) {
+        } else if (Intrinsics.areEqual(definition, NamedColorSpaces.LINEAR_SRGB)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
-        } else if (Equality.areEqual(definition, NamedColorSpaces.NTSC_1953)) {
+        } else if (Intrinsics.areEqual(definition, NamedColorSpaces.NTSC_1953)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.NTSC_1953);
-        } else if (Equality.areEqual(definition, NamedColorSpaces.PRO_PHOTO_RGB)) {
+        } else if (Intrinsics.areEqual(definition, NamedColorSpaces.PRO_PHOTO_RGB)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
-        } else if (Equality.areEqual(definition, NamedColorSpaces.SMPTE_C)) {
+        } else if (Intrinsics.areEqual(definition, NamedColorSpaces.SMPTE_C)) {
             colorSpace = ColorSpace.get(ColorSpace.Named.SMPTE_C);
         } else {
             colorSpace = null;
@@ -75,9 +77,9 @@ public abstract class VoiceSearchUtils {
             // those definitions fall through to the construction below.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ColorSpace namedColorSpace = null;
-                if (Equality.areEqual(definition, NamedColorSpaces.BT2020_HLG)) {
+                if (Intrinsics.areEqual(definition, NamedColorSpaces.BT2020_HLG)) {
                     namedColorSpace = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
-                } else if (Equality.areEqual(definition, NamedColorSpaces.BT2020_PQ)) {
+                } else if (Intrinsics.areEqual(definition, NamedColorSpaces.BT2020_PQ)) {
                     namedColorSpace = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
                 }
                 if (namedColorSpace != null) {
@@ -240,7 +242,7 @@ public abstract class VoiceSearchUtils {
      * or missing value probes JSON and free-text extras.
      */
     public static void handleVoiceIntent(Context context, Intent intent) {
-        if (Equality.areEqual(intent.getAction(), "com.peasun.aispeech.action.app.register.require")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.peasun.aispeech.action.app.register.require")) {
             long category = intent.getLongExtra("category", -1L);
             Log.d("XiajieVoice", "register.require category=" + category);
             // Category 32, or a missing category (-1), triggers registration. Every other category
@@ -255,7 +257,7 @@ public abstract class VoiceSearchUtils {
         // Locale.ROOT keeps case folding independent of the device locale, so "SEARCH" matches
         // everywhere.
         String command = common != null ? common.toLowerCase(Locale.ROOT) : null;
-        if (Equality.areEqual(command, "search")) {
+        if (Intrinsics.areEqual(command, "search")) {
             String keyword = intent.getStringExtra("keyword");
             if (keyword == null) {
                 keyword = "";
@@ -281,7 +283,7 @@ public abstract class VoiceSearchUtils {
             return;
         }
         // Reached for any "common" value other than search or control, including null.
-        if (!Equality.areEqual(command, "control")) {
+        if (!Intrinsics.areEqual(command, "control")) {
             String data = intent.getStringExtra("data");
             if (data != null) {
                 String dataQuery = extractVoiceQuery(data);
@@ -294,7 +296,7 @@ public abstract class VoiceSearchUtils {
             }
             // Keys are tried in this order and only the first usable value is acted on. Each value
             // may itself be JSON; otherwise its trimmed text is used.
-            for (String key : (List<String>) Lists.of(new String[]{"query", "text", "voiceResult", "result", "keyword", "content", "sentence"})) {
+            for (String key : (List<String>) CollectionsKt.listOf(new String[]{"query", "text", "voiceResult", "result", "keyword", "content", "sentence"})) {
                 String extra = intent.getStringExtra(key);
                 if (extra != null && !CharSequences.isBlank(extra)) {
                     String extraQuery = extractVoiceQuery(extra);
@@ -422,11 +424,11 @@ public abstract class VoiceSearchUtils {
                     if (item != null) {
                         String clientContext = item.optString("clientContext", "");
                         String params = item.optString("params", "");
-                        if (Equality.areEqual(clientContext, "MUSIC_SEARCH")) {
+                        if (Intrinsics.areEqual(clientContext, "MUSIC_SEARCH")) {
                             if (!CharSequences.isBlank(params)) {
                                 song = params;
                             }
-                        } else if (Equality.areEqual(clientContext, "ACTOR_SEARCH")) {
+                        } else if (Intrinsics.areEqual(clientContext, "ACTOR_SEARCH")) {
                             if (!CharSequences.isBlank(params)) {
                                 singer = params;
                             }
@@ -449,7 +451,7 @@ public abstract class VoiceSearchUtils {
             }
             JSONObject record = new JSONObject(trimmed);
             // List order is priority; the first non-blank value is returned as is.
-            for (String key : (List<String>) Lists.of(new String[]{"text", "query", "keyword", "voiceResult"})) {
+            for (String key : (List<String>) CollectionsKt.listOf(new String[]{"text", "query", "keyword", "voiceResult"})) {
                 String value = record.optString(key, "");
                 if (!CharSequences.isBlank(value)) {
                     return value;

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import kotlinx.coroutines.CoroutineScope;
 
 /** The smaller Compose internals: saved state, values, node factories, placement, predicates, scopes, text. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +98,7 @@ public class ComposeInternalsTest {
     @Test
     public void scopeCancelledWhenForgottenAndProviderUnregisteredOnDispose() {
         Job job = JobKt.Job(null);
-        TaskScope scope = () -> EmptyCoroutineContext.INSTANCE.plus(job);
+        CoroutineScope scope = () -> EmptyCoroutineContext.INSTANCE.plus(job);
         new DisposableAdapter(scope).forgotten();
         assertTrue(job.isCancelled());
         StateRegistryOwner owner = new StateRegistryOwner();

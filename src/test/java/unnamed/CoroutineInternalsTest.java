@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public class CoroutineInternalsTest {
     private static final Object SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -36,8 +37,8 @@ public class CoroutineInternalsTest {
     private Continuation pending;
 
     /** The calling function's frame: it passes its result on to the sink. */
-    private ContinuationBase caller() {
-        return new ContinuationBase(sink) {
+    private ContinuationImpl caller() {
+        return new ContinuationImpl(sink) {
             @Override
             protected Object invokeSuspend(Object result) {
                 return result;
@@ -53,7 +54,7 @@ public class CoroutineInternalsTest {
                 if (c instanceof SuspendContinuation && ((SuspendContinuation) c).label < 0) {
                     return (Integer) ((SuspendContinuation) c).result + 1;
                 }
-                pending = new SuspendContinuation(this, (ContinuationBase) c);
+                pending = new SuspendContinuation(this, (ContinuationImpl) c);
                 return SUSPENDED;
             }
         };
@@ -62,7 +63,7 @@ public class CoroutineInternalsTest {
                 if (c instanceof ResumeContinuation && ((ResumeContinuation) c).label < 0) {
                     return (Integer) ((ResumeContinuation) c).result + 1;
                 }
-                pending = new ResumeContinuation(this, (ContinuationBase) c);
+                pending = new ResumeContinuation(this, (ContinuationImpl) c);
                 return SUSPENDED;
             }
         };
@@ -71,7 +72,7 @@ public class CoroutineInternalsTest {
                 if (c instanceof SuspendOwnerContinuation && ((SuspendOwnerContinuation) c).label < 0) {
                     return (Integer) ((SuspendOwnerContinuation) c).result + 1;
                 }
-                pending = new SuspendOwnerContinuation(this, (ContinuationBase) c);
+                pending = new SuspendOwnerContinuation(this, (ContinuationImpl) c);
                 return SUSPENDED;
             }
         };

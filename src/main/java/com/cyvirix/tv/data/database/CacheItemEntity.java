@@ -1,6 +1,6 @@
 package com.cyvirix.tv.data.database;
 
-import unnamed.ry0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable cache row. Equality and hashing cover key, value and expireAt together, so two rows
@@ -30,10 +30,10 @@ public final class CacheItemEntity {
             return false;
         }
         CacheItemEntity o = (CacheItemEntity) other;
-        if (!ry0.o(this.key, o.key)) {
+        if (!Intrinsics.areEqual(this.key, o.key)) {
             return false;
         }
-        if (!ry0.o(this.value, o.value)) {
+        if (!Intrinsics.areEqual(this.value, o.value)) {
             return false;
         }
         return this.expireAt == o.expireAt;

@@ -1,6 +1,6 @@
 package com.cyvirix.tv.data.database;
 
-import unnamed.ry0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable favorite row. picUrl, albumName and duration may be null. Every other reference field
@@ -50,31 +50,31 @@ public final class FavoriteEntity {
         if (this.id != o.id) {
             return false;
         }
-        if (!ry0.o(this.musicId, o.musicId)) {
+        if (!Intrinsics.areEqual(this.musicId, o.musicId)) {
             return false;
         }
-        if (!ry0.o(this.musicName, o.musicName)) {
+        if (!Intrinsics.areEqual(this.musicName, o.musicName)) {
             return false;
         }
-        if (!ry0.o(this.artist, o.artist)) {
+        if (!Intrinsics.areEqual(this.artist, o.artist)) {
             return false;
         }
-        if (!ry0.o(this.platform, o.platform)) {
+        if (!Intrinsics.areEqual(this.platform, o.platform)) {
             return false;
         }
         if (this.addedAt != o.addedAt) {
             return false;
         }
-        if (!ry0.o(this.sourceId, o.sourceId)) {
+        if (!Intrinsics.areEqual(this.sourceId, o.sourceId)) {
             return false;
         }
-        if (!ry0.o(this.picUrl, o.picUrl)) {
+        if (!Intrinsics.areEqual(this.picUrl, o.picUrl)) {
             return false;
         }
-        if (!ry0.o(this.albumName, o.albumName)) {
+        if (!Intrinsics.areEqual(this.albumName, o.albumName)) {
             return false;
         }
-        if (!ry0.o(this.duration, o.duration)) {
+        if (!Intrinsics.areEqual(this.duration, o.duration)) {
             return false;
         }
         return true;

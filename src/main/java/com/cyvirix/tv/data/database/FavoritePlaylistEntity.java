@@ -1,6 +1,6 @@
 package com.cyvirix.tv.data.database;
 
-import unnamed.ry0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable saved-playlist row. coverUrl and creator may be null. playlistId, name and platform
@@ -34,16 +34,16 @@ public final class FavoritePlaylistEntity {
             return false;
         }
         FavoritePlaylistEntity o = (FavoritePlaylistEntity) other;
-        if (!ry0.o(this.playlistId, o.playlistId)) {
+        if (!Intrinsics.areEqual(this.playlistId, o.playlistId)) {
             return false;
         }
-        if (!ry0.o(this.name, o.name)) {
+        if (!Intrinsics.areEqual(this.name, o.name)) {
             return false;
         }
-        if (!ry0.o(this.platform, o.platform)) {
+        if (!Intrinsics.areEqual(this.platform, o.platform)) {
             return false;
         }
-        if (!ry0.o(this.coverUrl, o.coverUrl)) {
+        if (!Intrinsics.areEqual(this.coverUrl, o.coverUrl)) {
             return false;
         }
         // songCount is part of equality. A row with a changed count is unequal to the old one even
@@ -51,7 +51,7 @@ public final class FavoritePlaylistEntity {
         if (this.songCount != o.songCount) {
             return false;
         }
-        if (!ry0.o(this.creator, o.creator)) {
+        if (!Intrinsics.areEqual(this.creator, o.creator)) {
             return false;
         }
         return this.addedAt == o.addedAt;

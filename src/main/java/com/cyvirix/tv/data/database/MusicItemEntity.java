@@ -1,6 +1,6 @@
 package com.cyvirix.tv.data.database;
 
-import unnamed.ry0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable track row. album, url, picUrl and lyricUrl may be null. id, name, artist, platform and
@@ -46,34 +46,34 @@ public final class MusicItemEntity {
             return false;
         }
         MusicItemEntity o = (MusicItemEntity) other;
-        if (!ry0.o(this.id, o.id)) {
+        if (!Intrinsics.areEqual(this.id, o.id)) {
             return false;
         }
-        if (!ry0.o(this.name, o.name)) {
+        if (!Intrinsics.areEqual(this.name, o.name)) {
             return false;
         }
-        if (!ry0.o(this.artist, o.artist)) {
+        if (!Intrinsics.areEqual(this.artist, o.artist)) {
             return false;
         }
-        if (!ry0.o(this.album, o.album)) {
+        if (!Intrinsics.areEqual(this.album, o.album)) {
             return false;
         }
         if (this.duration != o.duration) {
             return false;
         }
-        if (!ry0.o(this.platform, o.platform)) {
+        if (!Intrinsics.areEqual(this.platform, o.platform)) {
             return false;
         }
-        if (!ry0.o(this.sourceId, o.sourceId)) {
+        if (!Intrinsics.areEqual(this.sourceId, o.sourceId)) {
             return false;
         }
-        if (!ry0.o(this.url, o.url)) {
+        if (!Intrinsics.areEqual(this.url, o.url)) {
             return false;
         }
-        if (!ry0.o(this.picUrl, o.picUrl)) {
+        if (!Intrinsics.areEqual(this.picUrl, o.picUrl)) {
             return false;
         }
-        if (!ry0.o(this.lyricUrl, o.lyricUrl)) {
+        if (!Intrinsics.areEqual(this.lyricUrl, o.lyricUrl)) {
             return false;
         }
         // createdAt is part of equality. The same track with a different timestamp yields an

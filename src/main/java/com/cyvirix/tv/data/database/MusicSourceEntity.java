@@ -1,6 +1,6 @@
 package com.cyvirix.tv.data.database;
 
-import unnamed.ry0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable source row. description, version, author, homepage and enabledAt may be null. id, name
@@ -49,26 +49,26 @@ public final class MusicSourceEntity {
             return false;
         }
         MusicSourceEntity o = (MusicSourceEntity) other;
-        if (!ry0.o(this.id, o.id)) {
+        if (!Intrinsics.areEqual(this.id, o.id)) {
             return false;
         }
-        if (!ry0.o(this.name, o.name)) {
+        if (!Intrinsics.areEqual(this.name, o.name)) {
             return false;
         }
-        if (!ry0.o(this.description, o.description)) {
+        if (!Intrinsics.areEqual(this.description, o.description)) {
             return false;
         }
-        if (!ry0.o(this.version, o.version)) {
+        if (!Intrinsics.areEqual(this.version, o.version)) {
             return false;
         }
-        if (!ry0.o(this.author, o.author)) {
+        if (!Intrinsics.areEqual(this.author, o.author)) {
             return false;
         }
-        if (!ry0.o(this.homepage, o.homepage)) {
+        if (!Intrinsics.areEqual(this.homepage, o.homepage)) {
             return false;
         }
         // scriptContent is compared in full, so the cost of equals grows with the script's length.
-        if (!ry0.o(this.scriptContent, o.scriptContent)) {
+        if (!Intrinsics.areEqual(this.scriptContent, o.scriptContent)) {
             return false;
         }
         if (this.isEnabled != o.isEnabled) {
@@ -80,7 +80,7 @@ public final class MusicSourceEntity {
         if (this.updatedAt != o.updatedAt) {
             return false;
         }
-        return ry0.o(this.enabledAt, o.enabledAt);
+        return Intrinsics.areEqual(this.enabledAt, o.enabledAt);
     }
 
     @Override

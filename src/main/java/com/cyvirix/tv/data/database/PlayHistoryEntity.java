@@ -1,6 +1,6 @@
 package com.cyvirix.tv.data.database;
 
-import unnamed.ry0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable play-history row. Every reference field is dereferenced in hashCode, so none may be
@@ -36,13 +36,13 @@ public final class PlayHistoryEntity {
         // id and playedAt both take part in equality. Two plays of the same track differing in
         // either are unequal.
         if (this.id != o.id) return false;
-        if (!ry0.o(this.musicId, o.musicId)) return false;
-        if (!ry0.o(this.musicName, o.musicName)) return false;
-        if (!ry0.o(this.artist, o.artist)) return false;
-        if (!ry0.o(this.platform, o.platform)) return false;
+        if (!Intrinsics.areEqual(this.musicId, o.musicId)) return false;
+        if (!Intrinsics.areEqual(this.musicName, o.musicName)) return false;
+        if (!Intrinsics.areEqual(this.artist, o.artist)) return false;
+        if (!Intrinsics.areEqual(this.platform, o.platform)) return false;
         if (this.playedAt != o.playedAt) return false;
         if (this.duration != o.duration) return false;
-        return ry0.o(this.sourceId, o.sourceId);
+        return Intrinsics.areEqual(this.sourceId, o.sourceId);
     }
 
     @Override
