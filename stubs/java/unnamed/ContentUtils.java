@@ -9,7 +9,7 @@ public class ContentUtils {
     }
 
     /** The app's lazy song list (SongList.render), under the name its restart lambda calls. */
-    public static void render(java.util.List songs, Callback onPlay, Callback onNext, lm0 trailing, fm1 modifier,
+    public static void render(java.util.List songs, Callback onPlay, Callback onNext, Supplier trailing, fm1 modifier,
             pv composer, int changed) {
         SongList.render(songs, onPlay, onNext, trailing, modifier, composer, changed);
     }

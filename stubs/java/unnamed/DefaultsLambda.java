@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for Compose's merged default-factory lambdas; kind 6, LocalIndication's, gives the default indication. */
-public final class DefaultsLambda implements lm0 {
+public final class DefaultsLambda implements Supplier {
     public final int kind;
 
     public DefaultsLambda(int kind) {
@@ -9,7 +9,7 @@ public final class DefaultsLambda implements lm0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return DefaultIndication.INSTANCE;
     }
 }

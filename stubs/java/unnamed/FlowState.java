@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Stands in for Compose's collectAsState: a remembered state that holds the flow's value, kept up to date by
  * an effect that collects the flow while the caller stays in the composition.
  */
-public final class FlowState extends SuspendLambda implements bn0 {
+public final class FlowState extends SuspendLambda implements BiFunction {
     private final StateFlow flow;
     private final MutableState state;
     private int label;

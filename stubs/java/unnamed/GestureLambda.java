@@ -3,9 +3,9 @@ package unnamed;
 /** Stands in for a tap detector's onTap lambda, (Offset) -> Unit, that calls a no-argument function (kind 0). */
 public final class GestureLambda implements Callback {
     public final int kind;
-    public final NullaryFunction function;
+    public final Supplier function;
 
-    public GestureLambda(int kind, NullaryFunction function) {
+    public GestureLambda(int kind, Supplier function) {
         this.kind = kind;
         this.function = function;
     }

@@ -5,9 +5,9 @@ package unnamed;
  * (IntSize free space, layout direction) -> IntOffset.
  */
 public class MeasurePolicyNode {
-    public final bn0 measurePolicy;
+    public final BiFunction measurePolicy;
 
-    public MeasurePolicyNode(bn0 measurePolicy) {
+    public MeasurePolicyNode(BiFunction measurePolicy) {
         this.measurePolicy = measurePolicy;
     }
 }

@@ -8,7 +8,7 @@ public final class ba3 {
     private ba3() {
     }
 
-    public static fm1 g(int defaults, lm0 onClick, fm1 modifier, boolean enabled) {
+    public static fm1 g(int defaults, Supplier onClick, fm1 modifier, boolean enabled) {
         fm1 indicated = ModifierUtils.wrap(modifier, null, (IndicationEffect) ModifierUtils.DEFAULT.defaultValue());
         return indicated.b(new ModifierElement("clickable", onClick));
     }

@@ -8,7 +8,7 @@ package unnamed;
 public class cy {
     public long E;
     public final ij C = new ij();
-    public lm0 B = () -> null;
+    public Supplier B = () -> null;
     public boolean D;
 
     private float height() {
@@ -35,7 +35,7 @@ public class cy {
 
     /** The scroll that shows the focused child's bounds (0 without one). */
     public float w0(sj spec, long size) {
-        g82 bounds = (g82) B.b();
+        g82 bounds = (g82) B.invoke();
         return bounds == null ? 0.0F : delta(bounds);
     }
 }

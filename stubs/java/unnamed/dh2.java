@@ -6,11 +6,11 @@ package unnamed;
  * it when the direction is reversed, and back.
  */
 public final class dh2 {
-    public final lm0 h;
+    public final Supplier h;
     public final Orientation orientation;
     public final boolean reverseDirection;
 
-    public dh2(lm0 attached, Orientation orientation, boolean reverseDirection) {
+    public dh2(Supplier attached, Orientation orientation, boolean reverseDirection) {
         this.h = attached;
         this.orientation = orientation;
         this.reverseDirection = reverseDirection;

@@ -6,7 +6,7 @@ public final class kk1 {
     }
 
     /** onFocusChanged: the callback gets Boolean focused. */
-    public static fm1 T(fm1 modifier, nm0 onFocusChanged) {
+    public static fm1 T(fm1 modifier, Callback onFocusChanged) {
         return modifier.b(new ModifierElement("focusChanged", onFocusChanged));
     }
 
@@ -33,7 +33,7 @@ public final class kk1 {
     }
 
     /** BackHandler(enabled, onBack): Back reaches onBack while enabled. */
-    public static void a(boolean enabled, lm0 onBack, pv composer, int changed, int defaults) {
+    public static void a(boolean enabled, Supplier onBack, pv composer, int changed, int defaults) {
         Object entry = composer.Q();
         if (entry == jv.a) {
             entry = new pv.BackEntry(composer);

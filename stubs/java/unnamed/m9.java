@@ -4,7 +4,7 @@ package unnamed;
  * Stands in for one of Compose's ComposeUiNode setters under its R8 name: (node, value) sets the node's
  * measure policy, locals, compound key hash or modifier.
  */
-public final class m9 implements bn0 {
+public final class m9 implements BiFunction {
     public static final int POLICY = 0;
     public static final int LOCALS = 1;
     public static final int KEY_HASH = 2;

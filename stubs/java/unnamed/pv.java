@@ -87,7 +87,7 @@ public class pv {
     private final ArrayList<x72> scopes = new ArrayList<>();
     private final LinkedHashSet<x72> invalid = new LinkedHashSet<>();
     private final ArrayList<Runnable> applied = new ArrayList<>();
-    private bn0 content;
+    private BiFunction content;
 
     public pv(hz1 locals, CoroutineScope scope, Host host) {
         this.locals = locals;
@@ -106,7 +106,7 @@ public class pv {
     // The composition: the first pass and the passes that recompose invalid scopes.
 
     /** Composes content from the root. */
-    public void setContent(bn0 content) {
+    public void setContent(BiFunction content) {
         this.content = content;
         rootScope.d = content;
         synchronized (this) {
@@ -325,7 +325,7 @@ public class pv {
     }
 
     /** createNode. */
-    public void k(iw constructor) {
+    public void k(Supplier constructor) {
         top().group.node = (LayoutNode) constructor.invoke();
     }
 
@@ -336,7 +336,7 @@ public class pv {
     /** invokeMovableContentLambda: composes the content here. */
     public void H(Object content, Object parameter) {
         if (content != null) {
-            ((bn0) content).invoke(this, parameter);
+            ((BiFunction) content).invoke(this, parameter);
         }
     }
 
@@ -534,7 +534,7 @@ public class pv {
      * reached first, by a Back key or by the activity's onBackPressed.
      */
     static final class BackEntry extends ListEntry implements RememberObserver {
-        lm0 onBack;
+        Supplier onBack;
 
         BackEntry(pv composer) {
             super(true);
@@ -546,7 +546,7 @@ public class pv {
 
         @Override
         public void handleOnBackPressed() {
-            onBack.b();
+            onBack.invoke();
         }
 
         @Override

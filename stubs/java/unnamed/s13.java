@@ -10,7 +10,7 @@ public final class s13 {
     }
 
     /** rememberComposableLambda(key, block): the block, called as (composer, changed). */
-    public static bn0 K(int key, bn0 block, pv composer) {
+    public static BiFunction K(int key, BiFunction block, pv composer) {
         return block;
     }
 
@@ -28,7 +28,7 @@ public final class s13 {
         }
         fp1 focused = (fp1) held;
         boolean on = (Boolean) focused.getValue();
-        nm0 onFocusChanged = value -> {
+        Callback onFocusChanged = value -> {
             focused.setValue(value);
             return kotlin.Unit.INSTANCE;
         };

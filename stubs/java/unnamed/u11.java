@@ -12,7 +12,7 @@ public final class u11 {
     }
 
     public static void a(int changed, int defaults, fm1 modifier, Object state, ec verticalArrangement, pv composer,
-            Object contentPadding, nm0 content, Object horizontalAlignment, Object flingBehavior, Object overscroll,
+            Object contentPadding, Callback content, Object horizontalAlignment, Object flingBehavior, Object overscroll,
             boolean reverseLayout) {
         LayoutNode node = composer.startNode("lazy", modifier);
         node.measurePolicy = new qs(verticalArrangement, a4.x);

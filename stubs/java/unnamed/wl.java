@@ -19,9 +19,9 @@ public final class wl {
     private static final bu0 DELETE = new au0("Filled.Delete", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
     private static final bu0 WARNING = new au0("Filled.Warning", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
     /** The batch-delete dialog's icon. */
-    public static final bn0 i = (composer, changed) -> icon(DELETE, composer);
+    public static final BiFunction i = (composer, changed) -> icon(DELETE, composer);
     /** The clear-all dialog's icon. */
-    public static final bn0 l = (composer, changed) -> icon(WARNING, composer);
+    public static final BiFunction l = (composer, changed) -> icon(WARNING, composer);
 
     private wl() {
     }

@@ -14,14 +14,14 @@ public final class z00 {
      * AlertDialog: a dialog node over the screen with its icon, title and text, then the dismiss and confirm
      * buttons in a row; Back asks onDismissRequest.
      */
-    public static void a(lm0 onDismissRequest, bn0 confirmButton, fm1 modifier, bn0 dismissButton, bn0 icon, bn0 title,
-            bn0 text, long containerColor, long iconColor, long titleColor, long textColor, Object properties,
+    public static void a(Supplier onDismissRequest, BiFunction confirmButton, fm1 modifier, BiFunction dismissButton, BiFunction icon, BiFunction title,
+            BiFunction text, long containerColor, long iconColor, long titleColor, long textColor, Object properties,
             pv composer, int changed, int changed1) {
         kk1.a(true, onDismissRequest, composer, 0, 0);
         LayoutNode dialog = composer.startNode("dialog", modifier);
         dialog.measurePolicy = new qs(new ec(12.0F, new ku(0)), a4.x);
         dialog.color = containerColor;
-        bn0[] parts = {icon, title, text};
+        BiFunction[] parts = {icon, title, text};
         for (int i = 0; i < parts.length; i++) {
             composer.b0(i);
             if (parts[i] != null) {

@@ -5,17 +5,17 @@ import kotlin.Unit;
 /**
  * 操作执行器
  */
-public final class ActionRunner implements lm0 {
+public final class ActionRunner implements Supplier {
     /** 0、1 与其他取值分别先把对话框编号设为 1、5、6，再调用委托 */
     public final int kind;
 
     /** 委托执行器 */
-    public final lm0 delegate;
+    public final Supplier delegate;
 
     /** 对话框编号 */
     public final rx1 dialog;
 
-    public ActionRunner(lm0 delegate, rx1 dialog, int kind) {
+    public ActionRunner(Supplier delegate, rx1 dialog, int kind) {
         this.kind = kind;
         this.delegate = delegate;
         this.dialog = dialog;
@@ -25,22 +25,22 @@ public final class ActionRunner implements lm0 {
      * The dialog is always set before the delegate runs, and the unit value is always returned.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Any kind other than 0 or 1, negative values included, takes the dialog-6 path.
         switch (kind) {
             case 0: {
                 this.dialog.k(1);
-                this.delegate.b();
+                this.delegate.invoke();
                 return Unit.INSTANCE;
             }
             case 1: {
                 this.dialog.k(5);
-                this.delegate.b();
+                this.delegate.invoke();
                 return Unit.INSTANCE;
             }
             default: {
                 this.dialog.k(6);
-                this.delegate.b();
+                this.delegate.invoke();
                 return Unit.INSTANCE;
             }
         }

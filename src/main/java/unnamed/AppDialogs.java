@@ -52,9 +52,9 @@ public final class AppDialogs {
             th1.e0(current, choose, () -> close(viewModel, viewModel.dialogDismiss), cm1.a, composer, 0);
         } else if (id >= 0 && id < DIALOGS.length) {
             int[] dialog = DIALOGS[id];
-            lm0 dismiss = () -> close(viewModel, viewModel.dialogDismiss);
-            lm0 confirm = () -> close(viewModel, viewModel.dialogConfirm);
-            bn0 text = dialog[1] == DEVICE_INFO ? deviceInfo((Context) composer.j(AndroidCompositionLocals_androidKt.b))
+            Supplier dismiss = () -> close(viewModel, viewModel.dialogDismiss);
+            Supplier confirm = () -> close(viewModel, viewModel.dialogConfirm);
+            BiFunction text = dialog[1] == DEVICE_INFO ? deviceInfo((Context) composer.j(AndroidCompositionLocals_androidKt.b))
                     : id == STORAGE || id == ADDRESS ? (c, changed) -> SettingsScreen.dialogText(id, (pv) c)
                     : dialog[1] < 0 ? null : new ScreenContentLambda(dialog[1]);
             z00.a(() -> close(viewModel, null), textButton(confirm, dialog[2]), null,
@@ -100,8 +100,8 @@ public final class AppDialogs {
                         : ((FavoriteType) value).source.getDisplayName()));
             }
         }
-        lm0 dismiss = onDismiss::invoke;
-        bn0 list = new ItemListComposable(options, current, current, focus, onSelect)::invoke;
+        Supplier dismiss = onDismiss::invoke;
+        BiFunction list = new ItemListComposable(options, current, current, focus, onSelect)::invoke;
         z00.a(dismiss, textButton(dismiss, DIALOGS[id][2]), modifier, null, null, new ScreenContentLambda(DIALOGS[id][0]),
                 list, AppSettings.colors().dialogContainer, 0L, 0L, 0L, null, composer, 0, 0);
         ti.d(composer, (scope, continuation) -> {
@@ -114,17 +114,17 @@ public final class AppDialogs {
         }
     }
 
-    private static Object close(PlayerViewModel viewModel, lm0 action) {
+    private static Object close(PlayerViewModel viewModel, Supplier action) {
         viewModel.dialog.k(-1);
         viewModel.dialogConfirm = viewModel.dialogDismiss = null;
         if (action != null) {
-            action.b();
+            action.invoke();
         }
         return Unit.INSTANCE;
     }
 
     /** Material3's TextButton: a clickable row with the label of the given ActionHandler mode. */
-    static bn0 textButton(lm0 onClick, int label) {
+    static BiFunction textButton(Supplier onClick, int label) {
         return (composer, changed) -> {
             pv c = (pv) composer;
             c.startNode("row", kk1.Y(ba3.g(0, onClick, cm1.a, true), 12.0F, 8.0F, 0)).measurePolicy =

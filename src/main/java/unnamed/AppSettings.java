@@ -24,7 +24,7 @@ public final class AppSettings {
 
     /** The theme switch: shown checked for the dark mode; a click switches to the other mode. */
     public static void themeSwitch(boolean checked, pv composer, int changed) {
-        lm0 toggle = () -> {
+        Supplier toggle = () -> {
             setThemeMode(checked ? ThemeMode.LIGHT : ThemeMode.DARK);
             return kotlin.Unit.INSTANCE;
         };

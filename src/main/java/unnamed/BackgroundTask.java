@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * 按 kind 分派执行的无参回调
  */
-public final class BackgroundTask implements lm0 {
+public final class BackgroundTask implements Supplier {
     /**
      * kind selects the branch in b(). The three objects are cast to types specific to that branch,
      * so a mismatched kind throws ClassCastException.
@@ -39,7 +39,7 @@ public final class BackgroundTask implements lm0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Every Throwable, checked ones included, is rethrown unchanged through rethrow.
         try {
             Object output = null;
@@ -152,7 +152,7 @@ public final class BackgroundTask implements lm0 {
                             return null;
                         }
                         size--;
-                        g82 bounds = (g82) ((yx) pending.k[size]).a.b();
+                        g82 bounds = (g82) ((yx) pending.k[size]).a.invoke();
                         if (bounds == null ? false : !cy.x0(container, bounds, 0L, 0L, 3)) {
                             break;
                         }
@@ -161,7 +161,7 @@ public final class BackgroundTask implements lm0 {
                     }
                     // D is cleared only once B's bounds pass the same check.
                     if (container.D) {
-                        g82 bounds = (g82) container.B.b();
+                        g82 bounds = (g82) container.B.invoke();
                         if (bounds != null && cy.x0(container, bounds, 0L, 0L, 3)) {
                             container.D = false;
                         }
@@ -232,16 +232,16 @@ public final class BackgroundTask implements lm0 {
                     return new r71(owner, value, scope, wrapper);
                 }
                 case 9: {
-                    nm0 callback = (nm0) first;
+                    Callback callback = (Callback) first;
                     cn item = (cn) second;
                     fp1 state = (fp1) third;
                     // The callback runs before the state is cleared to null.
-                    callback.a(item);
+                    callback.invoke(item);
                     state.setValue(null);
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    bn0 callback = (bn0) first;
+                    BiFunction callback = (BiFunction) first;
                     zr2 checkedState = (fp1) second;
                     zr2 textState = (fp1) third;
                     Boolean checked = (Boolean) checkedState.getValue();
@@ -249,11 +249,11 @@ public final class BackgroundTask implements lm0 {
                     return Unit.INSTANCE;
                 }
                 case 11: {
-                    nm0 callback = (nm0) first;
+                    Callback callback = (Callback) first;
                     fl source = (fl) second;
                     rn1 extra = (rn1) third;
                     // Source fields are passed in the order a, b, e, c, d.
-                    callback.a(new p22(source.a, source.b, source.e, source.c, source.d, extra, null));
+                    callback.invoke(new p22(source.a, source.b, source.e, source.c, source.d, extra, null));
                     return Unit.INSTANCE;
                 }
                 case 12: {
@@ -300,10 +300,10 @@ public final class BackgroundTask implements lm0 {
                 }
                 default: {
                     // Covers kind values above 14 and all negative values.
-                    nm0 callback = (nm0) first;
+                    Callback callback = (Callback) first;
                     fo1 holder = (fo1) second;
                     fp1 state = (fp1) third;
-                    callback.a(holder.a);
+                    callback.invoke(holder.a);
                     state.setValue(null);
                     return Unit.INSTANCE;
                 }

@@ -7,7 +7,7 @@ import java.util.List;
  * The batch-delete dialog's confirm button: deletes the pending files, closes the dialog, ends the
  * selection, returns focus to the select button and rescans.
  */
-public final class BatchDeleteConfirmButton implements bn0, lm0 {
+public final class BatchDeleteConfirmButton implements BiFunction, Supplier {
     public final List files;
     public final fp1 batchDeleteList;
     public final fp1 selectedFiles;
@@ -31,7 +31,7 @@ public final class BatchDeleteConfirmButton implements bn0, lm0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         for (Object file : files) {
             ((File) file).delete();
         }

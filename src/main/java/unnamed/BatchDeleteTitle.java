@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** The batch-delete dialog's title (kind 0), with the number of files to delete. */
-public final class BatchDeleteTitle implements bn0 {
+public final class BatchDeleteTitle implements BiFunction {
     public final int kind;
     public final List files;
 

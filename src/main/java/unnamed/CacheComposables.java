@@ -27,7 +27,7 @@ public abstract class CacheComposables {
      * Clickable rounded row with an optional checkbox icon; hovering adds a 3-wide HIGHLIGHT_COLOR
      * border. Omitted trailing booleans fall back to false.
      */
-    public static final void MenuItem(String text, lm0 onClick, fm1 modifier, boolean selected, boolean dangerous,
+    public static final void MenuItem(String text, Supplier onClick, fm1 modifier, boolean selected, boolean dangerous,
             boolean showCheckbox, boolean checked, pv composer, int changed, int defaults) {
         composer.d0(1311749586);
         int dirty;
@@ -117,7 +117,7 @@ public abstract class CacheComposables {
                 composer.m0(hoverHandler);
             }
             // border is only drawn while hovered
-            fm1 styled = wl.k(qy0.m(kk1.l(kk1.T(sized, (nm0) hoverHandler), cc2.a(12.0F)), background, s13.y),
+            fm1 styled = wl.k(qy0.m(kk1.l(kk1.T(sized, (Callback) hoverHandler), cc2.a(12.0F)), background, s13.y),
                     ((Boolean) hovered.getValue()).booleanValue() ? 3.0F : 0.0F,
                     ((Boolean) hovered.getValue()).booleanValue() ? HIGHLIGHT_COLOR : yr.g, cc2.a(12.0F));
             // onClick's slot is 0x70; 32 is the value picked when composer.h(onClick) returned
@@ -129,7 +129,7 @@ public abstract class CacheComposables {
                 clickHandler = new ClickForwarder(0, onClick);
                 composer.m0(clickHandler);
             }
-            fm1 clickable = ba3.g(15, (lm0) clickHandler, styled, false);
+            fm1 clickable = ba3.g(15, (Supplier) clickHandler, styled, false);
             mc2 rowPolicy = lc2.a(wl.e, a4.v, composer, 54);
             long compoundKey = composer.T;
             // This folds the 64-bit key into an int by XOR of its halves, as Long.hashCode does.
@@ -137,7 +137,7 @@ public abstract class CacheComposables {
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             hz1 locals = composer.l();
             fm1 materialized = wl.I(composer, clickable);
-            iw constructor = fv.b;
+            Supplier constructor = fv.b;
             composer.f0();
             if (composer.S) {
                 composer.k(constructor);
@@ -178,7 +178,7 @@ public abstract class CacheComposables {
      * Tab, selection and dialog state are all held inside; only cacheFiles comes from the caller,
      * and it feeds the offline tab. onBack is only forwarded to the restart lambda.
      */
-    public static final void CacheScreen(List cacheFiles, yj0 listState, lm0 onBack, fm1 modifier, pv composer,
+    public static final void CacheScreen(List cacheFiles, yj0 listState, Supplier onBack, fm1 modifier, pv composer,
             int changed) {
         nh centerVertically = a4.v;
         Integer zero = 0;
@@ -279,7 +279,7 @@ public abstract class CacheComposables {
             }
             // The focus effect is keyed on focusTrigger.j(). The toggle, select-all, back and
             // batch-confirm handlers all receive focusTrigger.
-            ti.d(composer, (bn0) focusEffect, triggerKey);
+            ti.d(composer, (BiFunction) focusEffect, triggerKey);
             // Selection counts as active while selectMode is set or at least one file is selected,
             // so clearing the flag alone does not end it. The label, highlight and checkbox of the
             // select button use the same test.
@@ -290,7 +290,7 @@ public abstract class CacheComposables {
                 backHandler = new SelectModeToggle(selectMode, selectedFiles, focusTrigger, 1);
                 composer.m0(backHandler);
             }
-            kk1.a(inSelection, (lm0) backHandler, composer, 48, 0);
+            kk1.a(inSelection, (Supplier) backHandler, composer, 48, 0);
             Integer refreshKey = ((Number) refreshTick.getValue()).intValue();
             Object loadEffect = composer.Q();
             if (loadEffect == empty) {
@@ -299,7 +299,7 @@ public abstract class CacheComposables {
             }
             // ti.d receives refreshTick's current value as key. The refresh button's handler and
             // both confirm dialogs are given refreshTick.
-            ti.d(composer, (bn0) loadEffect, refreshKey);
+            ti.d(composer, (BiFunction) loadEffect, refreshKey);
             // Tab positions are fixed: index 0 drives localSongs, 1 drives usbSongs and usbPath,
             // and 2 drives cacheFiles. Reordering this array breaks every index check below.
             Iterable tabs = wl.G(new String[]{"\u672c\u5730", "U\u76d8", "\u79bb\u7ebf"});
@@ -313,7 +313,7 @@ public abstract class CacheComposables {
             long rootKey = composer.T;
             hz1 rootLocals = composer.l();
             fm1 rootModifier = wl.I(composer, background);
-            iw constructor = fv.b;
+            Supplier constructor = fv.b;
             composer.f0();
             int rootHash = (int) (rootKey ^ rootKey >>> 32);
             if (composer.S) {
@@ -412,7 +412,7 @@ public abstract class CacheComposables {
                 onRefresh = new CacheStateSetter(refreshTick, 2);
                 composer.m0(onRefresh);
             }
-            fm1 refreshModifier = ba3.g(15, (lm0) onRefresh, refreshBase, false);
+            fm1 refreshModifier = ba3.g(15, (Supplier) onRefresh, refreshBase, false);
             ci1 refreshPolicy = yi.c(a4.p, false);
             long refreshNodeKey = composer.T;
             int refreshHash = (int) (refreshNodeKey ^ refreshNodeKey >>> 32);
@@ -498,7 +498,7 @@ public abstract class CacheComposables {
                 }
                 // changed 0 lets MenuItem compare every argument; defaults 112 (0x70) makes
                 // dangerous, showCheckbox and checked fall back to false.
-                MenuItem(label, (lm0) onTabClick, tabModifier, isSelected, false, false, false, composer, 0, 112);
+                MenuItem(label, (Supplier) onTabClick, tabModifier, isSelected, false, false, false, composer, 0, 112);
                 index = nextIndex;
             }
             composer.p(false);
@@ -521,7 +521,7 @@ public abstract class CacheComposables {
                 int actionHash = (int) (actionKey ^ actionKey >>> 32);
                 hz1 actionLocals = composer.l();
                 fm1 actionModifier = wl.I(composer, companion);
-                iw actionConstructor = fv.b;
+                Supplier actionConstructor = fv.b;
                 composer.f0();
                 if (composer.S) {
                     composer.k(actionConstructor);
@@ -548,7 +548,7 @@ public abstract class CacheComposables {
                 }
                 // changed 196656 (0x30030) presets the onClick and showCheckbox slots, so MenuItem
                 // does not compare them; defaults 16 omits only dangerous.
-                MenuItem(selectLabel, (lm0) onToggleSelect, selectModifier, selectHighlighted, false, true,
+                MenuItem(selectLabel, (Supplier) onToggleSelect, selectModifier, selectHighlighted, false, true,
                         selectChecked, composer, 196656, 16);
                 fm1 clearModifier = cn2.k(companion, 130.0F);
                 Object onClearAll = composer.Q();
@@ -558,7 +558,7 @@ public abstract class CacheComposables {
                 }
                 // changed 25014 (0x61b6) presets the text, onClick, modifier and dangerous slots.
                 // defaults 104 (0x68) sends selected, showCheckbox and checked to false.
-                MenuItem("\u5168\u90e8\u6e05\u9664", (lm0) onClearAll, clearModifier, false, true, false, false, composer,
+                MenuItem("\u5168\u90e8\u6e05\u9664", (Supplier) onClearAll, clearModifier, false, true, false, false, composer,
                         25014, 104);
                 if (!(Boolean) selectMode.getValue() && ((Set) selectedFiles.getValue()).isEmpty()) {
                     composer.b0(-869375503);
@@ -580,7 +580,7 @@ public abstract class CacheComposables {
                     }
                     // changed 384 (0x180) presets only the modifier slot; defaults 120 (0x78)
                     // omits selected, dangerous, showCheckbox and checked.
-                    MenuItem(selectAllLabel, (lm0) onSelectAll, cn2.k(companion, 130.0F), false, false, false, false,
+                    MenuItem(selectAllLabel, (Supplier) onSelectAll, cn2.k(companion, 130.0F), false, false, false, false,
                             composer, 384, 120);
                     // The batch delete button appears only when two or more files are selected.
                     if (((Set) selectedFiles.getValue()).size() >= 2) {
@@ -596,7 +596,7 @@ public abstract class CacheComposables {
                         }
                         // changed 24960 (0x6180) presets the modifier and dangerous slots;
                         // defaults 104 is the same as for the clear-all button.
-                        MenuItem(deleteLabel, (lm0) onDeleteSelected, deleteModifier, false, true, false, false,
+                        MenuItem(deleteLabel, (Supplier) onDeleteSelected, deleteModifier, false, true, false, false,
                                 composer, 24960, 104);
                     } else {
                         composer.b0(-878693824);
@@ -629,7 +629,7 @@ public abstract class CacheComposables {
                         listContent = new OfflineFileListContent(cacheFiles, 6, deleteTarget);
                         composer.m0(listContent);
                     }
-                    u11.a(24576, 495, null, null, spacing, composer, null, (nm0) listContent, null, null, null, false);
+                    u11.a(24576, 495, null, null, spacing, composer, null, (Callback) listContent, null, null, null, false);
                     composer.p(false);
                 }
                 composer.p(false);
@@ -673,7 +673,7 @@ public abstract class CacheComposables {
                         composer.m0(content);
                         listContent = content;
                     }
-                    u11.a(24576, 495, null, null, spacing, composer, null, (nm0) listContent, null, null, null, false);
+                    u11.a(24576, 495, null, null, spacing, composer, null, (Callback) listContent, null, null, null, false);
                     composer.p(false);
                 }
                 composer.p(false);
@@ -695,7 +695,7 @@ public abstract class CacheComposables {
                     onDismiss = new CacheStateSetter(batchDeleteList, 0);
                     composer.m0(onDismiss);
                 }
-                lm0 dismissHandler = (lm0) onDismiss;
+                Supplier dismissHandler = (Supplier) onDismiss;
                 BatchDeleteConfirmButton confirmButton = new BatchDeleteConfirmButton(pendingBatch, batchDeleteList, selectedFiles, selectMode, focusTrigger,
                         refreshTick);
                 z00.a(dismissHandler, s13.K(-1031350106, confirmButton, composer), null,
@@ -714,7 +714,7 @@ public abstract class CacheComposables {
                     onDismissClear = new CacheStateSetter(showClearAll, 1);
                     composer.m0(onDismissClear);
                 }
-                z00.a((lm0) onDismissClear, s13.K(-1493647062, new ClearAllConfirmButton(localSongs, showClearAll, refreshTick, 1), composer),
+                z00.a((Supplier) onDismissClear, s13.K(-1493647062, new ClearAllConfirmButton(localSongs, showClearAll, refreshTick, 1), composer),
                         null, s13.K(1396128556, new CacheDialogContent(showClearAll, 1), composer), wl.l,
                         s13.K(-711658961, new CacheDialogContent(localSongs, 2), composer), null, dialogColor, 0L, 0L, 0L, null,
                         composer, 1772598, 16020);
@@ -753,7 +753,7 @@ public abstract class CacheComposables {
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
             hz1 boxLocals = composer.l();
             fm1 boxModifier = wl.I(composer, fillMaxSize);
-            iw constructor = fv.b;
+            Supplier constructor = fv.b;
             composer.f0();
             if (composer.S) {
                 composer.k(constructor);
@@ -816,7 +816,7 @@ public abstract class CacheComposables {
      * 歌曲行（缓存列表项）
      */
     public static final void SongRow(String title, String folder, String size, String format, boolean playing,
-            boolean checked, lm0 onClick, lm0 onToggle, boolean showToggle, boolean selectMode, lm0 onDelete, pv composer,
+            boolean checked, Supplier onClick, Supplier onToggle, boolean showToggle, boolean selectMode, Supplier onDelete, pv composer,
             int changed, int defaults) {
         oh center = a4.p;
         composer.d0(1454793472);
@@ -857,13 +857,13 @@ public abstract class CacheComposables {
         } else {
             extraFlags = composer.h(onDelete) ? 4 : 2;
         }
-        lm0 resolvedDelete;
+        Supplier resolvedDelete;
         // Ten 3-bit slots fill bits 1–30 of flags, so onDelete's slot lives in extraFlags. The
         // skip path needs flags masked with 0x12492493 to equal 306783378 (0x12492492), meaning
         // bit 0 is clear and every slot's lowest bit is set. It also needs extraFlags & 3 to be 2,
         // which both 2 and the default value 6 give.
         if (composer.T(flags & 1, (flags & 0x12492493) != 306783378 || (extraFlags & 3) != 2)) {
-            lm0 resolvedToggle;
+            Supplier resolvedToggle;
             if (toggleDefault != 0) {
                 resolvedToggle = null;
             } else {
@@ -881,7 +881,7 @@ public abstract class CacheComposables {
                     noOp = new NoOpClick(3);
                     composer.m0(noOp);
                 }
-                resolvedDelete = (lm0) noOp;
+                resolvedDelete = (Supplier) noOp;
             } else {
                 resolvedDelete = onDelete;
             }
@@ -899,7 +899,7 @@ public abstract class CacheComposables {
                 hoverHandler = new HoverFocusHandler(hovered, 1);
                 composer.m0(hoverHandler);
             }
-            fm1 styled = wl.k(qy0.m(kk1.l(kk1.T(fillWidth, (nm0) hoverHandler), shape),
+            fm1 styled = wl.k(qy0.m(kk1.l(kk1.T(fillWidth, (Callback) hoverHandler), shape),
                     ((Boolean) hovered.getValue()).booleanValue() ? z00.f(4293587455L) : AppSettings.colors().rowSurface, s13.y),
                     ((Boolean) hovered.getValue()).booleanValue() ? 3.0F : 0.0F,
                     ((Boolean) hovered.getValue()).booleanValue() ? HIGHLIGHT_COLOR : yr.g, shape);
@@ -911,13 +911,13 @@ public abstract class CacheComposables {
                 clickHandler = new ClickForwarder(1, onClick);
                 composer.m0(clickHandler);
             }
-            fm1 clickable = ba3.g(15, (lm0) clickHandler, styled, false);
+            fm1 clickable = ba3.g(15, (Supplier) clickHandler, styled, false);
             ci1 boxPolicy = yi.c(a4.l, false);
             long boxKey = composer.T;
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
             hz1 boxLocals = composer.l();
             fm1 boxModifier = wl.I(composer, clickable);
-            iw constructor = fv.b;
+            Supplier constructor = fv.b;
             composer.f0();
             if (composer.S) {
                 composer.k(constructor);
@@ -964,7 +964,7 @@ public abstract class CacheComposables {
                     toggleHandler = new ClickForwarder(2, resolvedToggle);
                     composer.m0(toggleHandler);
                 }
-                fm1 checkModifier = ba3.g(15, (lm0) toggleHandler, checkBase, false);
+                fm1 checkModifier = ba3.g(15, (Supplier) toggleHandler, checkBase, false);
                 ci1 checkPolicy = yi.c(center, false);
                 long checkKey = composer.T;
                 int checkHash = (int) (checkKey ^ checkKey >>> 32);
@@ -1078,7 +1078,7 @@ public abstract class CacheComposables {
                     deleteHandler = new ClickForwarder(3, resolvedDelete);
                     composer.m0(deleteHandler);
                 }
-                fm1 deleteModifier = ba3.g(15, (lm0) deleteHandler, deleteBase, false);
+                fm1 deleteModifier = ba3.g(15, (Supplier) deleteHandler, deleteBase, false);
                 ci1 deletePolicy = yi.c(center, false);
                 long deleteKey = composer.T;
                 int deleteHash = (int) (deleteKey ^ deleteKey >>> 32);
@@ -1133,9 +1133,9 @@ public abstract class CacheComposables {
                 // without notice.
                 listing = dir.listFiles();
             } catch (Throwable error) {
-                listing = new ja2(error);
+                listing = new Failure(error);
             }
-            File[] files = (File[]) (listing instanceof ja2 ? null : listing);
+            File[] files = (File[]) (listing instanceof Failure ? null : listing);
             if (files != null) {
                 for (File file : files) {
                     // isDirectory follows symbolic links, so the depth cap is what bounds link

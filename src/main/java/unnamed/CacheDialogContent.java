@@ -6,7 +6,7 @@ import java.util.List;
  * The cache screen's dialog parts: 0 and 1 the cancel buttons of the batch-delete and clear-all dialogs
  * (closing them), 2 the clear-all dialog's title with the number of local songs.
  */
-public final class CacheDialogContent implements bn0 {
+public final class CacheDialogContent implements BiFunction {
     public final fp1 state;
     public final int kind;
 

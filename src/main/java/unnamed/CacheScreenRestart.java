@@ -3,15 +3,15 @@ package unnamed;
 import java.util.List;
 
 /** CacheScreen's restart block (kind 0): calls CacheScreen again with its arguments. */
-public final class CacheScreenRestart implements bn0 {
+public final class CacheScreenRestart implements BiFunction {
     public final List cacheFiles;
     public final yj0 listState;
-    public final lm0 onBack;
+    public final Supplier onBack;
     public final fm1 modifier;
     public final int changed;
     public final int kind;
 
-    public CacheScreenRestart(List cacheFiles, yj0 listState, lm0 onBack, fm1 modifier, int changed, int kind) {
+    public CacheScreenRestart(List cacheFiles, yj0 listState, Supplier onBack, fm1 modifier, int changed, int kind) {
         this.cacheFiles = cacheFiles;
         this.listState = listState;
         this.onBack = onBack;

@@ -4,7 +4,7 @@ package unnamed;
  * The cache screen's state setters: 0 closes the batch-delete dialog (list to null), 1 closes the clear-all
  * dialog, 2 asks for a rescan (refresh counter + 1), 5 opens the clear-all dialog.
  */
-public final class CacheStateSetter implements lm0 {
+public final class CacheStateSetter implements Supplier {
     public final fp1 state;
     public final int kind;
 
@@ -14,7 +14,7 @@ public final class CacheStateSetter implements lm0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         switch (kind) {
             case 0:
                 state.setValue(null);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A tab's click on the cache screen: the tab is shown and the selection ends. */
-public final class CacheTabClick implements lm0 {
+public final class CacheTabClick implements Supplier {
     public final int index;
     public final fp1 tabIndex;
     public final fp1 selectedFiles;
@@ -15,7 +15,7 @@ public final class CacheTabClick implements lm0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         tabIndex.setValue(index);
         selectedFiles.setValue(xc0.k);
         selectMode.setValue(Boolean.FALSE);

@@ -5,12 +5,12 @@ import kotlin.Unit;
 /**
  * 把收到的参数加入接收者持有的向量
  */
-public final class ChannelForwarder extends h3 implements nm0 {
+public final class ChannelForwarder extends h3 implements Callback {
     /**
      * Casts receiver k to kp1 and p0 to bg2. Any other type throws ClassCastException.
      */
     @Override
-    public final Object a(Object p0) {
+    public final Object invoke(Object p0) {
         ((kp1) this.k).b((bg2) p0);
         return Unit.INSTANCE;
     }

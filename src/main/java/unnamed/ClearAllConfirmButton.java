@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The clear-all dialog's confirm button (kind 1): deletes every local song, closes the dialog and rescans. */
-public final class ClearAllConfirmButton implements bn0 {
+public final class ClearAllConfirmButton implements BiFunction {
     public final fp1 songs;
     public final fp1 showDialog;
     public final fp1 refreshTick;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 
-public final class ContentLambda implements bn0 {
+public final class ContentLambda implements BiFunction {
   public final int variant;
 
   public final List songs;
@@ -12,13 +12,13 @@ public final class ContentLambda implements bn0 {
 
   public final Callback onNext;
 
-  public final lm0 trailing;
+  public final Supplier trailing;
 
   public final fm1 modifier;
 
   public final int changedFlags;
 
-  public ContentLambda(List songs, Callback onPlay, Callback onNext, lm0 trailing, fm1 modifier, int changedFlags, int variant) {
+  public ContentLambda(List songs, Callback onPlay, Callback onNext, Supplier trailing, fm1 modifier, int changedFlags, int variant) {
     this.variant = variant;
     this.songs = songs;
     this.onPlay = onPlay;

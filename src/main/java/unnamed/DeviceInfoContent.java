@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Renders a column of label/value rows about the app, device and screen. Constructor arguments
  * fill the fields; the Build values are read on every invoke.
  */
-public final class DeviceInfoContent implements bn0 {
+public final class DeviceInfoContent implements BiFunction {
     public final String versionName;
     public final String brand;
     public final int apiLevel;
@@ -59,7 +59,7 @@ public final class DeviceInfoContent implements bn0 {
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
             hz1 localMap = composer.l();
             fm1 materializedModifier = wl.I(composer, columnModifier);
-            iw nodeFactory = fv.b;
+            Supplier nodeFactory = fv.b;
             // 创建或复用列布局节点
             composer.f0();
             if (composer.S) {

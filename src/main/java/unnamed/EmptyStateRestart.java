@@ -1,7 +1,7 @@
 package unnamed;
 
 /** EmptyState's restart block (kind 4): calls EmptyState again with its arguments. */
-public final class EmptyStateRestart implements bn0 {
+public final class EmptyStateRestart implements BiFunction {
     public final String title;
     public final String detail;
     public final int changed;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs one of FavoriteToggleCoroutine.kt's functions on the view model and song as a coroutine:
  * 0 retryPlaybackIfStalled, 1 playAfterPause, 3 the favourite toggle, 4 playAfterStop.
  */
-public final class FavoriteToggleCoroutine extends SuspendLambda implements BinaryFunction {
+public final class FavoriteToggleCoroutine extends SuspendLambda implements BiFunction {
     public final int kind;
     public final PlayerViewModel viewModel;
     public final FavoriteParams song;

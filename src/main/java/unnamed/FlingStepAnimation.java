@@ -23,7 +23,7 @@ public final class FlingStepAnimation implements FloatAnimation {
          default: {
             dh2 logic = (dh2) this.delegate;
             // A non-zero step while the fling is no longer allowed cancels it
-            if (Math.abs(delta) != 0.0F && !(Boolean) logic.h.b()) {
+            if (Math.abs(delta) != 0.0F && !(Boolean) logic.h.invoke()) {
                throw new ci0("The fling animation was cancelled", 0);
             }
             // The velocity passes through h, e, the decay's a(2, ...), g and d, in that order.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The focus handlers of MenuItem (0) and SongRow (1): the focused state becomes the hovered state. */
-public final class HoverFocusHandler implements nm0 {
+public final class HoverFocusHandler implements Callback {
     public final fp1 hovered;
     public final int kind;
 
@@ -11,7 +11,7 @@ public final class HoverFocusHandler implements nm0 {
     }
 
     @Override
-    public Object a(Object focused) {
+    public Object invoke(Object focused) {
         hovered.setValue((Boolean) focused);
         return kotlin.Unit.INSTANCE;
     }

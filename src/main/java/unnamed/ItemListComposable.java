@@ -56,7 +56,7 @@ public final class ItemListComposable implements BiFunction {
                hz1 localMap = composer.l();
                Dimens base = Dimens.a;
                fm1 materialized = wl.I(composer, base);
-               iw nodeFactory = fv.b;
+               Supplier nodeFactory = fv.b;
                composer.f0();
                // Exactly one of k(nodeFactory) or p0() runs after f0(), chosen by S.
                if (composer.S) {
@@ -103,7 +103,7 @@ public final class ItemListComposable implements BiFunction {
                      composer.m0(onClick);
                   }
 
-                  fm1 clickableModifier = ba3.g(15, (lm0)onClick, itemModifier, false);
+                  fm1 clickableModifier = ba3.g(15, (Supplier)onClick, itemModifier, false);
                   // Selected rows use the AppSettings.colors().a color at 0.12 alpha, and the others use yr.g.
                   long background = selected ? yr.b(AppSettings.colors().primary, 0.12F) : yr.g;
                   ju2.a(clickableModifier, cc2.a(8.0F), background, 0L, 0.0F, null, s13.K(1715249593, new OptionRowLabel(selected, label, 0), composer), composer, 12582912, 120);

@@ -6,15 +6,15 @@ package unnamed;
  */
 public final class ItemModel {
     public final String key;
-    public final nm0 selectionChecker;
+    public final Callback selectionChecker;
     public final boolean enabled;
-    public final nm0 onPrimary;
-    public final nm0 onSecondary;
-    public final nm0 onTertiary;
-    public final lm0 trailing;
+    public final Callback onPrimary;
+    public final Callback onSecondary;
+    public final Callback onTertiary;
+    public final Supplier trailing;
 
-    public ItemModel(String key, nm0 selectionChecker, boolean enabled, nm0 onPrimary, nm0 onSecondary,
-            nm0 onTertiary, lm0 trailing) {
+    public ItemModel(String key, Callback selectionChecker, boolean enabled, Callback onPrimary, Callback onSecondary,
+            Callback onTertiary, Supplier trailing) {
         this.key = key;
         this.selectionChecker = selectionChecker;
         this.enabled = enabled;

@@ -50,7 +50,7 @@ public final class JsSourceManager {
         if (!script.equals(engine.script)) {
             engine.load(script);
         }
-        return new BackgroundTask(engine, function, args, 7).b();
+        return new BackgroundTask(engine, function, args, 7).invoke();
     }
 
     /** The address the enabled source's script gives for the song at the quality (its id: 128k ... flac24bit). */

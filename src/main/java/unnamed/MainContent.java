@@ -12,7 +12,7 @@ import java.util.Locale;
  * CacheScreen, whose offline tab lists the files of the audio cache), and below them the player bar while a song is
  * current. The view model's dialogs (AppDialogs) show over it; Back on the start page asks whether to exit.
  */
-public final class MainContent implements bn0 {
+public final class MainContent implements BiFunction {
     /** The pages by the tab number that shows them, labelled as their code names them; dialog 6's options. */
     public static final String[] PAGES = {"\u641c\u7d22", "\u4e0b\u8f7d\u6b4c\u66f2"};
     /** The play modes' labels, by PlayMode ordinal. */
@@ -20,11 +20,11 @@ public final class MainContent implements bn0 {
             {"\u987a\u5e8f\u64ad\u653e", "\u968f\u673a\u64ad\u653e", "\u5355\u66f2\u5faa\u73af"};
 
     public final PlayerViewModel viewModel;
-    public final lm0 onBack;
+    public final Supplier onBack;
     /** Focus for the screen's first tab. */
     public final yj0 firstTab = new yj0();
 
-    public MainContent(PlayerViewModel viewModel, lm0 onBack) {
+    public MainContent(PlayerViewModel viewModel, Supplier onBack) {
         this.viewModel = viewModel;
         this.onBack = onBack;
     }
@@ -112,7 +112,7 @@ public final class MainContent implements bn0 {
                 CacheComposables.MenuItem("\u6682\u505c", run(viewModel::togglePlay), cm1.a, false, false, false, false,
                         c, 0, 120);
             } else {
-                new IconContentLambda(0, run(viewModel::togglePlay)::b).invoke(c, 0);
+                new IconContentLambda(0, run(viewModel::togglePlay)::invoke).invoke(c, 0);
             }
             iconButton(24, viewModel::playNext, c);
             CacheComposables.MenuItem("\u6536\u85cf", run(() -> viewModel.toggleFavorite(song).invokeOnCompletion(done -> {
@@ -141,7 +141,7 @@ public final class MainContent implements bn0 {
         }
     }
 
-    private static lm0 run(Runnable action) {
+    private static Supplier run(Runnable action) {
         return () -> {
             action.run();
             return kotlin.Unit.INSTANCE;
@@ -149,7 +149,7 @@ public final class MainContent implements bn0 {
     }
 
     private static void iconButton(int icon, Runnable onClick, pv c) {
-        IconButtons.iconButton(run(onClick)::b, null, true, null, null, null,
+        IconButtons.iconButton(run(onClick)::invoke, null, true, null, null, null,
                 (composer, changed) -> new ActionHandler(icon).invoke(Boolean.FALSE, composer, 0), c, 0, 0);
     }
 

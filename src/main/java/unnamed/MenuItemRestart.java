@@ -1,9 +1,9 @@
 package unnamed;
 
 /** MenuItem's restart block: calls MenuItem again with its arguments. */
-public final class MenuItemRestart implements bn0 {
+public final class MenuItemRestart implements BiFunction {
     public final String text;
-    public final lm0 onClick;
+    public final Supplier onClick;
     public final fm1 modifier;
     public final boolean selected;
     public final boolean dangerous;
@@ -12,7 +12,7 @@ public final class MenuItemRestart implements bn0 {
     public final int changed;
     public final int defaults;
 
-    public MenuItemRestart(String text, lm0 onClick, fm1 modifier, boolean selected, boolean dangerous, boolean showCheckbox,
+    public MenuItemRestart(String text, Supplier onClick, fm1 modifier, boolean selected, boolean dangerous, boolean showCheckbox,
             boolean checked, int changed, int defaults) {
         this.text = text;
         this.onClick = onClick;

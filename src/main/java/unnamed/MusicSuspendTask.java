@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 // Several small coroutine bodies share this class; `kind` selects which one runs.
-public final class MusicSuspendTask extends SuspendLambda implements BinaryFunction {
+public final class MusicSuspendTask extends SuspendLambda implements BiFunction {
     public final int kind;
     public Object subject;
     public final Object argument;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A handler that does nothing: SongRow's default delete click (kind 3). */
-public final class NoOpClick implements lm0 {
+public final class NoOpClick implements Supplier {
     public final int kind;
 
     public NoOpClick(int kind) {
@@ -9,7 +9,7 @@ public final class NoOpClick implements lm0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The offline tab's list content (kind 6): one SongRow per cache file given, without selection; a row plays its file.
  */
-public final class OfflineFileListContent implements nm0, ItemCallback {
+public final class OfflineFileListContent implements Callback, ItemCallback {
     public final List files;
     public final int kind;
     public final fp1 deleteTarget;
@@ -17,7 +17,7 @@ public final class OfflineFileListContent implements nm0, ItemCallback {
     }
 
     @Override
-    public Object a(Object listScope) {
+    public Object invoke(Object listScope) {
         ((ItemHolder) listScope).addItem(files.size(), null, null, this);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An option row's click (kind 2): calls back with the row's id. */
-public final class OptionRowClick implements lm0 {
+public final class OptionRowClick implements Supplier {
     public final int id;
     public final int kind;
     public final Callback callback;
@@ -13,7 +13,7 @@ public final class OptionRowClick implements lm0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         callback.invoke(id);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An option row's content (kind 0): its label, in the primary colour and semi-bold when it is the current one. */
-public final class OptionRowLabel implements bn0 {
+public final class OptionRowLabel implements BiFunction {
     public final boolean selected;
     public final String label;
     public final int kind;

@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** A view-model step run as its own coroutine; kind 6 plays the previous song. */
-public final class PlayerSuspendTask extends SuspendLambda implements BinaryFunction {
+public final class PlayerSuspendTask extends SuspendLambda implements BiFunction {
     public final PlayerViewModel viewModel;
     public final int kind;
 

@@ -149,8 +149,8 @@ public class PlayerViewModel extends ViewModel {
     // The dialog over the screen (AppDialogs): its number, -1 for none, and what its confirm and dismiss buttons
     // run besides closing it; and whether a cache is being cleared (the clearing row shows meanwhile).
     public final rx1 dialog = (rx1) new ValueFactory(5).invoke();
-    public lm0 dialogConfirm;
-    public lm0 dialogDismiss;
+    public Supplier dialogConfirm;
+    public Supplier dialogDismiss;
     public final SnapshotMutableState clearingCache = (SnapshotMutableState) new ValueFactory(1).invoke();
 
     public static final class CountHolder {
@@ -214,7 +214,7 @@ public class PlayerViewModel extends ViewModel {
     }
 
     /** Opens dialog number id of AppDialogs; onConfirm and onDismiss may be null. */
-    public void showDialog(int id, lm0 onConfirm, lm0 onDismiss) {
+    public void showDialog(int id, Supplier onConfirm, Supplier onDismiss) {
         dialogConfirm = onConfirm;
         dialogDismiss = onDismiss;
         dialog.k(id);
@@ -285,7 +285,7 @@ public class PlayerViewModel extends ViewModel {
         }
         // The song's address comes from its platform, or from the JS source's script for the JS source's songs (a song
         // file's is the file); a song no longer current by then is not played.
-        Coroutines.launch(ViewModelKt.viewModelScope(this), IoDispatcher.instance, (BinaryFunction) (scope, continuation) -> {
+        Coroutines.launch(ViewModelKt.viewModelScope(this), IoDispatcher.instance, (BiFunction) (scope, continuation) -> {
             try {
                 String url = new File(song.songmid).isAbsolute() ? Uri.fromFile(new File(song.songmid)).toString()
                         : song.source == MusicSource.LX ? sourceUrl(song, scope, continuation)
@@ -431,7 +431,7 @@ public class PlayerViewModel extends ViewModel {
 
     /** Counts the files of the download folder into countHolder (MusicSuspendTask block 5). */
     public void refreshDownloadCount() {
-        Coroutines.launch(ViewModelKt.viewModelScope(this), IoDispatcher.instance, (BinaryFunction) (scope, continuation) -> {
+        Coroutines.launch(ViewModelKt.viewModelScope(this), IoDispatcher.instance, (BiFunction) (scope, continuation) -> {
             countHolder.flow.setValue((Integer) new MusicSuspendTask(context, null, 5).invoke(scope, continuation));
             return Unit.INSTANCE;
         }, 2);

@@ -34,7 +34,7 @@ public final class PointerHandler implements PointerInputEventHandler {
             }
 
             default: {
-                Object result = GestureDetection.detect(scope, new GestureLambda(0, (NullaryFunction) handler), continuation);
+                Object result = GestureDetection.detect(scope, new GestureLambda(0, (Supplier) handler), continuation);
 
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class RemoveOnDisposeAction extends Lambda<Object> implements NullaryFunction {
+public final class RemoveOnDisposeAction extends Lambda<Object> implements Supplier {
 
     public final boolean removeOnDispose;
     public final StateRegistryOwner owner;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 // Composable content lambdas for several screens; the kind selects which one runs.
-public final class ScreenContentLambda implements TwoArgFunction {
+public final class ScreenContentLambda implements BiFunction {
     /**
      * Selects the branch in invoke. Values 0 to 28 each have their own case; every other value,
      * negative ones included, runs the default text.

@@ -195,12 +195,12 @@ public final class SearchPage {
         ProducerSource source = (ProducerSource) held;
         source.query = query;
         source.onSearch = onSearch;
-        nm0 focusChanged = focused -> {
+        Callback focusChanged = focused -> {
             inputFocused.setValue(focused);
             return kotlin.Unit.INSTANCE;
         };
         fm1 fieldModifier = PointerScopes.pointerInput(kk1.T(modifier, focusChanged), source,
-                new PointerHandler(1, (lm0) source::focus), composer);
+                new PointerHandler(1, (Supplier) source::focus), composer);
         AndroidViews.AndroidView(context -> source.create((Context) context), fieldModifier,
                 new InputFieldUpdater(type, (int) AppSettings.colors().rowTitle, (int) AppSettings.colors().rowDetail, (String) query.getValue(),
                         (ValueFlow) inputFocused), composer);

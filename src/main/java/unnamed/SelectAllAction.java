@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 /** Select all on the cache screen: selects every listed song's path, or clears the selection when all are selected. */
-public final class SelectAllAction implements lm0 {
+public final class SelectAllAction implements Supplier {
     public final boolean allSelected;
     public final List songs;
     public final fp1 selectedFiles;
@@ -19,7 +19,7 @@ public final class SelectAllAction implements lm0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         if (allSelected) {
             selectedFiles.setValue(xc0.k);
         } else {

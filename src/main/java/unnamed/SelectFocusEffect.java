@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** The cache screen's focus effect: once a selection action has bumped the trigger, focus returns to the select button. */
-public final class SelectFocusEffect extends SuspendLambda implements bn0 {
+public final class SelectFocusEffect extends SuspendLambda implements BiFunction {
     public final rx1 focusTrigger;
     public final yj0 selectFocus;
 

@@ -4,7 +4,7 @@ package unnamed;
  * The cache screen's select button (0) and Back (1). The button enters selection mode, or leaves it when a
  * selection is active; Back leaves it. Leaving clears the selected paths; focus then returns to the button.
  */
-public final class SelectModeToggle implements lm0 {
+public final class SelectModeToggle implements Supplier {
     public final fp1 selectMode;
     public final fp1 selectedFiles;
     public final rx1 focusTrigger;
@@ -18,7 +18,7 @@ public final class SelectModeToggle implements lm0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         boolean active = (Boolean) selectMode.getValue() || !((java.util.Set) selectedFiles.getValue()).isEmpty();
         if (kind == 0 && !active) {
             selectMode.setValue(Boolean.TRUE);

@@ -7,18 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 可选择项内容
  */
-public final class SelectableItemContent implements dn0 {
+public final class SelectableItemContent implements ItemCallback {
     public final List items;
     public final String key;
-    public final nm0 selectionChecker;
+    public final Callback selectionChecker;
     public final boolean enabled;
-    public final nm0 onPrimary;
-    public final nm0 onSecondary;
-    public final nm0 onTertiary;
-    public final lm0 trailingContent;
+    public final Callback onPrimary;
+    public final Callback onSecondary;
+    public final Callback onTertiary;
+    public final Supplier trailingContent;
     public final fp1 expandedState;
 
-    public SelectableItemContent(List items, String key, nm0 selectionChecker, boolean enabled, nm0 onPrimary, nm0 onSecondary, nm0 onTertiary, lm0 trailingContent, fp1 expandedState) {
+    public SelectableItemContent(List items, String key, Callback selectionChecker, boolean enabled, Callback onPrimary, Callback onSecondary, Callback onTertiary, Supplier trailingContent, fp1 expandedState) {
         this.items = items;
         this.key = key;
         this.selectionChecker = selectionChecker;
@@ -31,7 +31,7 @@ public final class SelectableItemContent implements dn0 {
     }
 
     @Override
-    public final Object h(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         b61 scope = (b61) scopeArg;
         int index = ((Number) indexArg).intValue();
         pv composer = (pv) composerArg;
@@ -50,7 +50,7 @@ public final class SelectableItemContent implements dn0 {
             FavoriteParams item = (FavoriteParams) this.items.get(index);
             composer.b0(195624716);
             boolean isCurrent = Intrinsics.areEqual(item.id, this.key);
-            boolean selected = ((Boolean) this.selectionChecker.a(item.id)).booleanValue();
+            boolean selected = ((Boolean) this.selectionChecker.invoke(item.id)).booleanValue();
             fm1 fillModifier = cn2.e(cm1.a, 1.0f);
             // Uses | rather than ||, so both checks always run. The action is rebuilt when the
             // callback or the item changed, or when the slot is still empty.
@@ -60,21 +60,21 @@ public final class SelectableItemContent implements dn0 {
                 primaryAction = new SongRowAction(this.onPrimary, item, 0);
                 composer.m0(primaryAction);
             }
-            lm0 primaryClick = (lm0) primaryAction;
+            Supplier primaryClick = (Supplier) primaryAction;
             boolean secondaryChanged = composer.f(this.onSecondary) | composer.h(item);
             Object secondaryAction = composer.Q();
             if (secondaryChanged || secondaryAction == jv.a) {
                 secondaryAction = new SongRowAction(this.onSecondary, item, 1);
                 composer.m0(secondaryAction);
             }
-            lm0 secondaryClick = (lm0) secondaryAction;
+            Supplier secondaryClick = (Supplier) secondaryAction;
             boolean tertiaryChanged = composer.f(this.onTertiary) | composer.h(item);
             Object tertiaryAction = composer.Q();
             if (tertiaryChanged || tertiaryAction == jv.a) {
                 tertiaryAction = new SongRowAction(this.onTertiary, item, 2);
                 composer.m0(tertiaryAction);
             }
-            lm0 tertiaryClick = (lm0) tertiaryAction;
+            Supplier tertiaryClick = (Supplier) tertiaryAction;
             Object expandedSetter = composer.Q();
             // Created once and never rebuilt, even if expandedState is later replaced.
             if (expandedSetter == jv.a) {
@@ -82,7 +82,7 @@ public final class SelectableItemContent implements dn0 {
                 composer.m0(expandedSetter);
             }
             // flags & 112 passes on only the bits 4–6 group, which holds the index flags.
-            SongListRow.show(item, index, isCurrent, this.enabled, 0.0f, null, selected, primaryClick, secondaryClick, tertiaryClick, this.trailingContent, (nm0) expandedSetter, fillModifier, composer, flags & 112, 432, 48);
+            SongListRow.show(item, index, isCurrent, this.enabled, 0.0f, null, selected, primaryClick, secondaryClick, tertiaryClick, this.trailingContent, (Callback) expandedSetter, fillModifier, composer, flags & 112, 432, 48);
             composer.p(false);
         } else {
             composer.W();

@@ -60,12 +60,12 @@ public final class SettingsScreen {
      * Back on the start page (the home route) opens the exit dialog: 退出 stops playback and finishes, 后台播放
      * moves the task to the back, playing on.
      */
-    public static void exitOnBack(PlayerViewModel viewModel, lm0 finish, String route, pv composer) {
+    public static void exitOnBack(PlayerViewModel viewModel, Supplier finish, String route, pv composer) {
         Activity activity = (Activity) composer.j(AndroidCompositionLocals_androidKt.b);
         kk1.a(PlayerViewModel.HOME_ROUTE.equals(route), () -> {
             viewModel.showDialog(3, () -> {
                 new ViewModelSuspendAction(viewModel, 16).invoke();
-                return finish.b();
+                return finish.invoke();
             }, () -> activity.moveTaskToBack(true));
             return Unit.INSTANCE;
         }, composer, 0, 0);
@@ -93,7 +93,7 @@ public final class SettingsScreen {
             });
             return Unit.INSTANCE;
         }, refresh.getValue());
-        lm0 home = () -> {
+        Supplier home = () -> {
             viewModel.route.setValue(PlayerViewModel.HOME_ROUTE);
             return Unit.INSTANCE;
         };
@@ -103,14 +103,14 @@ public final class SettingsScreen {
                 os.a(new ec(8.0F, new ku(0)), a4.x, composer, 0);
         composer.startNode("row", cm1.a).measurePolicy =
                 ComposeDefaults.rowMeasurePolicy(Icons.rowArrangement, Colors.centerVertically, composer, 0);
-        new IconContentLambda(1, home::b).invoke(composer, 0);
+        new IconContentLambda(1, home::invoke).invoke(composer, 0);
         new IconContentLambda(7, () -> {
             refresh.setValue((Integer) refresh.getValue() + 1);
             return Unit.INSTANCE;
         }).invoke(composer, 0);
         new IconContentLambda(8, () -> {
             viewModel.tab.setValue(PlayerViewModel.SEARCH_TAB);
-            return home.b();
+            return home.invoke();
         }).invoke(composer, 0);
         composer.p(true);
 
@@ -122,7 +122,7 @@ public final class SettingsScreen {
                 composer);
         row("启动默认页面", MainContent.PAGES[startup], new ActionRunner(() -> Unit.INSTANCE, viewModel.dialog, 2), composer);
         CoroutineScope scope = ViewModelKt.viewModelScope(viewModel);
-        lm0[] clear = new lm0[4];
+        Supplier[] clear = new Supplier[4];
         for (int i = 0; i < 4; i++) {
             ClearCacheAction action = new ClearCacheAction(i, scope, () -> {
                 viewModel.clearingCache.setValue(false);
@@ -162,18 +162,18 @@ public final class SettingsScreen {
                     () -> new MainViewModelHandler(viewModel, 3).invoke(false));
             return Unit.INSTANCE;
         }, composer);
-        lm0 showAddress = () -> {
+        Supplier showAddress = () -> {
             viewModel.showDialog(13, null, null);
             return Unit.INSTANCE;
         };
-        lm0 server = () -> {
+        Supplier server = () -> {
             if (address != null) {
-                return showAddress.b();
+                return showAddress.invoke();
             }
             viewModel.showDialog(8, () -> {
                 try {
                     LocalHttpServer.start(viewModel);
-                    return showAddress.b();
+                    return showAddress.invoke();
                 } catch (Exception e) {
                     viewModel.toastMessage.setValue("HTTP 服务器开启失败: " + e.getMessage());
                     return Unit.INSTANCE;
@@ -272,12 +272,12 @@ public final class SettingsScreen {
     }
 
     /** A settings row: its label and value, clicked (or its arrow button) to open its dialog. */
-    private static void row(String label, String value, lm0 open, pv composer) {
+    private static void row(String label, String value, Supplier open, pv composer) {
         composer.startNode("row", kk1.Y(ba3.g(0, open, cm1.a, true), 12.0F, 8.0F, 0)).measurePolicy =
                 ComposeDefaults.rowMeasurePolicy(Icons.rowArrangement, Colors.centerVertically, composer, 0);
         text(label, composer);
         text(value, composer);
-        new IconContentLambda(2, open::b).invoke(composer, 0);
+        new IconContentLambda(2, open::invoke).invoke(composer, 0);
         composer.p(true);
     }
 

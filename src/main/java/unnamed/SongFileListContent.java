@@ -10,7 +10,7 @@ import java.util.Set;
  * row click playing the file (toggling the selection in selection mode), and in selection mode a delete button that
  * asks to delete that file.
  */
-public final class SongFileListContent implements nm0, ItemCallback {
+public final class SongFileListContent implements Callback, ItemCallback {
     public final List songs;
     public final fp1 selectedFiles;
     public final fp1 tabIndex;
@@ -28,7 +28,7 @@ public final class SongFileListContent implements nm0, ItemCallback {
     }
 
     @Override
-    public Object a(Object listScope) {
+    public Object invoke(Object listScope) {
         ((ItemHolder) listScope).addItem(songs.size(), null, null, this);
         return kotlin.Unit.INSTANCE;
     }
@@ -38,7 +38,7 @@ public final class SongFileListContent implements nm0, ItemCallback {
         File file = (File) songs.get((Integer) index);
         Set selected = (Set) selectedFiles.getValue();
         boolean inSelection = (Boolean) selectMode.getValue() || !selected.isEmpty();
-        lm0 toggle = new SongSelectionToggle(file, selectedFiles, 0);
+        Supplier toggle = new SongSelectionToggle(file, selectedFiles, 0);
         row(file, selected.contains(file.getAbsolutePath()), inSelection ? toggle : null, toggle, inSelection,
                 new SongSelectionToggle(file, batchDeleteList, 1), (pv) composer, 0);
         return kotlin.Unit.INSTANCE;
@@ -48,12 +48,12 @@ public final class SongFileListContent implements nm0, ItemCallback {
      * A SongRow for a song file: its name without extension, folder, size and format; a null click plays the file
      * (MainViewModelHandler 4), and the row of the current song shows it playing.
      */
-    static void row(File file, boolean checked, lm0 click, lm0 toggle, boolean selectMode, lm0 delete, pv composer,
+    static void row(File file, boolean checked, Supplier click, Supplier toggle, boolean selectMode, Supplier delete, pv composer,
             int defaults) {
         PlayerViewModel viewModel = SongList.viewModel(composer);
         FavoriteParams song = song(file);
         FavoriteParams current = (FavoriteParams) FlowState.collectAsState(composer, viewModel.currentSong).getValue();
-        lm0 play = () -> new MainViewModelHandler(viewModel, 4).invoke(song);
+        Supplier play = () -> new MainViewModelHandler(viewModel, 4).invoke(song);
         File folder = file.getParentFile();
         String size = String.format(Locale.ROOT, "%.1f MB", file.length() / 1048576.0);
         String name = file.getName();

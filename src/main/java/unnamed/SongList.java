@@ -23,7 +23,7 @@ public final class SongList {
     }
 
     /** Whether a song id is in the list of songs. */
-    static nm0 contains(List songs) {
+    static Callback contains(List songs) {
         return id -> {
             for (Object song : songs) {
                 if (((FavoriteParams) song).id.equals(id)) {
@@ -35,7 +35,7 @@ public final class SongList {
     }
 
     /** The view model's actions that rows bind: play (4), play next (24), download (23). */
-    static nm0 action(PlayerViewModel viewModel, int kind) {
+    static Callback action(PlayerViewModel viewModel, int kind) {
         MainViewModelHandler handler = new MainViewModelHandler(viewModel, kind);
         return handler::invoke;
     }
@@ -65,7 +65,7 @@ public final class SongList {
      * ContentUtils.render: the song results (songs) with the view model's loadingMore as the loading flag and the
      * next results page (ViewModelSuspendAction 3) at the end.
      */
-    public static void render(List songs, Callback onPlay, Callback onNext, lm0 trailing, fm1 modifier, pv composer,
+    public static void render(List songs, Callback onPlay, Callback onNext, Supplier trailing, fm1 modifier, pv composer,
             int changed) {
         composer.d0(-1553036462);
         PlayerViewModel viewModel = viewModel(composer);
@@ -82,7 +82,7 @@ public final class SongList {
      * downloads it; songs already in the play queue are marked. The loading-more footer shows under the songs while
      * loading; focus on the last row runs loadMore.
      */
-    static void songs(List songs, Callback onPlay, Callback onNext, lm0 trailing, fm1 modifier, boolean loading,
+    static void songs(List songs, Callback onPlay, Callback onNext, Supplier trailing, fm1 modifier, boolean loading,
             Supplier loadMore, pv composer) {
         PlayerViewModel viewModel = viewModel(composer);
         FavoriteParams current = (FavoriteParams) FlowState.collectAsState(composer, viewModel.currentSong).getValue();
@@ -91,7 +91,7 @@ public final class SongList {
         SelectableItemContent rows = new SelectableItemContent(songs, current == null ? null : current.id,
                 contains(queue), true, onPlay::invoke, onNext::invoke, action(viewModel, 23), trailing,
                 state.focusedIndex);
-        nm0 content = holder -> {
+        Callback content = holder -> {
             ((ItemHolder) holder).addItem(songs.size(), null, null, rows);
             footer((ItemHolder) holder, loading);
             return kotlin.Unit.INSTANCE;
@@ -107,7 +107,7 @@ public final class SongList {
      */
     static void texts(List<String> texts, Callback onChoose, boolean loading, Supplier loadMore, pv composer) {
         fp1 last = SearchPage.remember(composer, Boolean.FALSE);
-        nm0 content = holder -> {
+        Callback content = holder -> {
             ((ItemHolder) holder).addItem(texts.size(), null, null, (scope, index, c, flags) -> {
                 int row = (Integer) index;
                 fm1 modifier = ba3.g(15, () -> onChoose.invoke(row), kk1.Y(cn2.e(cm1.a, 1.0F), 12.0F, 8.0F, 0), false);
@@ -142,7 +142,7 @@ public final class SongList {
         composer.d0(-1553036461);
         FavoriteParams row = (FavoriteParams) song;
         SongListRow.show(row, index, Intrinsics.areEqual(row.id, model.key), model.enabled, 0.0F, null,
-                (Boolean) model.selectionChecker.a(row.id), new SongRowAction(model.onPrimary, row, 0),
+                (Boolean) model.selectionChecker.invoke(row.id), new SongRowAction(model.onPrimary, row, 0),
                 new SongRowAction(model.onSecondary, row, 1), new SongRowAction(model.onTertiary, row, 2), model.trailing,
                 new StateSetter(state.focusedIndex, 0), cn2.e(cm1.a, 1.0F), composer, 0, 0, 0);
         x72 scope = composer.t();

@@ -17,8 +17,8 @@ public final class SongListRow {
      * row tells onFocused the row's index.
      */
     public static void show(FavoriteParams song, int index, boolean isCurrent, boolean enabled, float elevation,
-            Object colors, boolean selected, lm0 onClick, lm0 onSecondary, lm0 onTertiary, lm0 trailing,
-            nm0 onFocused, fm1 modifier, pv composer, int changed, int changed1, int defaults) {
+            Object colors, boolean selected, Supplier onClick, Supplier onSecondary, Supplier onTertiary, Supplier trailing,
+            Callback onFocused, fm1 modifier, pv composer, int changed, int changed1, int defaults) {
         composer.d0(-1027546613);
         Object held = composer.Q();
         if (held == jv.a) {

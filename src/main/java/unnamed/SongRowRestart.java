@@ -1,23 +1,23 @@
 package unnamed;
 
 /** SongRow's restart block: calls SongRow again with its arguments. */
-public final class SongRowRestart implements bn0 {
+public final class SongRowRestart implements BiFunction {
     public final String title;
     public final String folder;
     public final String size;
     public final String format;
     public final boolean playing;
     public final boolean checked;
-    public final lm0 onClick;
-    public final lm0 onToggle;
+    public final Supplier onClick;
+    public final Supplier onToggle;
     public final boolean showToggle;
     public final boolean selectMode;
-    public final lm0 onDelete;
+    public final Supplier onDelete;
     public final int changed;
     public final int defaults;
 
-    public SongRowRestart(String title, String folder, String size, String format, boolean playing, boolean checked, lm0 onClick,
-            lm0 onToggle, boolean showToggle, boolean selectMode, lm0 onDelete, int changed, int defaults) {
+    public SongRowRestart(String title, String folder, String size, String format, boolean playing, boolean checked, Supplier onClick,
+            Supplier onToggle, boolean showToggle, boolean selectMode, Supplier onDelete, int changed, int defaults) {
         this.title = title;
         this.folder = folder;
         this.size = size;

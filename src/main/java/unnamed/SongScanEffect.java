@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers;
  * internal storage for audio files and the first removable volume (a USB disk) for its own, then stores the
  * songs, the USB path (null without one) and the USB songs.
  */
-public final class SongScanEffect extends SuspendLambda implements bn0 {
+public final class SongScanEffect extends SuspendLambda implements BiFunction {
     /** Folders of app data that the internal storage scan skips. */
     static final Set<String> EXCLUDED = Collections.singleton("Android");
     public final fp1 localSongs;

@@ -9,7 +9,7 @@ import java.util.Set;
  * A downloaded song's row on the cache screen: 0 adds its path to the selection or takes it out; 1 (its
  * delete button) asks to delete this one file through the batch-delete dialog.
  */
-public final class SongSelectionToggle implements lm0 {
+public final class SongSelectionToggle implements Supplier {
     public final File file;
     public final fp1 state;
     public final int kind;
@@ -21,7 +21,7 @@ public final class SongSelectionToggle implements lm0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         if (kind == 1) {
             state.setValue(Collections.singletonList(file));
         } else {

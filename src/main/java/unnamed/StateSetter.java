@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A state setter (kind 0): writes the value it gets into the state. */
-public final class StateSetter implements nm0 {
+public final class StateSetter implements Callback {
     public final fp1 state;
     public final int kind;
 
@@ -11,7 +11,7 @@ public final class StateSetter implements nm0 {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         state.setValue(value);
         return kotlin.Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ import kotlin.collections.SetsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // One class for several coroutine blocks; kind picks the block and its captured values.
-public final class SuspendWorker extends SuspendLambda implements BinaryFunction {
+public final class SuspendWorker extends SuspendLambda implements BiFunction {
    /**
     * Selects the block run by create and invokeSuspend: 0 to 6 have their own cases, and any other
     * value runs the image-cache block as 7.

@@ -50,13 +50,13 @@ public abstract class VoiceBridge {
                     "sentence"})) {
                 Object value;
                 try {
-                    // A throwing get is wrapped in ja2 and then treated as null, so one unreadable
+                    // A throwing get is wrapped in a Failure and then treated as null, so one unreadable
                     // key does not end the scan.
                     value = bundle.get(key);
                 } catch (Throwable e) {
-                    value = new ja2(e);
+                    value = new Failure(e);
                 }
-                if (value instanceof ja2) {
+                if (value instanceof Failure) {
                     value = null;
                 }
                 if (value instanceof String && !xs2.V((CharSequence) value)) {
@@ -118,9 +118,9 @@ public abstract class VoiceBridge {
                 try {
                     value = bundle.get(key);
                 } catch (Throwable e) {
-                    value = new ja2(e);
+                    value = new Failure(e);
                 }
-                if (value instanceof ja2) {
+                if (value instanceof Failure) {
                     value = null;
                 }
                 if (value instanceof String) {

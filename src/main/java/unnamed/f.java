@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * A coroutine body over two states that BackgroundTask case 12 launches (kind 17). No file of the app builds
  * that case, and what the body does is not in the app's files, so it finishes without touching the states.
  */
-public final class f extends SuspendLambda implements bn0 {
+public final class f extends SuspendLambda implements BiFunction {
     public final fp1 first;
     public final fp1 second;
     public final int kind;

@@ -39,7 +39,7 @@ class PlaybackStateUpdate(
 ) {
     fun launch(task: BackgroundTask): Job = scope.launch {
         do {
-            task.b()
+            task.invoke()
             callback.onProgress(state.playbackProgress, state.bufferedProgress)
             delay(PlaybackProgressState.INTERVAL_MILLIS)
         } while (isActive && handler.isPlaying())

@@ -22,15 +22,15 @@ public class BackgroundTaskTest {
         JsEngine engine = new JsEngine();
         Object[] args = {2, 3};
         try {
-            new BackgroundTask(engine, "add", args, 7).b();
+            new BackgroundTask(engine, "add", args, 7).invoke();
             fail();
         } catch (Exception expected) {
             assertTrue(expected instanceof JsEngineException);
             assertEquals("JavaScript\u5f15\u64ce\u672a\u521d\u59cb\u5316", expected.getMessage());
         }
         engine.load("function add(a, b) { return a + b; } var notAFunction = 1;");
-        assertEquals(5, new BackgroundTask(engine, "add", args, 7).b());
-        assertNull(new BackgroundTask(engine, "notAFunction", args, 7).b());
+        assertEquals(5, new BackgroundTask(engine, "add", args, 7).invoke());
+        assertNull(new BackgroundTask(engine, "notAFunction", args, 7).invoke());
     }
 
     @Test

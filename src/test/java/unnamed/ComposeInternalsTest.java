@@ -90,7 +90,7 @@ public class ComposeInternalsTest {
         kp1 vector = new kp1();
         bg2 item = new bg2() {
         };
-        new ChannelForwarder(1, 0, kp1.class, vector, "add", "add(Ljava/lang/Object;)Z").a(item);
+        new ChannelForwarder(1, 0, kp1.class, vector, "add", "add(Ljava/lang/Object;)Z").invoke(item);
         assertEquals(1, vector.m);
         assertSame(item, vector.k[0]);
     }

@@ -54,7 +54,7 @@ import unnamed.ValueFactory;
 import unnamed.VerticalBias;
 import unnamed.ec;
 import unnamed.ku;
-import unnamed.lm0;
+import unnamed.Supplier;
 import unnamed.mc2;
 import unnamed.pv;
 import unnamed.rx1;
@@ -105,7 +105,7 @@ public class DialogsTest {
         viewModel.showDialog(0, () -> ran.add("confirm"), null);
         idle();
         click(activity, "取消");
-        new ActionRunner(() -> Unit.INSTANCE, viewModel.dialog, 0).b();
+        new ActionRunner(() -> Unit.INSTANCE, viewModel.dialog, 0).invoke();
         idle();
         click(activity, "全部清除");
         assertEquals(List.of(), ran);
@@ -222,8 +222,8 @@ public class DialogsTest {
         String[] titles = {"全部清除", "选择默认音乐平台", "选择启动默认页面"};
         for (int kind = 0; kind < 3; kind++) {
             int[] ran = {0};
-            lm0 delegate = () -> ran[0]++;
-            new ActionRunner(delegate, activity.viewModel.dialog, kind).b();
+            Supplier delegate = () -> ran[0]++;
+            new ActionRunner(delegate, activity.viewModel.dialog, kind).invoke();
             idle();
             assertEquals(1, ran[0]);
             assertNotNull(titles[kind], text(activity, titles[kind]));

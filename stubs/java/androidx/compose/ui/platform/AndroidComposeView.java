@@ -35,14 +35,14 @@ import unnamed.LifecycleOwner;
 import unnamed.ModifierElement;
 import unnamed.bc2;
 import unnamed.PointerInputScope;
-import unnamed.bn0;
+import unnamed.BiFunction;
 import unnamed.ci1;
 import unnamed.ck0;
 import unnamed.ec;
 import unnamed.hz1;
-import unnamed.lm0;
+import unnamed.Supplier;
 import unnamed.mc2;
-import unnamed.nm0;
+import unnamed.Callback;
 import unnamed.pv;
 import unnamed.qs;
 import unnamed.yj0;
@@ -127,7 +127,7 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
     }
 
     /** Composes content, (composer, changed) -> Unit, and shows it. */
-    public void setContent(bn0 content) {
+    public void setContent(BiFunction content) {
         composer.setContent(content);
         render();
     }
@@ -264,8 +264,8 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
         float radius = 0.0F;
         float borderWidth = 0.0F;
         long borderColor = 0L;
-        lm0 onClick = null;
-        List<nm0> onFocusChanged = new ArrayList<>();
+        Supplier onClick = null;
+        List<Callback> onFocusChanged = new ArrayList<>();
         List<Callback> onFocusState = new ArrayList<>();
         PointerInputScope pointerInput = null;
         int[] padding = new int[4];
@@ -291,10 +291,10 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
                     radius = ((bc2) element.values[2]).radius;
                     break;
                 case "clickable":
-                    onClick = (lm0) element.values[0];
+                    onClick = (Supplier) element.values[0];
                     break;
                 case "focusChanged":
-                    onFocusChanged.add((nm0) element.values[0]);
+                    onFocusChanged.add((Callback) element.values[0]);
                     break;
                 case "focusState":
                     onFocusState.add((Callback) element.values[0]);
@@ -334,8 +334,8 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
         view.setForeground(borderWidth > 0.0F ? new BorderModifierNode(px(borderWidth), borderColor, px(radius)) : null);
         view.setPadding(padding[0], padding[1], padding[2], padding[3]);
         if (onClick != null) {
-            lm0 click = onClick;
-            view.setOnClickListener(v -> click.b());
+            Supplier click = onClick;
+            view.setOnClickListener(v -> click.invoke());
             view.setFocusable(true);
         } else if (view.hasOnClickListeners()) {
             view.setOnClickListener(null);
@@ -343,8 +343,8 @@ public class AndroidComposeView extends FrameLayout implements pv.Host {
             view.setFocusable(false);
         }
         view.setOnFocusChangeListener(onFocusChanged.isEmpty() && onFocusState.isEmpty() ? null : (v, focused) -> {
-            for (nm0 callback : onFocusChanged) {
-                callback.a(focused);
+            for (Callback callback : onFocusChanged) {
+                callback.invoke(focused);
             }
             for (Callback callback : onFocusState) {
                 callback.invoke(new ck0(v.hasFocus(), focused));
