@@ -13,10 +13,10 @@ public final class AndroidViews {
     private AndroidViews() {
     }
 
-    public static void AndroidView(Callback factory, fm1 modifier, Callback update, pv composer) {
-        Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-        LayoutNode node = composer.startNode("android", modifier, new LayoutNodeCreator(context, factory, null, null, (int) composer.T, (View) composer.host));
+    public static void AndroidView(Callback factory, fm1 modifier, Callback update, Composer composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        LayoutNode node = composer.startNode("android", modifier, new LayoutNodeCreator(context, factory, null, null, (int) composer.compositeKeyHash, (View) composer.host));
         update.invoke(node.view);
-        composer.p(true);
+        composer.end(true);
     }
 }

@@ -5,7 +5,7 @@ public final class ButtonLayout {
     private ButtonLayout() {
     }
 
-    public static void icon(IconImage icon, String contentDescription, fm1 modifier, long tint, pv composer, int changed) {
+    public static void icon(IconImage icon, String contentDescription, fm1 modifier, long tint, Composer composer, int changed) {
         nt0.a((bu0) icon, contentDescription, modifier, tint, composer, changed);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's ChangeList: the operations a composition pass records (ep is its R8 name). */
+/** Stands in for Compose's ChangeList: the operations a composition pass records. */
 public class ChangeList {
     public final OpStack operations = new OpStack();
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stands in for Compose's Composer.Companion under the name some files use: EMPTY is jv.a. */
+/** Stands in for Compose's Composer.Companion: EMPTY is Composer.Empty, a slot that holds nothing yet. */
 public final class ComposerCompanion {
-    public static final Object EMPTY = jv.a;
+    public static final Object EMPTY = new ComposerEmpty();
 
     private ComposerCompanion() {
     }

@@ -7,7 +7,7 @@ public final class ConfirmDialog {
 
     public static void text(String text, fm1 modifier, long color, long fontSize, DialogStyle fontWeight, Object fontFamily,
             long letterSpacing, aw2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
-            int minLines, Object style, pv composer, int changed, int changed1, int defaults) {
+            int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
         ow2.b(text, modifier, color, fontSize, (hl0) fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
                 softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }

@@ -10,7 +10,7 @@ public class ContentUtils {
 
     /** The app's lazy song list (SongList.render), under the name its restart lambda calls. */
     public static void render(java.util.List songs, Callback onPlay, Callback onNext, Supplier trailing, fm1 modifier,
-            pv composer, int changed) {
+            Composer composer, int changed) {
         SongList.render(songs, onPlay, onNext, trailing, modifier, composer, changed);
     }
 
@@ -22,9 +22,9 @@ public class ContentUtils {
     }
 
     /** The app's empty placeholder composable: a box that takes no room. */
-    public static void placeholder(int changed, pv composer) {
+    public static void placeholder(int changed, Composer composer) {
         composer.startNode("box", cn2.g(cm1.a, 0.0F));
-        composer.p(true);
+        composer.end(true);
     }
 
     /** kotlin's throwUninitializedPropertyAccessException. */

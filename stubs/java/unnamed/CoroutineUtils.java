@@ -13,7 +13,7 @@ public final class CoroutineUtils {
     }
 
     /** The app's song row of a list (SongList.item), under the name its restart lambda calls. */
-    public static void invokeItem(Object song, int index, ListState state, ItemModel model, pv composer, int changed) {
+    public static void invokeItem(Object song, int index, ListState state, ItemModel model, Composer composer, int changed) {
         SongList.item(song, index, state, model, composer, changed);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for Compose's RememberObserver under the name its callers use; the composer tells it through onForgotten. */
-public interface Disposable extends pv.RememberObserver {
+public interface Disposable extends Composer.RememberObserver {
     void remembered();
 
     void forgotten();

@@ -24,11 +24,11 @@ public final class FlowState extends SuspendLambda implements BiFunction {
     }
 
     /** flow.collectAsState(). */
-    public static zr2 collectAsState(pv composer, StateFlow flow) {
-        Object state = composer.Q();
-        if (state == jv.a) {
+    public static zr2 collectAsState(Composer composer, StateFlow flow) {
+        Object state = composer.rememberedValue();
+        if (state == ComposerCompanion.EMPTY) {
             state = new SnapshotMutableState(flow.getValue());
-            composer.m0(state);
+            composer.updateRememberedValue(state);
         }
         ti.d(composer, new FlowState(flow, (MutableState) state, null), flow);
         return (zr2) state;

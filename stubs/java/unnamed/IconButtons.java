@@ -14,7 +14,7 @@ public final class IconButtons {
     public static ComposableContent icon(String name, String description) {
         bu0 vector = new au0(name, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
         return (composer, changed) -> {
-            nt0.a(vector, description, cn2.h(cm1.a, 24.0F), AppSettings.colors().text, (pv) composer, 0);
+            nt0.a(vector, description, cn2.h(cm1.a, 24.0F), AppSettings.colors().text, (Composer) composer, 0);
             return kotlin.Unit.INSTANCE;
         };
     }
@@ -24,12 +24,12 @@ public final class IconButtons {
      * n of defaults marks parameter n as omitted: the modifier is then empty and the button enabled.
      */
     public static void iconButton(Supplier onClick, fm1 modifier, boolean enabled, Object colors, Object interactionSource,
-            Object shape, ComposableContent content, pv composer, int changed, int defaults) {
+            Object shape, ComposableContent content, Composer composer, int changed, int defaults) {
         fm1 base = modifier == null || (defaults & 2) != 0 ? cm1.a : modifier;
         enabled |= (defaults & 4) != 0;
         fm1 clickable = enabled ? ba3.g(15, onClick::invoke, base, false) : base;
         composer.startNode("box", kk1.W(clickable, 8.0F)).measurePolicy = new ci1(a4.p);
         content.invoke(composer, 0);
-        composer.p(true);
+        composer.end(true);
     }
 }

@@ -5,7 +5,7 @@ public final class IconRenderer {
     private IconRenderer() {
     }
 
-    public static void render(VectorIcon icon, String contentDescription, fm1 modifier, long tint, pv composer, int changed) {
+    public static void render(VectorIcon icon, String contentDescription, fm1 modifier, long tint, Composer composer, int changed) {
         nt0.a((bu0) icon, contentDescription, modifier, tint, composer, changed);
     }
 }

@@ -12,7 +12,7 @@ public final class Icons {
     private static final bu0 BACK = new au0("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
 
     /** Compose's materializeModifier (wl.I). */
-    public static Modifier materialize(pv composer, fm1 modifier) {
+    public static Modifier materialize(Composer composer, fm1 modifier) {
         return (Modifier) wl.I(composer, modifier);
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job;
  * handler awaits one by one. The handler runs in the composition's coroutine scope once the pass is applied, and
  * is cancelled when its node leaves the composition or its key changes.
  */
-public final class PointerInputScope implements pv.RememberObserver {
+public final class PointerInputScope implements Composer.RememberObserver {
     private final ArrayDeque<MotionEvent> pending = new ArrayDeque<>();
     private final PointerInputEventHandler handler;
     private Continuation waiting;
@@ -29,7 +29,7 @@ public final class PointerInputScope implements pv.RememberObserver {
         this.handler = handler;
     }
 
-    void start(pv composer) {
+    void start(Composer composer) {
         if (!forgotten) {
             job = BuildersKt.launch(composer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> handler.invoke(this, (Continuation) continuation));

@@ -15,12 +15,12 @@ public final class PointerScopes {
     }
 
     /** Modifier.pointerInput(key, handler): the node's touch events go to handler, restarted when key changes. */
-    public static fm1 pointerInput(fm1 modifier, Object key, PointerInputEventHandler handler, pv composer) {
-        boolean changed = composer.f(key);
-        Object held = composer.Q();
-        if (changed || held == jv.a) {
+    public static fm1 pointerInput(fm1 modifier, Object key, PointerInputEventHandler handler, Composer composer) {
+        boolean changed = composer.changed(key);
+        Object held = composer.rememberedValue();
+        if (changed || held == ComposerCompanion.EMPTY) {
             PointerInputScope scope = new PointerInputScope(handler);
-            composer.m0(scope);
+            composer.updateRememberedValue(scope);
             composer.afterApply(() -> scope.start(composer));
             held = scope;
         }

@@ -10,17 +10,17 @@ public final class ProducerScope {
     }
 
     /** DisposableEffect(key, effect). */
-    public static void disposableEffect(pv composer, Object key, Callback effect) {
-        boolean changed = composer.f(key);
-        Object held = composer.Q();
-        if (changed || held == jv.a) {
+    public static void disposableEffect(Composer composer, Object key, Callback effect) {
+        boolean changed = composer.changed(key);
+        Object held = composer.rememberedValue();
+        if (changed || held == ComposerCompanion.EMPTY) {
             Effect running = new Effect(effect);
-            composer.m0(running);
+            composer.updateRememberedValue(running);
             composer.afterApply(running::start);
         }
     }
 
-    static final class Effect implements pv.RememberObserver {
+    static final class Effect implements Composer.RememberObserver {
         final Callback effect;
         DisposableEffectResult result;
         boolean forgotten;

@@ -5,7 +5,7 @@ public final class ProgressIndicator {
     private ProgressIndicator() {
     }
 
-    public static void circular(fm1 modifier, long color, float strokeWidth, long trackColor, int strokeCap, pv composer,
+    public static void circular(fm1 modifier, long color, float strokeWidth, long trackColor, int strokeCap, Composer composer,
             int changed, int defaults) {
         z00.l(modifier, color, strokeWidth, 0.0F, composer, changed);
     }

@@ -11,7 +11,7 @@ import java.util.Objects;
  */
 public class SnapshotMutableState implements ValueFlow {
     private Object value;
-    private final LinkedHashSet<x72> readers = new LinkedHashSet<>();
+    private final LinkedHashSet<RecomposeScopeImpl> readers = new LinkedHashSet<>();
 
     public SnapshotMutableState(Object value) {
         this.value = value;
@@ -19,7 +19,7 @@ public class SnapshotMutableState implements ValueFlow {
 
     @Override
     public Object getValue() {
-        x72 scope = pv.readingScope();
+        RecomposeScopeImpl scope = Composer.readingScope();
         if (scope != null) {
             synchronized (readers) {
                 readers.add(scope);
@@ -34,12 +34,12 @@ public class SnapshotMutableState implements ValueFlow {
             return;
         }
         value = newValue;
-        ArrayList<x72> invalidated;
+        ArrayList<RecomposeScopeImpl> invalidated;
         synchronized (readers) {
             invalidated = new ArrayList<>(readers);
             readers.clear();
         }
-        for (x72 scope : invalidated) {
+        for (RecomposeScopeImpl scope : invalidated) {
             scope.invalidate();
         }
     }

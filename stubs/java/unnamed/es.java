@@ -5,8 +5,8 @@ public final class es {
     private es() {
     }
 
-    public static void D(pv composer, boolean node, fm1 modifier, float width, pv composer2) {
-        composer.p(node);
+    public static void D(Composer composer, boolean node, fm1 modifier, float width, Composer composer2) {
+        composer.end(node);
         v11.d(composer2, cn2.k(modifier, width));
     }
 

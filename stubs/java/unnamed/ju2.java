@@ -7,9 +7,9 @@ public final class ju2 {
 
     /** Surface(modifier, shape, color, contentColor, tonalElevation, border, content). */
     public static void a(fm1 modifier, bc2 shape, long color, long contentColor, float tonalElevation, Object border,
-            BiFunction content, pv composer, int changed, int defaults) {
+            BiFunction content, Composer composer, int changed, int defaults) {
         composer.startNode("box", modifier.b(new ModifierElement("background", color, shape)));
         content.invoke(composer, 0);
-        composer.p(true);
+        composer.end(true);
     }
 }

@@ -33,14 +33,14 @@ public final class kk1 {
     }
 
     /** BackHandler(enabled, onBack): Back reaches onBack while enabled. */
-    public static void a(boolean enabled, Supplier onBack, pv composer, int changed, int defaults) {
-        Object entry = composer.Q();
-        if (entry == jv.a) {
-            entry = new pv.BackEntry(composer);
-            composer.m0(entry);
+    public static void a(boolean enabled, Supplier onBack, Composer composer, int changed, int defaults) {
+        Object entry = composer.rememberedValue();
+        if (entry == ComposerCompanion.EMPTY) {
+            entry = new Composer.BackEntry(composer);
+            composer.updateRememberedValue(entry);
         }
-        ((pv.BackEntry) entry).setEnabled(enabled);
-        ((pv.BackEntry) entry).onBack = onBack;
+        ((Composer.BackEntry) entry).setEnabled(enabled);
+        ((Composer.BackEntry) entry).onBack = onBack;
     }
 
     /** padding(top = top), the other sides 0: bits 4 and 8 of defaults omit end and bottom. */

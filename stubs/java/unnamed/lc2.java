@@ -5,7 +5,7 @@ public final class lc2 {
     private lc2() {
     }
 
-    public static mc2 a(ec arrangement, VerticalBias alignment, pv composer, int changed) {
+    public static mc2 a(ec arrangement, VerticalBias alignment, Composer composer, int changed) {
         return ComposeDefaults.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
 }

@@ -5,11 +5,11 @@ public final class nt0 {
     private nt0() {
     }
 
-    public static void a(bu0 icon, String contentDescription, fm1 modifier, long tint, pv composer, int changed) {
+    public static void a(bu0 icon, String contentDescription, fm1 modifier, long tint, Composer composer, int changed) {
         LayoutNode node = composer.startNode("icon", modifier);
         node.icon = icon;
         node.text = contentDescription;
         node.color = tint;
-        composer.p(true);
+        composer.end(true);
     }
 }

@@ -21,9 +21,9 @@ public class on1 {
     }
 
     /** HorizontalDivider(modifier, thickness, color): a full-width line. */
-    public static void g(fm1 modifier, float thickness, long color, pv composer, int changed) {
+    public static void g(fm1 modifier, float thickness, long color, Composer composer, int changed) {
         fm1 line = cn2.g(cn2.e(modifier == null ? cm1.a : modifier, 1.0F), thickness);
         composer.startNode("box", line.b(new ModifierElement("background", color, s13.y)));
-        composer.p(true);
+        composer.end(true);
     }
 }

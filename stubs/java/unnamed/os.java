@@ -5,7 +5,7 @@ public final class os {
     private os() {
     }
 
-    public static qs a(ec arrangement, mh alignment, pv composer, int changed) {
+    public static qs a(ec arrangement, mh alignment, Composer composer, int changed) {
         return new qs(arrangement, alignment);
     }
 }

@@ -12,42 +12,42 @@ public class p31 {
     protected p31() {
     }
 
-    public static void set(pv composer, m9 setter, Object value) {
+    public static void set(Composer composer, m9 setter, Object value) {
         F(composer, setter, value);
     }
 
-    public static void setHash(pv composer, int keyHash, m9 setter) {
+    public static void setHash(Composer composer, int keyHash, m9 setter) {
         w(composer, keyHash, setter);
     }
 
-    public static void setKeyHash(pv composer, int keyHash, m9 setter) {
+    public static void setKeyHash(Composer composer, int keyHash, m9 setter) {
         w(composer, keyHash, setter);
     }
 
-    public static void apply(pv composer, x2 action) {
+    public static void apply(Composer composer, x2 action) {
         D(composer, action);
     }
 
-    public static void run(pv composer, x2 action) {
+    public static void run(Composer composer, x2 action) {
         D(composer, action);
     }
 
     /** Updater.set(value, setter). */
-    public static void F(pv composer, m9 setter, Object value) {
+    public static void F(Composer composer, m9 setter, Object value) {
         setter.invoke(composer.currentNode(), value);
     }
 
     /** Sets the compound key hash when it changed. */
-    public static void w(pv composer, Integer keyHash, m9 setter) {
-        Object previous = composer.Q();
+    public static void w(Composer composer, Integer keyHash, m9 setter) {
+        Object previous = composer.rememberedValue();
         if (!Objects.equals(previous, keyHash)) {
-            composer.m0(keyHash);
+            composer.updateRememberedValue(keyHash);
             setter.invoke(composer.currentNode(), keyHash);
         }
     }
 
     /** Runs the node's reconcile hook. */
-    public static void D(pv composer, x2 action) {
+    public static void D(Composer composer, x2 action) {
         action.invoke(composer.currentNode(), null);
     }
 

@@ -10,21 +10,21 @@ public final class s13 {
     }
 
     /** rememberComposableLambda(key, block): the block, called as (composer, changed). */
-    public static BiFunction K(int key, BiFunction block, pv composer) {
+    public static BiFunction K(int key, BiFunction block, Composer composer) {
         return block;
     }
 
     /** clip(CircleShape). */
-    public static fm1 D(fm1 modifier, pv composer, int changed) {
+    public static fm1 D(fm1 modifier, Composer composer, int changed) {
         return modifier.b(new ModifierElement("clip", new bc2(1000.0F)));
     }
 
     /** A TV focus highlight: while the node has focus, a 2 dp white border of the shape. */
-    public static fm1 F(fm1 modifier, bc2 shape, pv composer, int changed) {
-        Object held = composer.Q();
-        if (held == jv.a) {
+    public static fm1 F(fm1 modifier, bc2 shape, Composer composer, int changed) {
+        Object held = composer.rememberedValue();
+        if (held == ComposerCompanion.EMPTY) {
             held = r31.t(Boolean.FALSE);
-            composer.m0(held);
+            composer.updateRememberedValue(held);
         }
         fp1 focused = (fp1) held;
         boolean on = (Boolean) focused.getValue();

@@ -21,7 +21,7 @@ public final class th1 {
     }
 
     /** The app's settings option dialog (AppDialogs.optionDialog), under the name its restart lambda calls. */
-    public static void e0(int current, unnamed.Callback onSelect, Supplier onDismiss, fm1 modifier, pv composer,
+    public static void e0(int current, unnamed.Callback onSelect, Supplier onDismiss, fm1 modifier, Composer composer,
             int changed) {
         AppDialogs.optionDialog(current, onSelect, onDismiss, modifier, composer, changed);
     }
@@ -32,10 +32,10 @@ public final class th1 {
     }
 
     /** The app's InfoRow composable: a label and its value side by side in a row. */
-    public static void K(String label, String value, pv composer, int changed) {
+    public static void K(String label, String value, Composer composer, int changed) {
         composer.startNode("row", cn2.e(cm1.a, 1.0F)).measurePolicy = lc2.a(new ec(12.0F, new ku(0)), a4.u, composer, 0);
         ow2.b(label, null, AppSettings.colors().secondaryText, h21.q(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         ow2.b(value, null, AppSettings.colors().text, h21.q(14), hl0.n, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
-        composer.p(true);
+        composer.end(true);
     }
 }

@@ -15,23 +15,23 @@ public final class ti {
     private ti() {
     }
 
-    public static void d(pv composer, Function2 block, Object key) {
-        boolean changed = composer.f(key);
-        Object held = composer.Q();
-        if (changed || held == jv.a) {
+    public static void d(Composer composer, Function2 block, Object key) {
+        boolean changed = composer.changed(key);
+        Object held = composer.rememberedValue();
+        if (changed || held == ComposerCompanion.EMPTY) {
             Effect effect = new Effect(composer, block);
-            composer.m0(effect);
+            composer.updateRememberedValue(effect);
             composer.afterApply(effect::start);
         }
     }
 
-    static final class Effect implements pv.RememberObserver {
-        final pv composer;
+    static final class Effect implements Composer.RememberObserver {
+        final Composer composer;
         final Function2 block;
         Job job;
         boolean forgotten;
 
-        Effect(pv composer, Function2 block) {
+        Effect(Composer composer, Function2 block) {
             this.composer = composer;
             this.block = block;
         }

@@ -11,7 +11,7 @@ public final class u11 {
     private u11() {
     }
 
-    public static void a(int changed, int defaults, fm1 modifier, Object state, ec verticalArrangement, pv composer,
+    public static void a(int changed, int defaults, fm1 modifier, Object state, ec verticalArrangement, Composer composer,
             Object contentPadding, Callback content, Object horizontalAlignment, Object flingBehavior, Object overscroll,
             boolean reverseLayout) {
         LayoutNode node = composer.startNode("lazy", modifier);
@@ -20,10 +20,10 @@ public final class u11 {
         ItemMap entries = holder.getEntries();
         for (int index = 0; index < entries.size; index++) {
             int interval = entries.find(index);
-            composer.b0(index);
+            composer.startReplaceGroup(index);
             entries.values.get(interval).item.invoke(ITEM_SCOPE, index - entries.ranges.get(interval).start, composer, 0);
-            composer.p(false);
+            composer.end(false);
         }
-        composer.p(true);
+        composer.end(true);
     }
 }

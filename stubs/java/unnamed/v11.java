@@ -5,8 +5,8 @@ public final class v11 {
     private v11() {
     }
 
-    public static void d(pv composer, fm1 modifier) {
+    public static void d(Composer composer, fm1 modifier) {
         composer.startNode("spacer", modifier);
-        composer.p(true);
+        composer.end(true);
     }
 }

@@ -16,15 +16,15 @@ public final class v71 {
     }
 
     /** Sets the compound key hash, then runs the reconcile hook. */
-    public static void y(int keyHash, pv composer, m9 setKeyHash, pv composer2, x2 action) {
+    public static void y(int keyHash, Composer composer, m9 setKeyHash, Composer composer2, x2 action) {
         p31.w(composer, keyHash, setKeyHash);
         p31.D(composer2, action);
     }
 
     /** remember { FocusRequester() }, after the caller's rememberedValue() found the slot empty. */
-    public static yj0 o(pv composer) {
+    public static yj0 o(Composer composer) {
         yj0 requester = new yj0();
-        composer.m0(requester);
+        composer.updateRememberedValue(requester);
         return requester;
     }
 

@@ -27,7 +27,7 @@ public final class wl {
     }
 
     private static Object icon(bu0 icon, Object composer) {
-        nt0.a(icon, null, cn2.h(cm1.a, 32.0F), z00.f(4293212469L), (pv) composer, 0);
+        nt0.a(icon, null, cn2.h(cm1.a, 32.0F), z00.f(4293212469L), (Composer) composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 
@@ -44,7 +44,7 @@ public final class wl {
     }
 
     /** materializeModifier: the modifier with each composed element replaced by what its factory makes. */
-    public static fm1 I(pv composer, fm1 modifier) {
+    public static fm1 I(Composer composer, fm1 modifier) {
         java.util.ArrayList<ModifierElement> elements = new java.util.ArrayList<>();
         modifier.elements(elements);
         fm1 materialized = cm1.a;

@@ -16,42 +16,42 @@ public final class z00 {
      */
     public static void a(Supplier onDismissRequest, BiFunction confirmButton, fm1 modifier, BiFunction dismissButton, BiFunction icon, BiFunction title,
             BiFunction text, long containerColor, long iconColor, long titleColor, long textColor, Object properties,
-            pv composer, int changed, int changed1) {
+            Composer composer, int changed, int changed1) {
         kk1.a(true, onDismissRequest, composer, 0, 0);
         LayoutNode dialog = composer.startNode("dialog", modifier);
         dialog.measurePolicy = new qs(new ec(12.0F, new ku(0)), a4.x);
         dialog.color = containerColor;
         BiFunction[] parts = {icon, title, text};
         for (int i = 0; i < parts.length; i++) {
-            composer.b0(i);
+            composer.startReplaceGroup(i);
             if (parts[i] != null) {
                 parts[i].invoke(composer, 0);
             }
-            composer.p(false);
+            composer.end(false);
         }
         composer.startNode("row", null).measurePolicy = new mc2(new ec(10.0F, new ku(0)), a4.v);
-        composer.b0(3);
+        composer.startReplaceGroup(3);
         if (dismissButton != null) {
             dismissButton.invoke(composer, 0);
         }
-        composer.p(false);
+        composer.end(false);
         confirmButton.invoke(composer, 0);
-        composer.p(true);
-        composer.p(true);
+        composer.end(true);
+        composer.end(true);
     }
 
     /** CircularProgressIndicator(modifier, color, strokeWidth, ...). */
-    public static void l(fm1 modifier, long color, float strokeWidth, float gap, pv composer, int changed) {
+    public static void l(fm1 modifier, long color, float strokeWidth, float gap, Composer composer, int changed) {
         composer.startNode("progress", modifier).color = color;
-        composer.p(true);
+        composer.end(true);
     }
 
     /** rememberScrollState(): the state remembered in the current group. */
-    public static Object b0(pv composer) {
-        Object state = composer.Q();
-        if (state == jv.a) {
+    public static Object b0(Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == ComposerCompanion.EMPTY) {
             state = new Object();
-            composer.m0(state);
+            composer.updateRememberedValue(state);
         }
         return state;
     }

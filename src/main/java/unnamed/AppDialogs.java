@@ -37,9 +37,9 @@ public final class AppDialogs {
     private AppDialogs() {
     }
 
-    public static void show(PlayerViewModel viewModel, pv composer) {
+    public static void show(PlayerViewModel viewModel, Composer composer) {
         int id = viewModel.dialog.j();
-        composer.b0(id);
+        composer.startReplaceGroup(id);
         if (id == QUALITY || id == PLATFORM || id == START_PAGE) {
             Callback choose = choice -> {
                 new MainViewModelHandler(viewModel, id == QUALITY ? 2 : id == PLATFORM ? 1 : 11)
@@ -54,20 +54,20 @@ public final class AppDialogs {
             int[] dialog = DIALOGS[id];
             Supplier dismiss = () -> close(viewModel, viewModel.dialogDismiss);
             Supplier confirm = () -> close(viewModel, viewModel.dialogConfirm);
-            BiFunction text = dialog[1] == DEVICE_INFO ? deviceInfo((Context) composer.j(AndroidCompositionLocals_androidKt.b))
-                    : id == STORAGE || id == ADDRESS ? (c, changed) -> SettingsScreen.dialogText(id, (pv) c)
+            BiFunction text = dialog[1] == DEVICE_INFO ? deviceInfo((Context) composer.consume(AndroidCompositionLocals_androidKt.b))
+                    : id == STORAGE || id == ADDRESS ? (c, changed) -> SettingsScreen.dialogText(id, (Composer) c)
                     : dialog[1] < 0 ? null : new ScreenContentLambda(dialog[1]);
             z00.a(() -> close(viewModel, null), textButton(confirm, dialog[2]), null,
                     dialog[3] < 0 ? null : textButton(dismiss, dialog[3]), null,
                     new ScreenContentLambda(dialog[0]), text, AppSettings.colors().dialogContainer, 0L, 0L, 0L, null, composer, 0, 0);
         }
-        composer.p(false);
+        composer.end(false);
         boolean clearing = (Boolean) viewModel.clearingCache.getValue();
-        composer.b0(clearing ? 1 : 0);
+        composer.startReplaceGroup(clearing ? 1 : 0);
         if (clearing) {
             new ActionHandler(8).invoke(ContentScope.INSTANCE, composer, 0);
         }
-        composer.p(false);
+        composer.end(false);
     }
 
     /** The options of the quality or platform dialog. */
@@ -80,13 +80,13 @@ public final class AppDialogs {
      * options (id = ordinal, or MainContent's page number) as an option list with the current one highlighted and
      * focused; a choice calls onSelect with its id, 取消 or Back calls onDismiss.
      */
-    static void optionDialog(int current, Callback onSelect, Supplier onDismiss, fm1 modifier, pv composer, int changed) {
-        composer.d0(-1872351127);
+    static void optionDialog(int current, Callback onSelect, Supplier onDismiss, fm1 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1872351127);
         int id = SongList.viewModel(composer).dialog.j();
-        Object held = composer.Q();
-        if (held == jv.a) {
+        Object held = composer.rememberedValue();
+        if (held == ComposerCompanion.EMPTY) {
             held = new yj0();
-            composer.m0(held);
+            composer.updateRememberedValue(held);
         }
         yj0 focus = (yj0) held;
         List<hx1> options = new ArrayList<>();
@@ -108,9 +108,9 @@ public final class AppDialogs {
             focus.requestFocus();
             return Unit.INSTANCE;
         }, current);
-        x72 scope = composer.t();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemListComposable(current, onSelect, onDismiss, modifier, changed);
+            scope.block = new ItemListComposable(current, onSelect, onDismiss, modifier, changed);
         }
     }
 
@@ -126,11 +126,11 @@ public final class AppDialogs {
     /** Material3's TextButton: a clickable row with the label of the given ActionHandler mode. */
     static BiFunction textButton(Supplier onClick, int label) {
         return (composer, changed) -> {
-            pv c = (pv) composer;
+            Composer c = (Composer) composer;
             c.startNode("row", kk1.Y(ba3.g(0, onClick, cm1.a, true), 12.0F, 8.0F, 0)).measurePolicy =
                     ComposeDefaults.rowMeasurePolicy(Icons.rowArrangement, Colors.centerVertically, c, 0);
             new ActionHandler(label).invoke(RowContentScope.INSTANCE, c, 0);
-            c.p(true);
+            c.end(true);
             return Unit.INSTANCE;
         };
     }

@@ -23,7 +23,7 @@ public final class AppSettings {
     }
 
     /** The theme switch: shown checked for the dark mode; a click switches to the other mode. */
-    public static void themeSwitch(boolean checked, pv composer, int changed) {
+    public static void themeSwitch(boolean checked, Composer composer, int changed) {
         Supplier toggle = () -> {
             setThemeMode(checked ? ThemeMode.LIGHT : ThemeMode.DARK);
             return kotlin.Unit.INSTANCE;
@@ -31,6 +31,6 @@ public final class AppSettings {
         LayoutNode node = composer.startNode("switch", ba3.g(0, toggle, cm1.a, true));
         node.checked = checked;
         node.color = colors().primary;
-        composer.p(true);
+        composer.end(true);
     }
 }

@@ -31,7 +31,7 @@ public final class BackgroundTask implements Supplier {
     /**
      * This constructor always builds kind 2.
      */
-    public BackgroundTask(pv composer, ep newProvider, hn2 newHolder, zm1 token) {
+    public BackgroundTask(Composer composer, ChangeList newProvider, TableReader newHolder, MovableContentStateReference token) {
         this.kind = 2;
         this.first = composer;
         this.second = newProvider;
@@ -92,37 +92,37 @@ public final class BackgroundTask implements Supplier {
                     return output;
                 }
                 case 2: {
-                    pv currentComposer = (pv) first;
-                    ep newProvider = (ep) second;
-                    hn2 reader = (hn2) third;
+                    Composer currentComposer = (Composer) first;
+                    ChangeList newProvider = (ChangeList) second;
+                    TableReader reader = (TableReader) third;
                     // Provider, G, o, v and e are swapped for the call and restored in finally
                     // blocks, innermost first. The composer is restored even when H throws.
-                    kv lock = currentComposer.M;
-                    ep previousProvider = lock.b;
-                    lock.b = newProvider;
+                    ComposerChangeListWriter lock = currentComposer.changeListWriter;
+                    ChangeList previousProvider = lock.changeList;
+                    lock.changeList = newProvider;
                     try {
-                        hn2 holder = currentComposer.G;
-                        int[] storage = currentComposer.o;
-                        mo1 stack = currentComposer.v;
-                        currentComposer.o = null;
-                        currentComposer.v = null;
+                        TableReader holder = currentComposer.reader;
+                        int[] storage = currentComposer.nodeCountOverrides;
+                        mo1 stack = currentComposer.providerUpdates;
+                        currentComposer.nodeCountOverrides = null;
+                        currentComposer.providerUpdates = null;
                         try {
-                            currentComposer.G = reader;
-                            boolean saved = lock.e;
+                            currentComposer.reader = reader;
+                            boolean saved = lock.implicitRootStart;
                             try {
-                                lock.e = false;
-                                currentComposer.H(null, null);
+                                lock.implicitRootStart = false;
+                                currentComposer.invokeMovableContentLambda(null, null);
                                 throw null;
                             } finally {
-                                lock.e = saved;
+                                lock.implicitRootStart = saved;
                             }
                         } finally {
-                            currentComposer.G = holder;
-                            currentComposer.o = storage;
-                            currentComposer.v = stack;
+                            currentComposer.reader = holder;
+                            currentComposer.nodeCountOverrides = storage;
+                            currentComposer.providerUpdates = stack;
                         }
                     } finally {
-                        lock.b = previousProvider;
+                        lock.changeList = previousProvider;
                     }
                 }
                 case 3: {

@@ -26,7 +26,7 @@ public final class BatchDeleteConfirmButton implements BiFunction, Supplier {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        CacheComposables.MenuItem("\u5220\u9664", this, cn2.k(cm1.a, 120.0F), false, true, false, false, (pv) composer, 0, 104);
+        CacheComposables.MenuItem("\u5220\u9664", this, cn2.k(cm1.a, 120.0F), false, true, false, false, (Composer) composer, 0, 104);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -28,19 +28,19 @@ public abstract class CacheComposables {
      * border. Omitted trailing booleans fall back to false.
      */
     public static final void MenuItem(String text, Supplier onClick, fm1 modifier, boolean selected, boolean dangerous,
-            boolean showCheckbox, boolean checked, pv composer, int changed, int defaults) {
-        composer.d0(1311749586);
+            boolean showCheckbox, boolean checked, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1311749586);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         // Bits 0x8, 0x10, 0x20 and 0x40 of defaults mark selected, dangerous, showCheckbox and
         // checked as omitted. Their slots are then filled with both bits, and the values are
@@ -50,33 +50,33 @@ public abstract class CacheComposables {
         if (selectedDefault != 0) {
             flags = dirty | 0xc00;
         } else {
-            flags = dirty | (composer.g(selected) ? 2048 : 1024);
+            flags = dirty | (composer.changed(selected) ? 2048 : 1024);
         }
         int dangerousDefault = defaults & 0x10;
         if (dangerousDefault != 0) {
             flags |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            flags |= composer.g(dangerous) ? 16384 : 8192;
+            flags |= composer.changed(dangerous) ? 16384 : 8192;
         }
         int checkboxDefault = defaults & 0x20;
         if (checkboxDefault != 0) {
             flags |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            flags |= composer.g(showCheckbox) ? 131072 : 65536;
+            flags |= composer.changed(showCheckbox) ? 131072 : 65536;
         }
         int checkedDefault = defaults & 0x40;
         int allFlags;
         if (checkedDefault != 0) {
             allFlags = flags | 0x180000;
         } else {
-            allFlags = flags | (composer.g(checked) ? 1048576 : 524288);
+            allFlags = flags | (composer.changed(checked) ? 1048576 : 524288);
         }
         // Each parameter owns a 3-bit slot from bit 1 up: text 0xe, onClick 0x70, modifier 0x380,
         // selected 0x1c00, dangerous 0xe000, showCheckbox 0x70000, checked 0x380000. 0x92493 keeps
         // bit 0 and each slot's lowest bit. The result equals 599186 (0x92492) only when bit 0 is
         // clear and every slot has its lowest bit set. That is the value picked when the f/g/h
         // check returns false, or the both-bits value used for defaults and preset slots.
-        if (composer.T(allFlags & 1, (0x92493 & allFlags) != 599186)) {
+        if (composer.shouldExecute(allFlags & 1, (0x92493 & allFlags) != 599186)) {
             if (selectedDefault != 0) {
                 selected = false;
             }
@@ -89,11 +89,11 @@ public abstract class CacheComposables {
             if (checkedDefault != 0) {
                 checked = false;
             }
-            Object hoverValue = composer.Q();
-            jm empty = jv.a;
+            Object hoverValue = composer.rememberedValue();
+            Object empty = ComposerCompanion.EMPTY;
             if (hoverValue == empty) {
                 hoverValue = r31.t(Boolean.FALSE);
-                composer.m0(hoverValue);
+                composer.updateRememberedValue(hoverValue);
             }
             fp1 hovered = (fp1) hoverValue;
             long background = selected ? AppSettings.colors().primary
@@ -111,38 +111,38 @@ public abstract class CacheComposables {
                 contentColor = yr.d;
             }
             fm1 sized = cn2.g(modifier, 52.0F);
-            Object hoverHandler = composer.Q();
+            Object hoverHandler = composer.rememberedValue();
             if (hoverHandler == empty) {
                 hoverHandler = new HoverFocusHandler(hovered, 0);
-                composer.m0(hoverHandler);
+                composer.updateRememberedValue(hoverHandler);
             }
             // border is only drawn while hovered
             fm1 styled = wl.k(qy0.m(kk1.l(kk1.T(sized, (Callback) hoverHandler), cc2.a(12.0F)), background, s13.y),
                     ((Boolean) hovered.getValue()).booleanValue() ? 3.0F : 0.0F,
                     ((Boolean) hovered.getValue()).booleanValue() ? HIGHLIGHT_COLOR : yr.g, cc2.a(12.0F));
-            // onClick's slot is 0x70; 32 is the value picked when composer.h(onClick) returned
+            // onClick's slot is 0x70; 32 is the value picked when composer.changedInstance(onClick) returned
             // true, and only then, or on first use, is the stored ClickForwarder replaced. A caller-preset
             // 0x30 gives 48 and keeps it.
             int onClickChanged = (allFlags & 0x70) == 32 ? 1 : 0;
-            Object clickHandler = composer.Q();
+            Object clickHandler = composer.rememberedValue();
             if (onClickChanged != 0 || clickHandler == empty) {
                 clickHandler = new ClickForwarder(0, onClick);
-                composer.m0(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
             fm1 clickable = ba3.g(15, (Supplier) clickHandler, styled, false);
             mc2 rowPolicy = lc2.a(wl.e, a4.v, composer, 54);
-            long compoundKey = composer.T;
+            long compoundKey = composer.compositeKeyHash;
             // This folds the 64-bit key into an int by XOR of its halves, as Long.hashCode does.
             // For example, 0x0000000500000003 gives 6.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            hz1 locals = composer.l();
+            hz1 locals = composer.currentCompositionLocalMap();
             fm1 materialized = wl.I(composer, clickable);
             Supplier constructor = fv.b;
-            composer.f0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             p31.F(composer, fv.e, rowPolicy);
             p31.F(composer, fv.d, locals);
@@ -150,27 +150,27 @@ public abstract class CacheComposables {
             p31.D(composer, fv.g);
             p31.F(composer, fv.c, materialized);
             if (showCheckbox) {
-                composer.b0(-1242727248);
+                composer.startReplaceGroup(-1242727248);
                 bu0 icon = checked ? wl.x() : i11.p();
                 cm1 companion = cm1.a;
                 nt0.a(icon, null, cn2.h(companion, 18.0F), contentColor, composer, 432);
                 v11.d(composer, cn2.k(companion, 6.0F));
             } else {
-                composer.b0(-1258490996);
+                composer.startReplaceGroup(-1258490996);
             }
-            composer.p(false);
+            composer.end(false);
             // 0xe & allFlags forwards text's slot bits as the first slot of ow2.b's flags.
             ow2.b(text, null, contentColor, h21.q(14), hl0.p, null, 0L, new aw2(3), 0L, 0, false, 0, 0, null,
                     composer, 0xe & allFlags | 0x30c00, 0, 130514);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         // MenuItemRestart gets the original changed and defaults, so omitted booleans fall back to false again
         // on a rerun.
-        x72 scope = composer.t();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MenuItemRestart(text, onClick, modifier, selected, dangerous, showCheckbox, checked, changed, defaults);
+            scope.block = new MenuItemRestart(text, onClick, modifier, selected, dangerous, showCheckbox, checked, changed, defaults);
         }
     }
 
@@ -178,104 +178,104 @@ public abstract class CacheComposables {
      * Tab, selection and dialog state are all held inside; only cacheFiles comes from the caller,
      * and it feeds the offline tab. onBack is only forwarded to the restart lambda.
      */
-    public static final void CacheScreen(List cacheFiles, yj0 listState, Supplier onBack, fm1 modifier, pv composer,
+    public static final void CacheScreen(List cacheFiles, yj0 listState, Supplier onBack, fm1 modifier, Composer composer,
             int changed) {
         nh centerVertically = a4.v;
         Integer zero = 0;
-        composer.d0(865212317);
+        composer.startRestartGroup(865212317);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(cacheFiles) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(cacheFiles) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(listState) ? 32 : 16;
+            dirty |= composer.changed(listState) ? 32 : 16;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         // onBack is never read in the body, so its slot (0x380) is neither filled nor tested.
         // 0x413 holds bit 0 and the lowest bits of the cacheFiles, listState and modifier slots,
         // and 1042 (0x412) is the pattern with all three set. A change to onBack alone does not
         // alter this comparison.
-        if (composer.T(dirty & 1, (dirty & 0x413) != 1042)) {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            Object tabValue = composer.Q();
-            jm empty = jv.a;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x413) != 1042)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Object tabValue = composer.rememberedValue();
+            Object empty = ComposerCompanion.EMPTY;
             if (tabValue == empty) {
                 tabValue = r31.t(zero);
-                composer.m0(tabValue);
+                composer.updateRememberedValue(tabValue);
             }
             fp1 tabIndex = (fp1) tabValue;
-            Object localValue = composer.Q();
+            Object localValue = composer.rememberedValue();
             sc0 emptyList = sc0.k;
             if (localValue == empty) {
                 localValue = r31.t(emptyList);
-                composer.m0(localValue);
+                composer.updateRememberedValue(localValue);
             }
             fp1 localSongs = (fp1) localValue;
-            Object usbValue = composer.Q();
+            Object usbValue = composer.rememberedValue();
             if (usbValue == empty) {
                 usbValue = r31.t(emptyList);
-                composer.m0(usbValue);
+                composer.updateRememberedValue(usbValue);
             }
             zr2 usbSongs = (fp1) usbValue;
-            Object pathValue = composer.Q();
+            Object pathValue = composer.rememberedValue();
             if (pathValue == empty) {
                 pathValue = r31.t(null);
-                composer.m0(pathValue);
+                composer.updateRememberedValue(pathValue);
             }
             zr2 usbPath = (fp1) pathValue;
-            Object refreshValue = composer.Q();
+            Object refreshValue = composer.rememberedValue();
             if (refreshValue == empty) {
                 refreshValue = r31.t(zero);
-                composer.m0(refreshValue);
+                composer.updateRememberedValue(refreshValue);
             }
             fp1 refreshTick = (fp1) refreshValue;
-            Object selectionValue = composer.Q();
+            Object selectionValue = composer.rememberedValue();
             if (selectionValue == empty) {
                 selectionValue = r31.t(xc0.k);
-                composer.m0(selectionValue);
+                composer.updateRememberedValue(selectionValue);
             }
             fp1 selectedFiles = (fp1) selectionValue;
-            Object modeValue = composer.Q();
+            Object modeValue = composer.rememberedValue();
             if (modeValue == empty) {
                 modeValue = r31.t(Boolean.FALSE);
-                composer.m0(modeValue);
+                composer.updateRememberedValue(modeValue);
             }
             fp1 selectMode = (fp1) modeValue;
-            Object deleteValue = composer.Q();
+            Object deleteValue = composer.rememberedValue();
             if (deleteValue == empty) {
                 deleteValue = r31.t(null);
-                composer.m0(deleteValue);
+                composer.updateRememberedValue(deleteValue);
             }
             fp1 deleteTarget = (fp1) deleteValue;
-            Object batchValue = composer.Q();
+            Object batchValue = composer.rememberedValue();
             if (batchValue == empty) {
                 batchValue = r31.t(null);
-                composer.m0(batchValue);
+                composer.updateRememberedValue(batchValue);
             }
             fp1 batchDeleteList = (fp1) batchValue;
-            Object clearValue = composer.Q();
+            Object clearValue = composer.rememberedValue();
             if (clearValue == empty) {
                 clearValue = r31.t(Boolean.FALSE);
-                composer.m0(clearValue);
+                composer.updateRememberedValue(clearValue);
             }
             fp1 showClearAll = (fp1) clearValue;
-            Object focusValue = composer.Q();
+            Object focusValue = composer.rememberedValue();
             yj0 selectFocus = (yj0) (focusValue == empty ? v71.o(composer) : focusValue);
-            Object triggerValue = composer.Q();
+            Object triggerValue = composer.rememberedValue();
             if (triggerValue == empty) {
                 triggerValue = new rx1(0);
-                composer.m0(triggerValue);
+                composer.updateRememberedValue(triggerValue);
             }
             rx1 focusTrigger = (rx1) triggerValue;
             Integer triggerKey = focusTrigger.j();
-            Object focusEffect = composer.Q();
+            Object focusEffect = composer.rememberedValue();
             if (focusEffect == empty) {
                 focusEffect = new SelectFocusEffect(focusTrigger, selectFocus, null);
-                composer.m0(focusEffect);
+                composer.updateRememberedValue(focusEffect);
             }
             // The focus effect is keyed on focusTrigger.j(). The toggle, select-all, back and
             // batch-confirm handlers all receive focusTrigger.
@@ -285,17 +285,17 @@ public abstract class CacheComposables {
             // select button use the same test.
             boolean inSelection = (Boolean) selectMode.getValue()
                     || !((Set) selectedFiles.getValue()).isEmpty();
-            Object backHandler = composer.Q();
+            Object backHandler = composer.rememberedValue();
             if (backHandler == empty) {
                 backHandler = new SelectModeToggle(selectMode, selectedFiles, focusTrigger, 1);
-                composer.m0(backHandler);
+                composer.updateRememberedValue(backHandler);
             }
             kk1.a(inSelection, (Supplier) backHandler, composer, 48, 0);
             Integer refreshKey = ((Number) refreshTick.getValue()).intValue();
-            Object loadEffect = composer.Q();
+            Object loadEffect = composer.rememberedValue();
             if (loadEffect == empty) {
                 loadEffect = new SongScanEffect(localSongs, usbPath, usbSongs, null, 8);
-                composer.m0(loadEffect);
+                composer.updateRememberedValue(loadEffect);
             }
             // ti.d receives refreshTick's current value as key. The refresh button's handler and
             // both confirm dialogs are given refreshTick.
@@ -310,16 +310,16 @@ public abstract class CacheComposables {
             ih0 fillMaxSize = cn2.c;
             fm1 background = qy0.l(qy0.m(modifier.b(fillMaxSize), AppSettings.colors().background, s13.y), AppSettings.colors().backgroundOverlay);
             ci1 rootPolicy = yi.c(a4.l, false);
-            long rootKey = composer.T;
-            hz1 rootLocals = composer.l();
+            long rootKey = composer.compositeKeyHash;
+            hz1 rootLocals = composer.currentCompositionLocalMap();
             fm1 rootModifier = wl.I(composer, background);
             Supplier constructor = fv.b;
-            composer.f0();
+            composer.startReusableNode();
             int rootHash = (int) (rootKey ^ rootKey >>> 32);
-            if (composer.S) {
-                composer.k(constructor);
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m9 setPolicy = fv.e;
             p31.F(composer, setPolicy, rootPolicy);
@@ -333,31 +333,31 @@ public abstract class CacheComposables {
             p31.F(composer, setModifier, rootModifier);
             fm1 paddedModifier = kk1.W(fillMaxSize, 24.0F);
             qs columnPolicy = os.a(wl.d, a4.x, composer, 0);
-            long columnKey = composer.T;
+            long columnKey = composer.compositeKeyHash;
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            hz1 columnLocals = composer.l();
+            hz1 columnLocals = composer.currentCompositionLocalMap();
             fm1 columnModifier = wl.I(composer, paddedModifier);
-            composer.f0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             p31.F(composer, setPolicy, columnPolicy);
             p31.F(composer, setLocals, columnLocals);
             v71.y(columnHash, composer, setKeyHash, composer, keyHashAction);
             p31.F(composer, setModifier, columnModifier);
             mc2 headerPolicy = lc2.a(wl.c, centerVertically, composer, 48);
-            long headerKey = composer.T;
+            long headerKey = composer.compositeKeyHash;
             int headerHash = (int) (headerKey ^ headerKey >>> 32);
-            hz1 headerLocals = composer.l();
+            hz1 headerLocals = composer.currentCompositionLocalMap();
             cm1 companion = cm1.a;
             fm1 headerModifier = wl.I(composer, companion);
-            composer.f0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             p31.F(composer, setPolicy, headerPolicy);
             p31.F(composer, setLocals, headerLocals);
@@ -407,22 +407,22 @@ public abstract class CacheComposables {
                     199680, 0, 131026);
             v11.d(composer, cn2.k(companion, 10.0F));
             fm1 refreshBase = s13.D(cn2.h(companion, 40.0F), composer, 6);
-            Object onRefresh = composer.Q();
+            Object onRefresh = composer.rememberedValue();
             if (onRefresh == empty) {
                 onRefresh = new CacheStateSetter(refreshTick, 2);
-                composer.m0(onRefresh);
+                composer.updateRememberedValue(onRefresh);
             }
             fm1 refreshModifier = ba3.g(15, (Supplier) onRefresh, refreshBase, false);
             ci1 refreshPolicy = yi.c(a4.p, false);
-            long refreshNodeKey = composer.T;
+            long refreshNodeKey = composer.compositeKeyHash;
             int refreshHash = (int) (refreshNodeKey ^ refreshNodeKey >>> 32);
-            hz1 refreshLocals = composer.l();
+            hz1 refreshLocals = composer.currentCompositionLocalMap();
             fm1 refreshMaterialized = wl.I(composer, refreshModifier);
-            composer.f0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             p31.F(composer, setPolicy, refreshPolicy);
             p31.F(composer, setLocals, refreshLocals);
@@ -455,25 +455,25 @@ public abstract class CacheComposables {
             }
             long refreshTint = AppSettings.colors().text;
             nt0.a(refreshIcon, "\u5237\u65b0", cn2.h(companion, 20.0F), refreshTint, composer, 432);
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
             v11.d(composer, cn2.g(companion, 12.0F));
             mc2 tabRowPolicy = lc2.a(new ec(10.0F, new ku(1)), a4.u, composer, 6);
-            long tabRowKey = composer.T;
+            long tabRowKey = composer.compositeKeyHash;
             int tabRowHash = (int) (tabRowKey ^ tabRowKey >>> 32);
-            hz1 tabRowLocals = composer.l();
+            hz1 tabRowLocals = composer.currentCompositionLocalMap();
             fm1 tabRowModifier = wl.I(composer, companion);
-            composer.f0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             p31.F(composer, setPolicy, tabRowPolicy);
             p31.F(composer, setLocals, tabRowLocals);
             v71.y(tabRowHash, composer, setKeyHash, composer, keyHashAction);
             p31.F(composer, setModifier, tabRowModifier);
-            composer.b0(1454484016);
+            composer.startReplaceGroup(1454484016);
             int index = 0;
             for (Object tabLabel : tabs) {
                 int nextIndex = index + 1;
@@ -488,26 +488,26 @@ public abstract class CacheComposables {
                 // Only the first tab gets listState through on1.t; the others take the bare
                 // companion.
                 fm1 tabModifier = nc2.a(companion, 1.0F, true).b(index == 0 ? on1.t(companion, listState) : companion);
-                // The handler captures index, so a difference reported by composer.d for this
+                // The handler captures index, so a difference reported by composer.changed for this
                 // position rebuilds it.
-                boolean indexChanged = composer.d(index);
-                Object onTabClick = composer.Q();
+                boolean indexChanged = composer.changed(index);
+                Object onTabClick = composer.rememberedValue();
                 if (indexChanged || onTabClick == empty) {
                     onTabClick = new CacheTabClick(index, tabIndex, selectedFiles, selectMode);
-                    composer.m0(onTabClick);
+                    composer.updateRememberedValue(onTabClick);
                 }
                 // changed 0 lets MenuItem compare every argument; defaults 112 (0x70) makes
                 // dangerous, showCheckbox and checked fall back to false.
                 MenuItem(label, (Supplier) onTabClick, tabModifier, isSelected, false, false, false, composer, 0, 112);
                 index = nextIndex;
             }
-            composer.p(false);
-            composer.p(true);
+            composer.end(false);
+            composer.end(true);
             v11.d(composer, cn2.g(companion, 10.0F));
             // Tab 2 never shows this action row; the other tabs show it only once they have at
             // least one song.
             if (((Number) tabIndex.getValue()).intValue() != 2 && !visibleSongs.isEmpty()) {
-                composer.b0(-1800675776);
+                composer.startReplaceGroup(-1800675776);
                 boolean allSelected;
                 // This compares sizes only, so it means "all selected" just when selectedFiles
                 // holds nothing outside visibleSongs.
@@ -517,16 +517,16 @@ public abstract class CacheComposables {
                     allSelected = false;
                 }
                 mc2 actionPolicy = lc2.a(new ec(10.0F, new ku(1)), centerVertically, composer, 54);
-                long actionKey = composer.T;
+                long actionKey = composer.compositeKeyHash;
                 int actionHash = (int) (actionKey ^ actionKey >>> 32);
-                hz1 actionLocals = composer.l();
+                hz1 actionLocals = composer.currentCompositionLocalMap();
                 fm1 actionModifier = wl.I(composer, companion);
                 Supplier actionConstructor = fv.b;
-                composer.f0();
-                if (composer.S) {
-                    composer.k(actionConstructor);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(actionConstructor);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 p31.F(composer, fv.e, actionPolicy);
                 p31.F(composer, fv.d, actionLocals);
@@ -541,42 +541,42 @@ public abstract class CacheComposables {
                 boolean selectChecked = (Boolean) selectMode.getValue()
                         || !((Set) selectedFiles.getValue()).isEmpty();
                 fm1 selectModifier = on1.t(cn2.k(companion, 150.0F), selectFocus);
-                Object onToggleSelect = composer.Q();
+                Object onToggleSelect = composer.rememberedValue();
                 if (onToggleSelect == empty) {
                     onToggleSelect = new SelectModeToggle(selectMode, selectedFiles, focusTrigger, 0);
-                    composer.m0(onToggleSelect);
+                    composer.updateRememberedValue(onToggleSelect);
                 }
                 // changed 196656 (0x30030) presets the onClick and showCheckbox slots, so MenuItem
                 // does not compare them; defaults 16 omits only dangerous.
                 MenuItem(selectLabel, (Supplier) onToggleSelect, selectModifier, selectHighlighted, false, true,
                         selectChecked, composer, 196656, 16);
                 fm1 clearModifier = cn2.k(companion, 130.0F);
-                Object onClearAll = composer.Q();
+                Object onClearAll = composer.rememberedValue();
                 if (onClearAll == empty) {
                     onClearAll = new CacheStateSetter(showClearAll, 5);
-                    composer.m0(onClearAll);
+                    composer.updateRememberedValue(onClearAll);
                 }
                 // changed 25014 (0x61b6) presets the text, onClick, modifier and dangerous slots.
                 // defaults 104 (0x68) sends selected, showCheckbox and checked to false.
                 MenuItem("\u5168\u90e8\u6e05\u9664", (Supplier) onClearAll, clearModifier, false, true, false, false, composer,
                         25014, 104);
                 if (!(Boolean) selectMode.getValue() && ((Set) selectedFiles.getValue()).isEmpty()) {
-                    composer.b0(-869375503);
+                    composer.startReplaceGroup(-869375503);
                     long hintSize = h21.q(12);
                     ow2.b("\u52fe\u9009\u5de6\u4fa7\u9009\u62e9\u6846\u53ef\u6279\u91cf\u5220\u9664", null,
                             AppSettings.colors().secondaryText, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                             131058);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.b0(-870384336);
+                    composer.startReplaceGroup(-870384336);
                     String selectAllLabel = allSelected ? "\u53d6\u6d88\u5168\u9009" : "\u5168\u9009";
                     // SelectAllAction captures allSelected and visibleSongs by value, so a change in either
                     // rebuilds it.
-                    boolean selectAllChanged = composer.g(allSelected) | composer.h(visibleSongs);
-                    Object onSelectAll = composer.Q();
+                    boolean selectAllChanged = composer.changed(allSelected) | composer.changedInstance(visibleSongs);
+                    Object onSelectAll = composer.rememberedValue();
                     if (selectAllChanged || onSelectAll == empty) {
                         onSelectAll = new SelectAllAction(allSelected, visibleSongs, selectedFiles, focusTrigger);
-                        composer.m0(onSelectAll);
+                        composer.updateRememberedValue(onSelectAll);
                     }
                     // changed 384 (0x180) presets only the modifier slot; defaults 120 (0x78)
                     // omits selected, dangerous, showCheckbox and checked.
@@ -584,59 +584,59 @@ public abstract class CacheComposables {
                             composer, 384, 120);
                     // The batch delete button appears only when two or more files are selected.
                     if (((Set) selectedFiles.getValue()).size() >= 2) {
-                        composer.b0(-869862234);
+                        composer.startReplaceGroup(-869862234);
                         String deleteLabel = v71.u("\u5168\u90e8\u5220\u9664 (", ")",
                                 ((Set) selectedFiles.getValue()).size());
                         fm1 deleteModifier = cn2.k(companion, 180.0F);
-                        boolean songsChanged = composer.h(visibleSongs);
-                        Object onDeleteSelected = composer.Q();
+                        boolean songsChanged = composer.changedInstance(visibleSongs);
+                        Object onDeleteSelected = composer.rememberedValue();
                         if (songsChanged || onDeleteSelected == empty) {
                             onDeleteSelected = new BackgroundTask(visibleSongs, selectedFiles, batchDeleteList, 5);
-                            composer.m0(onDeleteSelected);
+                            composer.updateRememberedValue(onDeleteSelected);
                         }
                         // changed 24960 (0x6180) presets the modifier and dangerous slots;
                         // defaults 104 is the same as for the clear-all button.
                         MenuItem(deleteLabel, (Supplier) onDeleteSelected, deleteModifier, false, true, false, false,
                                 composer, 24960, 104);
                     } else {
-                        composer.b0(-878693824);
+                        composer.startReplaceGroup(-878693824);
                     }
-                    composer.p(false);
-                    composer.p(false);
+                    composer.end(false);
+                    composer.end(false);
                 }
-                composer.p(true);
+                composer.end(true);
                 v11.d(composer, cn2.g(companion, 8.0F));
             } else {
-                composer.b0(-1807501759);
+                composer.startReplaceGroup(-1807501759);
             }
-            composer.p(false);
+            composer.end(false);
             if (((Number) tabIndex.getValue()).intValue() == 2) {
-                composer.b0(-1797915381);
+                composer.startReplaceGroup(-1797915381);
                 if (cacheFiles.isEmpty()) {
-                    composer.b0(-1797900315);
+                    composer.startReplaceGroup(-1797900315);
                     EmptyState("\u6682\u65e0\u79bb\u7ebf\u7f13\u5b58\u6b4c\u66f2",
                             "\u5f00\u542f\u300c\u97f3\u4e50\u7f13\u5b58\u300d\u5e76\u5b8c\u6574\u64ad\u653e\u6b4c\u66f2\u540e\u4f1a\u51fa\u73b0",
                             composer, 54);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.b0(-1797774672);
+                    composer.startReplaceGroup(-1797774672);
                     ec spacing = new ec(8.0F, new ku(1));
-                    boolean filesChanged = composer.h(cacheFiles);
-                    Object listContent = composer.Q();
+                    boolean filesChanged = composer.changedInstance(cacheFiles);
+                    Object listContent = composer.rememberedValue();
                     // The offline list content captures only cacheFiles, so only a new cacheFiles
                     // list rebuilds it.
                     if (filesChanged || listContent == empty) {
                         listContent = new OfflineFileListContent(cacheFiles, 6, deleteTarget);
-                        composer.m0(listContent);
+                        composer.updateRememberedValue(listContent);
                     }
                     u11.a(24576, 495, null, null, spacing, composer, null, (Callback) listContent, null, null, null, false);
-                    composer.p(false);
+                    composer.end(false);
                 }
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.b0(-1796700956);
+                composer.startReplaceGroup(-1796700956);
                 if (visibleSongs.isEmpty()) {
-                    composer.b0(-1796703436);
+                    composer.startReplaceGroup(-1796703436);
                     String emptyTitle = ((Number) tabIndex.getValue()).intValue() == 0
                             ? "\u6682\u65e0\u4e0b\u8f7d\u6b4c\u66f2"
                             : "\u672a\u68c0\u6d4b\u5230U\u76d8\u6216U\u76d8\u91cc\u6ca1\u6709\u6b4c\u66f2";
@@ -658,42 +658,42 @@ public abstract class CacheComposables {
                         emptyDetail = "\u8bf7\u63d2\u5165U\u76d8\u540e\u70b9\u53f3\u4e0a\u89d2\u5237\u65b0";
                     }
                     EmptyState(emptyTitle, emptyDetail, composer, 0);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.b0(-1796358437);
+                    composer.startReplaceGroup(-1796358437);
                     ec spacing = new ec(8.0F, new ku(1));
-                    boolean songsChanged = composer.h(visibleSongs);
-                    Object listContent = composer.Q();
+                    boolean songsChanged = composer.changedInstance(visibleSongs);
+                    Object listContent = composer.rememberedValue();
                     // Only a new visibleSongs list rebuilds the content. selectedFiles, tabIndex,
                     // deleteTarget, selectMode and batchDeleteList are passed as holder objects
                     // rather than values.
                     if (songsChanged || listContent == empty) {
                         SongFileListContent content = new SongFileListContent(visibleSongs, selectedFiles, tabIndex, deleteTarget, selectMode,
                                 batchDeleteList);
-                        composer.m0(content);
+                        composer.updateRememberedValue(content);
                         listContent = content;
                     }
                     u11.a(24576, 495, null, null, spacing, composer, null, (Callback) listContent, null, null, null, false);
-                    composer.p(false);
+                    composer.end(false);
                 }
-                composer.p(false);
+                composer.end(false);
             }
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
             // The batch dialog is shown exactly while batchDeleteList holds a list; null means
             // nothing is pending. The list is read once, so the confirm button and the dialog text
             // get the same list.
             List pendingBatch = (List) batchDeleteList.getValue();
             if (pendingBatch == null) {
-                composer.b0(1451684297);
-                composer.p(false);
+                composer.startReplaceGroup(1451684297);
+                composer.end(false);
             } else {
-                composer.b0(1451684298);
+                composer.startReplaceGroup(1451684298);
                 long dialogColor = AppSettings.colors().dialogContainer;
-                Object onDismiss = composer.Q();
+                Object onDismiss = composer.rememberedValue();
                 if (onDismiss == empty) {
                     onDismiss = new CacheStateSetter(batchDeleteList, 0);
-                    composer.m0(onDismiss);
+                    composer.updateRememberedValue(onDismiss);
                 }
                 Supplier dismissHandler = (Supplier) onDismiss;
                 BatchDeleteConfirmButton confirmButton = new BatchDeleteConfirmButton(pendingBatch, batchDeleteList, selectedFiles, selectMode, focusTrigger,
@@ -702,32 +702,32 @@ public abstract class CacheComposables {
                         s13.K(-1104934684, new CacheDialogContent(batchDeleteList, 0), composer), wl.i,
                         s13.K(932172097, new BatchDeleteTitle(0, pendingBatch), composer), null, dialogColor, 0L, 0L, 0L, null,
                         composer, 1772598, 16020);
-                composer.p(false);
+                composer.end(false);
             }
             // The clear-all dialog shows while showClearAll is true; its confirm handler receives
             // localSongs and refreshTick.
             if ((Boolean) showClearAll.getValue()) {
-                composer.b0(1452748807);
+                composer.startReplaceGroup(1452748807);
                 long dialogColor = AppSettings.colors().dialogContainer;
-                Object onDismissClear = composer.Q();
+                Object onDismissClear = composer.rememberedValue();
                 if (onDismissClear == empty) {
                     onDismissClear = new CacheStateSetter(showClearAll, 1);
-                    composer.m0(onDismissClear);
+                    composer.updateRememberedValue(onDismissClear);
                 }
                 z00.a((Supplier) onDismissClear, s13.K(-1493647062, new ClearAllConfirmButton(localSongs, showClearAll, refreshTick, 1), composer),
                         null, s13.K(1396128556, new CacheDialogContent(showClearAll, 1), composer), wl.l,
                         s13.K(-711658961, new CacheDialogContent(localSongs, 2), composer), null, dialogColor, 0L, 0L, 0L, null,
                         composer, 1772598, 16020);
             } else {
-                composer.b0(1438896581);
+                composer.startReplaceGroup(1438896581);
             }
-            composer.p(false);
+            composer.end(false);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        x72 scope = composer.t();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CacheScreenRestart(cacheFiles, listState, onBack, modifier, changed, 0);
+            scope.block = new CacheScreenRestart(cacheFiles, listState, onBack, modifier, changed, 0);
         }
     }
 
@@ -735,30 +735,30 @@ public abstract class CacheComposables {
      * Fills the maximum size and centres its column. It is used for an empty offline tab and for
      * empty local or USB lists.
      */
-    public static final void EmptyState(String title, String detail, pv composer, int changed) {
-        composer.d0(-268679810);
+    public static final void EmptyState(String title, String detail, Composer composer, int changed) {
+        composer.startRestartGroup(-268679810);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(title) ? 4 : 2);
+            dirty = changed | (composer.changed(title) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        int flags = (changed & 0x30) == 0 ? dirty | (composer.f(detail) ? 32 : 16) : dirty;
+        int flags = (changed & 0x30) == 0 ? dirty | (composer.changed(detail) ? 32 : 16) : dirty;
         // 0x13 holds bit 0 and the lowest bits of the title and detail slots; 18 (0x12) is the
         // pattern where both are set.
-        if (composer.T(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             ih0 fillMaxSize = cn2.c;
             ci1 boxPolicy = yi.c(a4.p, false);
-            long boxKey = composer.T;
+            long boxKey = composer.compositeKeyHash;
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
-            hz1 boxLocals = composer.l();
+            hz1 boxLocals = composer.currentCompositionLocalMap();
             fm1 boxModifier = wl.I(composer, fillMaxSize);
             Supplier constructor = fv.b;
-            composer.f0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m9 setPolicy = fv.e;
             p31.F(composer, setPolicy, boxPolicy);
@@ -772,16 +772,16 @@ public abstract class CacheComposables {
             p31.F(composer, setModifier, boxModifier);
             mh centerHorizontally = a4.y;
             qs columnPolicy = os.a(wl.d, centerHorizontally, composer, 48);
-            long columnKey = composer.T;
+            long columnKey = composer.compositeKeyHash;
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            hz1 columnLocals = composer.l();
+            hz1 columnLocals = composer.currentCompositionLocalMap();
             cm1 companion = cm1.a;
             fm1 columnModifier = wl.I(composer, companion);
-            composer.f0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             p31.F(composer, setPolicy, columnPolicy);
             p31.F(composer, setLocals, columnLocals);
@@ -801,14 +801,14 @@ public abstract class CacheComposables {
             // flags.
             ow2.b(detail, null, AppSettings.colors().secondaryText, detailSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     flags >> 3 & 0xe | 0xc00, 0, 131058);
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        x72 scope = composer.t();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new EmptyStateRestart(title, detail, changed, 4);
+            scope.block = new EmptyStateRestart(title, detail, changed, 4);
         }
     }
 
@@ -816,37 +816,37 @@ public abstract class CacheComposables {
      * 歌曲行（缓存列表项）
      */
     public static final void SongRow(String title, String folder, String size, String format, boolean playing,
-            boolean checked, Supplier onClick, Supplier onToggle, boolean showToggle, boolean selectMode, Supplier onDelete, pv composer,
+            boolean checked, Supplier onClick, Supplier onToggle, boolean showToggle, boolean selectMode, Supplier onDelete, Composer composer,
             int changed, int defaults) {
         oh center = a4.p;
-        composer.d0(1454793472);
+        composer.startRestartGroup(1454793472);
         // Unlike MenuItem, title, folder, size, playing and onClick are compared on every call
         // without first looking at their bits in changed.
-        int dirty = (composer.f(title) ? 4 : 2) | changed | (composer.f(folder) ? 32 : 16)
-                | (composer.f(size) ? 256 : 128);
-        int dirty2 = ((changed & 0xc00) == 0 ? dirty | (composer.f(format) ? 2048 : 1024) : dirty)
-                | (composer.g(playing) ? 16384 : 8192);
-        int dirty3 = ((0x30000 & changed) == 0 ? dirty2 | (composer.g(checked) ? 131072 : 65536) : dirty2)
-                | (composer.h(onClick) ? 1048576 : 524288);
+        int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(folder) ? 32 : 16)
+                | (composer.changed(size) ? 256 : 128);
+        int dirty2 = ((changed & 0xc00) == 0 ? dirty | (composer.changed(format) ? 2048 : 1024) : dirty)
+                | (composer.changed(playing) ? 16384 : 8192);
+        int dirty3 = ((0x30000 & changed) == 0 ? dirty2 | (composer.changed(checked) ? 131072 : 65536) : dirty2)
+                | (composer.changedInstance(onClick) ? 1048576 : 524288);
         int toggleDefault = defaults & 0x80;
         int dirty4;
         if (toggleDefault != 0) {
             dirty4 = dirty3 | 0xc00000;
         } else {
-            dirty4 = dirty3 | (composer.h(onToggle) ? 8388608 : 4194304);
+            dirty4 = dirty3 | (composer.changedInstance(onToggle) ? 8388608 : 4194304);
         }
         int showToggleDefault = defaults & 0x100;
         if (showToggleDefault != 0) {
             dirty4 |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty4 |= composer.g(showToggle) ? 67108864 : 33554432;
+            dirty4 |= composer.changed(showToggle) ? 67108864 : 33554432;
         }
         int selectModeDefault = defaults & 0x200;
         int flags;
         if (selectModeDefault != 0) {
             flags = dirty4 | 0x30000000;
         } else {
-            flags = dirty4 | (composer.g(selectMode) ? 536870912 : 268435456);
+            flags = dirty4 | (composer.changed(selectMode) ? 536870912 : 268435456);
         }
         int deleteDefault = defaults & 0x400;
         int extraFlags;
@@ -855,14 +855,14 @@ public abstract class CacheComposables {
             // omitted onDelete does not by itself force the body to run.
             extraFlags = 6;
         } else {
-            extraFlags = composer.h(onDelete) ? 4 : 2;
+            extraFlags = composer.changedInstance(onDelete) ? 4 : 2;
         }
         Supplier resolvedDelete;
         // Ten 3-bit slots fill bits 1–30 of flags, so onDelete's slot lives in extraFlags. The
         // skip path needs flags masked with 0x12492493 to equal 306783378 (0x12492492), meaning
         // bit 0 is clear and every slot's lowest bit is set. It also needs extraFlags & 3 to be 2,
         // which both 2 and the default value 6 give.
-        if (composer.T(flags & 1, (flags & 0x12492493) != 306783378 || (extraFlags & 3) != 2)) {
+        if (composer.shouldExecute(flags & 1, (flags & 0x12492493) != 306783378 || (extraFlags & 3) != 2)) {
             Supplier resolvedToggle;
             if (toggleDefault != 0) {
                 resolvedToggle = null;
@@ -874,55 +874,55 @@ public abstract class CacheComposables {
             if (selectModeDefault != 0) {
                 selectMode = false;
             }
-            jm empty = jv.a;
+            Object empty = ComposerCompanion.EMPTY;
             if (deleteDefault != 0) {
-                Object noOp = composer.Q();
+                Object noOp = composer.rememberedValue();
                 if (noOp == empty) {
                     noOp = new NoOpClick(3);
-                    composer.m0(noOp);
+                    composer.updateRememberedValue(noOp);
                 }
                 resolvedDelete = (Supplier) noOp;
             } else {
                 resolvedDelete = onDelete;
             }
-            Object hoverValue = composer.Q();
+            Object hoverValue = composer.rememberedValue();
             if (hoverValue == empty) {
                 hoverValue = r31.t(Boolean.FALSE);
-                composer.m0(hoverValue);
+                composer.updateRememberedValue(hoverValue);
             }
             fp1 hovered = (fp1) hoverValue;
             bc2 shape = cc2.a(12.0F);
             cm1 companion = cm1.a;
             fm1 fillWidth = cn2.e(companion, 1.0F);
-            Object hoverHandler = composer.Q();
+            Object hoverHandler = composer.rememberedValue();
             if (hoverHandler == empty) {
                 hoverHandler = new HoverFocusHandler(hovered, 1);
-                composer.m0(hoverHandler);
+                composer.updateRememberedValue(hoverHandler);
             }
             fm1 styled = wl.k(qy0.m(kk1.l(kk1.T(fillWidth, (Callback) hoverHandler), shape),
                     ((Boolean) hovered.getValue()).booleanValue() ? z00.f(4293587455L) : AppSettings.colors().rowSurface, s13.y),
                     ((Boolean) hovered.getValue()).booleanValue() ? 3.0F : 0.0F,
                     ((Boolean) hovered.getValue()).booleanValue() ? HIGHLIGHT_COLOR : yr.g, shape);
-            // onClick's slot is 0x380000; 1048576 is the value picked when composer.h(onClick)
+            // onClick's slot is 0x380000; 1048576 is the value picked when composer.changedInstance(onClick)
             // returned true, and only then, or on first use, is the stored ClickForwarder replaced.
             int clickChanged = (flags & 0x380000) == 1048576 ? 1 : 0;
-            Object clickHandler = composer.Q();
+            Object clickHandler = composer.rememberedValue();
             if (clickChanged != 0 || clickHandler == empty) {
                 clickHandler = new ClickForwarder(1, onClick);
-                composer.m0(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
             fm1 clickable = ba3.g(15, (Supplier) clickHandler, styled, false);
             ci1 boxPolicy = yi.c(a4.l, false);
-            long boxKey = composer.T;
+            long boxKey = composer.compositeKeyHash;
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
-            hz1 boxLocals = composer.l();
+            hz1 boxLocals = composer.currentCompositionLocalMap();
             fm1 boxModifier = wl.I(composer, clickable);
             Supplier constructor = fv.b;
-            composer.f0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m9 setPolicy = fv.e;
             p31.F(composer, setPolicy, boxPolicy);
@@ -937,15 +937,15 @@ public abstract class CacheComposables {
             fm1 padded = kk1.W(cn2.e(companion, 1.0F), 12.0F);
             nh centerVertically = a4.v;
             mc2 rowPolicy = lc2.a(wl.c, centerVertically, composer, 48);
-            long rowKey = composer.T;
+            long rowKey = composer.compositeKeyHash;
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            hz1 rowLocals = composer.l();
+            hz1 rowLocals = composer.currentCompositionLocalMap();
             fm1 rowModifier = wl.I(composer, padded);
-            composer.f0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             p31.F(composer, setPolicy, rowPolicy);
             p31.F(composer, setLocals, rowLocals);
@@ -954,27 +954,27 @@ public abstract class CacheComposables {
             // The toggle box is drawn only when showToggle is true and onToggle is non-null; an omitted
             // onToggle resolves to null and hides it.
             if (showToggle && resolvedToggle != null) {
-                composer.b0(1293164730);
+                composer.startReplaceGroup(1293164730);
                 fm1 checkBase = s13.D(cn2.h(companion, 30.0F), composer, 6);
-                // onToggle's slot is 0x1c00000; 8388608 is the value picked when composer.h(onToggle)
+                // onToggle's slot is 0x1c00000; 8388608 is the value picked when composer.changedInstance(onToggle)
                 // returned true. An omitted onToggle sets 0xc00000, so the stored handler is kept.
                 int toggleChanged = (flags & 0x1c00000) == 8388608 ? 1 : 0;
-                Object toggleHandler = composer.Q();
+                Object toggleHandler = composer.rememberedValue();
                 if (toggleChanged != 0 || toggleHandler == empty) {
                     toggleHandler = new ClickForwarder(2, resolvedToggle);
-                    composer.m0(toggleHandler);
+                    composer.updateRememberedValue(toggleHandler);
                 }
                 fm1 checkModifier = ba3.g(15, (Supplier) toggleHandler, checkBase, false);
                 ci1 checkPolicy = yi.c(center, false);
-                long checkKey = composer.T;
+                long checkKey = composer.compositeKeyHash;
                 int checkHash = (int) (checkKey ^ checkKey >>> 32);
-                hz1 checkLocals = composer.l();
+                hz1 checkLocals = composer.currentCompositionLocalMap();
                 fm1 checkMaterialized = wl.I(composer, checkModifier);
-                composer.f0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 p31.F(composer, setPolicy, checkPolicy);
                 p31.F(composer, setLocals, checkLocals);
@@ -998,49 +998,49 @@ public abstract class CacheComposables {
                 es.D(composer, true, companion, 8.0F, composer);
             } else {
                 onToggle = resolvedToggle;
-                composer.b0(1274112812);
+                composer.startReplaceGroup(1274112812);
             }
-            composer.p(false);
+            composer.end(false);
             if (playing) {
-                composer.b0(1293832439);
+                composer.startReplaceGroup(1293832439);
                 fm1 indicatorSize = cn2.h(companion, 26.0F);
                 ci1 indicatorPolicy = yi.c(center, false);
-                long indicatorKey = composer.T;
+                long indicatorKey = composer.compositeKeyHash;
                 int indicatorHash = (int) (indicatorKey ^ indicatorKey >>> 32);
-                hz1 indicatorLocals = composer.l();
+                hz1 indicatorLocals = composer.currentCompositionLocalMap();
                 fm1 indicatorModifier = wl.I(composer, indicatorSize);
-                composer.f0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 p31.F(composer, setPolicy, indicatorPolicy);
                 p31.F(composer, setLocals, indicatorLocals);
                 v71.y(indicatorHash, composer, setKeyHash, composer, keyHashAction);
                 p31.F(composer, setModifier, indicatorModifier);
                 z00.l(cn2.g(companion, 18.0F), AppSettings.colors().primary, 0.0F, 0.0F, composer, 6);
-                composer.p(true);
-                composer.p(false);
+                composer.end(true);
+                composer.end(false);
             } else {
-                composer.b0(1294051237);
+                composer.startReplaceGroup(1294051237);
                 bu0 playIcon = p31.p();
                 long playColor = AppSettings.colors().rowDetail;
                 nt0.a(playIcon, "\u64ad\u653e", cn2.h(companion, 20.0F), playColor, composer, 432);
-                composer.p(false);
+                composer.end(false);
             }
             v11.d(composer, cn2.k(companion, 8.0F));
             x41 weight = new x41(1.0F, true);
             qs textPolicy = os.a(wl.d, a4.x, composer, 0);
-            long textKey = composer.T;
+            long textKey = composer.compositeKeyHash;
             int textHash = (int) (textKey ^ textKey >>> 32);
-            hz1 textLocals = composer.l();
+            hz1 textLocals = composer.currentCompositionLocalMap();
             fm1 textModifier = wl.I(composer, weight);
-            composer.f0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             p31.F(composer, setPolicy, textPolicy);
             p31.F(composer, setLocals, textLocals);
@@ -1054,7 +1054,7 @@ public abstract class CacheComposables {
             long subtitleSize = h21.q(12);
             ow2.b(folder, null, AppSettings.colors().rowDetail, subtitleSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
                     flags >> 3 & 0xe | 0xc00, 3120, 120818);
-            composer.p(true);
+            composer.end(true);
             long tagSize = h21.q(12);
             hl0 semiBold = hl0.p;
             long tagColor = AppSettings.colors().primary;
@@ -1067,28 +1067,28 @@ public abstract class CacheComposables {
             ow2.b(size, null, AppSettings.colors().rowDetail, infoSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     flags >> 6 & 0xe | 0xc00, 0, 131058);
             if (selectMode) {
-                composer.b0(1295096805);
+                composer.startReplaceGroup(1295096805);
                 v11.d(composer, cn2.k(companion, 10.0F));
                 fm1 deleteBase = s13.D(cn2.h(companion, 36.0F), composer, 6);
-                // onDelete's slot is in extraFlags; 4 is the value from composer.h(onDelete)
+                // onDelete's slot is in extraFlags; 4 is the value from composer.changedInstance(onDelete)
                 // returning true. An omitted onDelete gives 6 and keeps the stored handler.
                 int deleteChanged = (extraFlags & 0xe) == 4 ? 1 : 0;
-                Object deleteHandler = composer.Q();
+                Object deleteHandler = composer.rememberedValue();
                 if (deleteChanged != 0 || deleteHandler == empty) {
                     deleteHandler = new ClickForwarder(3, resolvedDelete);
-                    composer.m0(deleteHandler);
+                    composer.updateRememberedValue(deleteHandler);
                 }
                 fm1 deleteModifier = ba3.g(15, (Supplier) deleteHandler, deleteBase, false);
                 ci1 deletePolicy = yi.c(center, false);
-                long deleteKey = composer.T;
+                long deleteKey = composer.compositeKeyHash;
                 int deleteHash = (int) (deleteKey ^ deleteKey >>> 32);
-                hz1 deleteLocals = composer.l();
+                hz1 deleteLocals = composer.currentCompositionLocalMap();
                 fm1 deleteMaterialized = wl.I(composer, deleteModifier);
-                composer.f0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 p31.F(composer, setPolicy, deletePolicy);
                 p31.F(composer, setLocals, deleteLocals);
@@ -1097,23 +1097,23 @@ public abstract class CacheComposables {
                 bu0 deleteIcon = wl.y();
                 long deleteColor = z00.f(4293212469L);
                 nt0.a(deleteIcon, "\u5220\u9664", cn2.h(companion, 20.0F), deleteColor, composer, 3504);
-                composer.p(true);
+                composer.end(true);
             } else {
-                composer.b0(1274112812);
+                composer.startReplaceGroup(1274112812);
             }
-            composer.p(false);
-            composer.p(true);
-            composer.p(true);
+            composer.end(false);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
             // This keeps resolvedDelete assigned on the skipped path, so the SongRowRestart below always
             // gets a value. It also receives the original changed and defaults, so omitted
             // parameters are resolved again on a rerun.
             resolvedDelete = onDelete;
         }
-        x72 scope = composer.t();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SongRowRestart(title, folder, size, format, playing, checked, onClick, onToggle, showToggle, selectMode,
+            scope.block = new SongRowRestart(title, folder, size, format, playing, checked, onClick, onToggle, showToggle, selectMode,
                     resolvedDelete, changed, defaults);
         }
     }

@@ -17,7 +17,7 @@ public final class CacheDialogContent implements BiFunction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        pv c = (pv) composer;
+        Composer c = (Composer) composer;
         if (kind == 2) {
             ow2.b("\u786e\u5b9a\u6e05\u9664\u5168\u90e8 " + ((List) state.getValue()).size() + " \u9996\u4e0b\u8f7d\u6b4c\u66f2\uff1f",
                     null, AppSettings.colors().text, h21.q(18), hl0.p, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);

@@ -22,7 +22,7 @@ public final class CacheScreenRestart implements BiFunction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        CacheComposables.CacheScreen(cacheFiles, listState, onBack, modifier, (pv) composer, this.changed | 1);
+        CacheComposables.CacheScreen(cacheFiles, listState, onBack, modifier, (Composer) composer, this.changed | 1);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class ClearAllConfirmButton implements BiFunction {
     @Override
     public Object invoke(Object composer, Object changed) {
         CacheComposables.MenuItem("\u5168\u90e8\u6e05\u9664", new BackgroundTask(songs, showDialog, refreshTick, 6),
-                cn2.k(cm1.a, 120.0F), false, true, false, false, (pv) composer, 0, 104);
+                cn2.k(cm1.a, 120.0F), false, true, false, false, (Composer) composer, 0, 104);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,14 +12,14 @@ public abstract class ComposeDefaults {
     * inputs get a remembered pair, rebuilt only when an input changes. The two group keys keep the
     * branches' slots apart.
     */
-   public static final Pair2 rowMeasurePolicy(ec horizontalArrangement, VerticalBias verticalAlignment, pv composer, int changed) {
+   public static final Pair2 rowMeasurePolicy(ec horizontalArrangement, VerticalBias verticalAlignment, Composer composer, int changed) {
       Pair2 result;
       if (horizontalArrangement.equals(Icons.DEFAULT_MODIFIER) && verticalAlignment.equals(Colors.DEFAULT_BIAS)) {
-         composer.startGroup(-1073830487);
-         composer.endGroup(false);
+         composer.startReplaceGroup(-1073830487);
+         composer.end(false);
          result = defaultRowMeasurePolicy;
       } else {
-         composer.startGroup(-1073779616);
+         composer.startReplaceGroup(-1073779616);
          boolean arrangementChanged = false;
          // Each input has a 3-bit slot in changed: mask 14 for modifier, 112 for bias.
          // composer.changed is asked only when the slot does not already settle it. Slot value 4
@@ -43,7 +43,7 @@ public abstract class ComposeDefaults {
          }
 
          result = (Pair2)remembered;
-         composer.endGroup(false);
+         composer.end(false);
       }
 
       return result;

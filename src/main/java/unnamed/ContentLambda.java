@@ -33,11 +33,11 @@ public final class ContentLambda implements BiFunction {
     switch (variant) {
       case 0:
         int flags = RecomposeFlags.update(changedFlags | 1);
-        ContentUtils.render(songs, onPlay, onNext, trailing, modifier, (pv) composer, flags);
+        ContentUtils.render(songs, onPlay, onNext, trailing, modifier, (Composer) composer, flags);
         return Unit.INSTANCE;
       default:
         final int updated = RecomposeFlags.update(changedFlags | 1);
-        ContentUtils.render(songs, onPlay, onNext, trailing, modifier, (pv) composer, updated);
+        ContentUtils.render(songs, onPlay, onNext, trailing, modifier, (Composer) composer, updated);
         return Unit.INSTANCE;
     }
   }

@@ -45,27 +45,27 @@ public final class DeviceInfoContent implements BiFunction {
         String MANUFACTURER = Build.MANUFACTURER;
         String RELEASE = Build.VERSION.RELEASE;
         String DEVICE = Build.DEVICE;
-        pv composer = (pv) p0;
+        Composer composer = (Composer) p0;
         int changed = (Integer) p1;
         // When ($changed & 3) == 2 the composer may skip this body. Bit 0 is passed along so a
         // forced run is still honoured.
-        if (composer.T(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             cm1 modifier = cm1.a;
             fm1 columnModifier = z00.i0(cn2.e(modifier, 1.0F), z00.b0(composer));
             qs columnPolicy = os.a(new ec(10.0F, new ku(1)), a4.x, composer, 6);
-            long keyHash = composer.T;
+            long keyHash = composer.compositeKeyHash;
             // Folds the 64-bit key to an int by XORing its high and low halves. For example,
             // 0x0000000100000002 becomes 3.
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
-            hz1 localMap = composer.l();
+            hz1 localMap = composer.currentCompositionLocalMap();
             fm1 materializedModifier = wl.I(composer, columnModifier);
             Supplier nodeFactory = fv.b;
             // 创建或复用列布局节点
-            composer.f0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             // These node updates run on both the create and the reuse path, so a reused node also
             // gets the current policy, locals, key and modifier.
@@ -95,11 +95,11 @@ public final class DeviceInfoContent implements BiFunction {
             ow2.b("\u8bf4\u660e\uff1a\u5e94\u7528\u4ee5\u6807\u51c6 960dp \u4e3a\u8bbe\u8ba1\u57fa\u51c6\u89c6\u53e3\uff0c\u65e0\u8bba\u8bbe\u5907\u7269\u7406 DPI \u662f 160 \u8fd8\u662f 320\uff0c\u5747\u4f1a\u81ea\u52a8\u7b49\u6bd4\u4f8b\u81ea\u9002\u5e94\u7f29\u653e\uff0c\u786e\u4fdd\u5927\u5c4f\u4e0e\u89e6\u6478\u5c4f\u663e\u793a\u6bd4\u4f8b\u5b8c\u5168\u4e00\u81f4\u3002",
                     kk1.a0(modifier, 4.0F, 0.0F, 0.0F, 13), textColor, fontSize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 3126,
                     6, 130032);
-            // This pairs with the f0 call above. Both happen only when the body is not skipped.
-            composer.p(true);
+            // This pairs with the startReusableNode call above. Both happen only when the body is not skipped.
+            composer.end(true);
         } else {
             // Skip branch: no rows are emitted on this call.
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class EmptyStateRestart implements BiFunction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        CacheComposables.EmptyState(title, detail, (pv) composer, this.changed | 1);
+        CacheComposables.EmptyState(title, detail, (Composer) composer, this.changed | 1);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,35 +33,35 @@ public final class IconContentLambda implements BiFunction {
                 // p1 must be an Integer. The second argument is false only when the low two bits
                 // equal 2, for example changed=6 gives 6&3=2. When shouldCompose returns false,
                 // the content is skipped rather than composed.
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ComposableContent icon = ButtonIcons.buttonIcon;
                     // All icon branches pass the same trailing constants and the same content.
                     // They differ only in which icon is shown.
                     IconButtons.iconButton(this.onClick, null, false, null, null, null, icon, composer, 805306368, 510);
                 } else {
-                    composer.skipContent();
+                    composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 1: {
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ComposableContent icon = SettingsScreen.leadingIcon;
                     IconButtons.iconButton(this.onClick, null, false, null, null, null, icon, composer, 805306368, 510);
                 } else {
-                    composer.skipContent();
+                    composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 2: {
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ComposableContent icon = SettingsScreen.trailingIcon;
                     IconButtons.iconButton(this.onClick, null, false, null, null, null, icon, composer, 805306368, 510);
                 } else {
-                    composer.skipContent();
+                    composer.skipToGroupEnd();
                 }
                 return result;
             }
@@ -75,11 +75,11 @@ public final class IconContentLambda implements BiFunction {
             case 4: {
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ComposableContent icon = SettingsScreen.actionIcon;
                     IconButtons.iconButton(this.onClick, null, false, null, null, null, icon, composer, 805306368, 510);
                 } else {
-                    composer.skipContent();
+                    composer.skipToGroupEnd();
                 }
                 return result;
             }
@@ -91,55 +91,55 @@ public final class IconContentLambda implements BiFunction {
             case 6: {
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ComposableContent icon = SettingsScreen.menuIcon;
                     IconButtons.iconButton(this.onClick, null, false, null, null, null, icon, composer, 805306368, 510);
                 } else {
-                    composer.skipContent();
+                    composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 7: {
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ComposableContent icon = SettingsScreen.toolbarIcon;
                     IconButtons.iconButton(this.onClick, null, false, null, null, null, icon, composer, 805306368, 510);
                 } else {
-                    composer.skipContent();
+                    composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 8: {
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ComposableContent icon = SettingsScreen.headerIcon;
                     IconButtons.iconButton(this.onClick, null, false, null, null, null, icon, composer, 805306368, 510);
                 } else {
-                    composer.skipContent();
+                    composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 9: {
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ComposableContent icon = IconSet.listIcon;
                     IconButtons.iconButton(this.onClick, null, false, null, null, null, icon, composer, 805306368, 510);
                 } else {
-                    composer.skipContent();
+                    composer.skipToGroupEnd();
                 }
                 return result;
             }
             case 10: {
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ComposableContent icon = IconButtons.defaultIcon;
                     IconButtons.iconButton(this.onClick, null, false, null, null, null, icon, composer, 805306368, 510);
                 } else {
-                    composer.skipContent();
+                    composer.skipToGroupEnd();
                 }
                 return result;
             }
@@ -148,11 +148,11 @@ public final class IconContentLambda implements BiFunction {
             default: {
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ComposableContent icon = IconButtons.secondaryIcon;
                     IconButtons.iconButton(this.onClick, null, false, null, null, null, icon, composer, 805306368, 510);
                 } else {
-                    composer.skipContent();
+                    composer.skipToGroupEnd();
                 }
                 return result;
             }

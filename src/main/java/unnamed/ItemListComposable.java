@@ -31,7 +31,7 @@ public final class ItemListComposable implements BiFunction {
          case 0: {
             ListState listState = (ListState)second;
             ItemModel itemModel = (ItemModel)third;
-            pv composer = (pv)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
             // In this branch count carries the caller's flags, with bit 0 forced on before they
             // are passed along.
@@ -43,26 +43,26 @@ public final class ItemListComposable implements BiFunction {
             Iterable options = (List)first;
             yj0 focusRequester = (yj0)second;
             Callback callback = (Callback)third;
-            pv composer = (pv)composerArg;
+            Composer composer = (Composer)composerArg;
             int intValue = (Integer)changedArg;
-            // The low two bits of changedArg decide whether the list is emitted; otherwise only W() is
+            // The low two bits of changedArg decide whether the list is emitted; otherwise only skipToGroupEnd() is
             // called.
-            if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+            if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                qs measurePolicy = os.a(new ec(10.0F, new ku(1)), a4.x, composer, 6);
-               long keyHash = composer.T;
+               long keyHash = composer.compositeKeyHash;
                // The 64-bit key is folded to 32 bits by XOR-ing its high and low halves; for
                // example 0x0000000100000002 gives 3.
                int compoundKey = (int)(keyHash ^ keyHash >>> 32);
-               hz1 localMap = composer.l();
+               hz1 localMap = composer.currentCompositionLocalMap();
                Dimens base = Dimens.a;
                fm1 materialized = wl.I(composer, base);
                Supplier nodeFactory = fv.b;
-               composer.f0();
-               // Exactly one of k(nodeFactory) or p0() runs after f0(), chosen by S.
-               if (composer.S) {
-                  composer.k(nodeFactory);
+               composer.startReusableNode();
+               // Exactly one of createNode(nodeFactory) or useNode() runs after startReusableNode(), chosen by inserting.
+               if (composer.inserting) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
 
                p31.F(composer, fv.e, measurePolicy);
@@ -70,7 +70,7 @@ public final class ItemListComposable implements BiFunction {
                p31.w(composer, compoundKey, fv.f);
                p31.D(composer, fv.g);
                p31.F(composer, fv.c, materialized);
-               composer.b0(483768442);
+               composer.startReplaceGroup(483768442);
                int itemIndex = 0;
 
                for (Object option : options) {
@@ -94,13 +94,13 @@ public final class ItemListComposable implements BiFunction {
                   }
 
                   fm1 itemModifier = s13.F(Sizes.e(base, 1.0F).b(itemIndex == count ? on1.t(base, focusRequester) : base), cc2.a(8.0F), composer, 221184);
-                  boolean changed = composer.f(callback) | composer.d(itemId);
-                  Object onClick = composer.Q();
+                  boolean changed = composer.changed(callback) | composer.changed(itemId);
+                  Object onClick = composer.rememberedValue();
                   // The click lambda is rebuilt only when callback or itemId changed or nothing is
-                  // cached yet (jv.a). It is then stored with m0 so later passes reuse it.
-                  if (changed || onClick == jv.a) {
+                  // cached yet (ComposerCompanion.EMPTY). It is then stored with updateRememberedValue so later passes reuse it.
+                  if (changed || onClick == ComposerCompanion.EMPTY) {
                      onClick = new OptionRowClick(itemId, 2, callback);
-                     composer.m0(onClick);
+                     composer.updateRememberedValue(onClick);
                   }
 
                   fm1 clickableModifier = ba3.g(15, (Supplier)onClick, itemModifier, false);
@@ -110,11 +110,11 @@ public final class ItemListComposable implements BiFunction {
                   itemIndex = nextIndex;
                }
 
-               // These close, in reverse order, what f0 and b0 opened before the loop.
-               composer.p(false);
-               composer.p(true);
+               // These close, in reverse order, what startReusableNode and startReplaceGroup opened before the loop.
+               composer.end(false);
+               composer.end(true);
             } else {
-               composer.W();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -123,7 +123,7 @@ public final class ItemListComposable implements BiFunction {
             Callback callback = (Callback)first;
             Supplier supplier = (Supplier)second;
             fm1 modifier = (fm1)third;
-            pv composer = (pv)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
             int changed = Flags.updateChangedFlags(count | 1);
             th1.e0(this.index, callback, supplier, modifier, composer, changed);

@@ -31,7 +31,7 @@ public final class MainContent implements BiFunction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        pv c = (pv) composer;
+        Composer c = (Composer) composer;
         String route = (String) FlowState.collectAsState(c, viewModel.route).getValue();
         int tab = (Integer) FlowState.collectAsState(c, viewModel.tab).getValue();
         boolean home = PlayerViewModel.HOME_ROUTE.equals(route);
@@ -48,10 +48,10 @@ public final class MainContent implements BiFunction {
             CacheComposables.MenuItem(PAGES[page], () -> showPage(shown), cn2.k(cm1.a, 150.0F), home && tab == page,
                     false, false, false, c, 0, 112);
         }
-        c.p(true);
+        c.end(true);
         c.startNode("box", new x41(1.0F, true)).measurePolicy = new ci1(a4.l);
         SettingsScreen.exitOnBack(viewModel, onBack, route, c);
-        c.b0(route.hashCode() * 31 + tab);
+        c.startReplaceGroup(route.hashCode() * 31 + tab);
         if (SettingsScreen.ROUTE.equals(route)) {
             SettingsScreen.show(viewModel, c);
         } else if (search) {
@@ -62,10 +62,10 @@ public final class MainContent implements BiFunction {
             cacheFiles.sort(null);
             CacheComposables.CacheScreen(cacheFiles, firstTab, onBack, cm1.a, c, 0);
         }
-        c.p(false);
-        c.p(true);
+        c.end(false);
+        c.end(true);
         playerBar(viewModel, c);
-        c.p(true);
+        c.end(true);
         AppDialogs.show(viewModel, c);
         return kotlin.Unit.INSTANCE;
     }
@@ -82,9 +82,9 @@ public final class MainContent implements BiFunction {
      * playing, the queue, previous and next buttons (ActionHandler 22 to 24), play/pause, the favourite (checked while
      * it is one; its feedback shows as a toast) and the play mode; the queue button shows the play queue under the bar.
      */
-    static void playerBar(PlayerViewModel viewModel, pv c) {
+    static void playerBar(PlayerViewModel viewModel, Composer c) {
         // Its own restart group: the position's updates recompose the bar alone.
-        c.d0(-1913572711);
+        c.startRestartGroup(-1913572711);
         FavoriteParams song = (FavoriteParams) FlowState.collectAsState(c, viewModel.currentSong).getValue();
         boolean playing = (Boolean) FlowState.collectAsState(c, viewModel.isPlaying).getValue();
         long position = (Long) FlowState.collectAsState(c, viewModel.currentPosition).getValue();
@@ -94,7 +94,7 @@ public final class MainContent implements BiFunction {
         List queue = (List) FlowState.collectAsState(c, viewModel.playQueue).getValue();
         fp1 showQueue = SearchPage.remember(c, Boolean.FALSE);
         ListState queueState = SongList.rememberListState(c);
-        c.b0(song == null ? 0 : 1);
+        c.startReplaceGroup(song == null ? 0 : 1);
         if (song != null) {
             // The current song's favourite is read when it becomes current and again when a toggle is done.
             ti.d(c, (scope, continuation) -> new MainViewModelHandler(viewModel, 6).invoke(song), song.id);
@@ -123,19 +123,19 @@ public final class MainContent implements BiFunction {
             CacheComposables.MenuItem(PLAY_MODES[mode.ordinal()], run(() -> viewModel.playMode.setValue(
                     PlayMode.values()[(mode.ordinal() + 1) % PLAY_MODES.length])), cm1.a, false, false, false, false,
                     c, 0, 120);
-            c.p(true);
+            c.end(true);
         }
-        c.p(false);
+        c.end(false);
         boolean listed = song != null && (Boolean) showQueue.getValue();
-        c.b0(listed ? 1 : 0);
+        c.startReplaceGroup(listed ? 1 : 0);
         if (listed) {
             SongList.queue(viewModel, queue, song, queueState, kk1.Y(cn2.e(cm1.a, 1.0F), 24.0F, 0.0F, 0), c);
         }
-        c.p(false);
-        x72 scope = c.t();
+        c.end(false);
+        RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
-            scope.d = (composer, changed) -> {
-                playerBar(viewModel, (pv) composer);
+            scope.block = (composer, changed) -> {
+                playerBar(viewModel, (Composer) composer);
                 return kotlin.Unit.INSTANCE;
             };
         }
@@ -148,12 +148,12 @@ public final class MainContent implements BiFunction {
         };
     }
 
-    private static void iconButton(int icon, Runnable onClick, pv c) {
+    private static void iconButton(int icon, Runnable onClick, Composer c) {
         IconButtons.iconButton(run(onClick)::invoke, null, true, null, null, null,
                 (composer, changed) -> new ActionHandler(icon).invoke(Boolean.FALSE, composer, 0), c, 0, 0);
     }
 
-    private static void text(String text, pv c) {
+    private static void text(String text, Composer c) {
         ow2.b(text, cm1.a, AppSettings.colors().secondaryText, h21.q(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
     }
 

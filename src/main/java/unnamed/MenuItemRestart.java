@@ -27,7 +27,7 @@ public final class MenuItemRestart implements BiFunction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        CacheComposables.MenuItem(text, onClick, modifier, selected, dangerous, showCheckbox, checked, (pv) composer,
+        CacheComposables.MenuItem(text, onClick, modifier, selected, dangerous, showCheckbox, checked, (Composer) composer,
                 this.changed | 1, defaults);
         return kotlin.Unit.INSTANCE;
     }

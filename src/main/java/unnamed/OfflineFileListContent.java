@@ -26,7 +26,7 @@ public final class OfflineFileListContent implements Callback, ItemCallback {
     public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
         // onToggle, selectMode and onDelete omitted (defaults 0x80 | 0x200 | 0x400): no checkbox, no delete button; a
         // click plays the file.
-        SongFileListContent.row((java.io.File) files.get((Integer) index), false, null, null, false, null, (pv) composer, 0x680);
+        SongFileListContent.row((java.io.File) files.get((Integer) index), false, null, null, false, null, (Composer) composer, 0x680);
         return kotlin.Unit.INSTANCE;
     }
 }

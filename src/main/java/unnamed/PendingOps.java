@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * only when flushed.
  */
 public final class PendingOps {
-    public final UiComposer composer;
+    public final Composer composer;
     public ChangeList writer;
     public final IntStack pending;
     public boolean enabled;
@@ -20,7 +20,7 @@ public final class PendingOps {
     public int moveFrom;
     public int moveTo;
 
-    public PendingOps(UiComposer composer, ChangeList changeList) {
+    public PendingOps(Composer composer, ChangeList changeList) {
         this.composer = composer;
         this.writer = changeList;
         this.pending = new IntStack();

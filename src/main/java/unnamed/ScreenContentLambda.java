@@ -16,29 +16,29 @@ public final class ScreenContentLambda implements BiFunction {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        // p0 must be a UiComposer and p1 a boxed Integer, or the casts throw. The exceptions are
+        // p0 must be a Composer and p1 a boxed Integer, or the casts throw. The exceptions are
         // case 1 (an int and a layout direction) and case 2 (a string and a text part).
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 // The second argument is false only when the low two bits of changed equal 2:
                 // changed 2 or 6 gives false, while 0, 1 and 3 give true. When shouldCompose
                 // refuses, only skipGroup runs and nothing is emitted.
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The box fills the available space with the theme surface colour and a
                     // rectangular shape, and centres the check icon.
                     ModifierChain modifier = Modifiers.background(Sizes.fill, AppSettings.colors().surface, Shapes.rect);
                     LayoutPolicy policy = BoxPolicies.remember(Colors.center, false);
-                    long keyHash = composer.compoundKeyHash;
+                    long keyHash = composer.compositeKeyHash;
                     // Folds the 64-bit key hash into 32 bits by XOR of its halves. For example,
                     // 0x0000000100000002 becomes 1 ^ 2 = 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    ScopeRef locals = composer.currentLocals();
+                    ScopeRef locals = composer.currentCompositionLocalMap();
                     ModifierChain materialized = Icons.materialize(composer, modifier);
                     // startNode is paired with endNode(true) below. The icon emitted in between is
                     // placed inside this box node.
-                    composer.startNode();
+                    composer.startReusableNode();
                     // A node is created only while inserting. Otherwise the existing node is
                     // reused and the setters below update it in place.
                     if (composer.inserting) {
@@ -55,9 +55,9 @@ public final class ScreenContentLambda implements BiFunction {
                     IconImage icon = Surfaces.checkIcon();
                     long tint = AppSettings.colors().primary;
                     ButtonLayout.icon(icon, null, Sizes.size(Dimens.NONE, 32.0F), tint, composer, 432);
-                    composer.endNode(true);
+                    composer.end(true);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -77,45 +77,45 @@ public final class ScreenContentLambda implements BiFunction {
                 return acc.length() == 0 ? text.toString() : new StringBuilder(acc).append(", ").append(text).toString();
             }
             case 3: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Weight only, so fontSize stays 0L. The trailing integers change with the
                     // optional arguments passed, so edit them together.
                     ConfirmDialog.text("确认删除", null, AppSettings.colors().text, 0L, DialogStyle.strong, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 196614, 0, 131034);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ConfirmDialog.text("全部清除", null, AppSettings.colors().text, 0L, DialogStyle.strong, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 196614, 0, 131034);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     IconImage icon = Icons.back();
                     long tint = AppSettings.colors().text;
                     ButtonLayout.icon(icon, "返回", Sizes.size(Dimens.NONE, 28.0F), tint, composer, 432);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     long fontSize = TextUnits.sp(18);
                     // Compared with case 3, which passes only the weight, also passing a font size
                     // adds 3072 to the fourth-from-last integer and takes 8 from the last. The
@@ -123,50 +123,50 @@ public final class ScreenContentLambda implements BiFunction {
                     ConfirmDialog.text("删除离线缓存？", null, AppSettings.colors().text, fontSize, DialogStyle.strong, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 199686, 0, 131026);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ContentUtils.placeholder(0, composer);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The checked state is read from the current theme mode on every run. Only
                     // DARK counts as on.
                     AppSettings.themeSwitch(AppSettings.themeMode() == ThemeMode.DARK, composer, 48);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     long fontSize = TextUnits.sp(20);
                     // Size only, with no weight, which is why the trailing integers differ from
                     // the titles that pass both.
                     ConfirmDialog.text("退出 LX Music TV？", null, AppSettings.colors().text, fontSize, null, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 3078, 0, 131058);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     long fontSize = TextUnits.sp(15);
                     // Line breaks and bullet marks are part of the string itself. The text call
                     // gets no separate layout for them.
@@ -174,14 +174,14 @@ public final class ScreenContentLambda implements BiFunction {
                             null, AppSettings.colors().text, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                             131058);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     IconImage icon = Surfaces.checkIcon();
                     // The tint is a fixed Palette value rather than a theme colour, so it stays
                     // the same whatever theme is active.
@@ -189,115 +189,115 @@ public final class ScreenContentLambda implements BiFunction {
                     // integers.
                     ButtonLayout.icon(icon, null, Sizes.size(Dimens.NONE, 20.0F), Palette.lightTint, composer, 3504);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     IconImage icon = Icons.back();
                     long tint = AppSettings.colors().text;
                     // Identical to case 5.
                     ButtonLayout.icon(icon, "返回", Sizes.size(Dimens.NONE, 28.0F), tint, composer, 432);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     long fontSize = TextUnits.sp(22);
                     ConfirmDialog.text("选择优先歌曲音质", null, AppSettings.colors().text, fontSize, DialogStyle.strong, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 // Emits no content. The branch only does work when shouldCompose refuses and a
                 // skip is recorded.
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                    composer.skipGroup();
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     long fontSize = TextUnits.sp(22);
                     ConfirmDialog.text("选择默认音乐平台", null, AppSettings.colors().text, fontSize, DialogStyle.strong, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 // Empty like case 14.
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                    composer.skipGroup();
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     long fontSize = TextUnits.sp(22);
                     ConfirmDialog.text("选择启动默认页面", null, AppSettings.colors().text, fontSize, DialogStyle.strong, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 // Empty like case 14.
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                    composer.skipGroup();
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     long fontSize = TextUnits.sp(22);
                     ConfirmDialog.text("下载储存", null, AppSettings.colors().text, fontSize, DialogStyle.strong, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 199686, 0, 131026);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     long fontSize = TextUnits.sp(20);
                     ConfirmDialog.text("开启 HTTP 服务器？", null, AppSettings.colors().text, fontSize, DialogStyle.strong, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 199686, 0, 131026);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     long fontSize = TextUnits.sp(14);
                     // Body text uses the secondary text colour and 14 sp, not the primary colour
                     // used by the titles.
@@ -305,36 +305,36 @@ public final class ScreenContentLambda implements BiFunction {
                             null, AppSettings.colors().secondaryText, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                             131058);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     long fontSize = TextUnits.sp(20);
                     ConfirmDialog.text("异常日志导出", null, AppSettings.colors().text, fontSize, DialogStyle.strong, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 199686, 0, 131026);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // A row with start arrangement and vertically centred children. The icon, an
                     // 8-wide spacer and the title are placed in that order.
                     RowPolicy policy = ComposeDefaults.rowMeasurePolicy(Icons.start, Colors.centerVertically, composer, 48);
-                    long keyHash = composer.compoundKeyHash;
+                    long keyHash = composer.compositeKeyHash;
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    ScopeRef locals = composer.currentLocals();
+                    ScopeRef locals = composer.currentCompositionLocalMap();
                     ModifierChain materialized = Icons.materialize(composer, Dimens.NONE);
                     // Same node sequence as case 0. It is closed by endNode at the end of this
                     // branch, after the title.
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(NodeSetters.factory);
                     } else {
@@ -352,81 +352,81 @@ public final class ScreenContentLambda implements BiFunction {
                     long fontSize = TextUnits.sp(20);
                     ConfirmDialog.text("设备与显示信息", null, AppSettings.colors().text, fontSize, DialogStyle.strong, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 199686, 0, 131026);
-                    composer.endNode(true);
+                    composer.end(true);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 24: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     long fontSize = TextUnits.sp(20);
                     ConfirmDialog.text("关于 LX Music TV", null, AppSettings.colors().text, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 3078, 0, 131058);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     long fontSize = TextUnits.sp(20);
                     ConfirmDialog.text("歌词设置", null, AppSettings.colors().text, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 3078, 0, 131058);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 26: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     IconImage icon = Icons.back();
                     long tint = AppSettings.colors().text;
                     // Same back icon and label as cases 5 and 12, but 32 high instead of 28.
                     ButtonLayout.icon(icon, "返回", Sizes.size(Dimens.NONE, 32.0F), tint, composer, 432);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 27: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     IconImage icon = Icons.back();
                     long tint = AppSettings.colors().text;
                     // Identical to case 26.
                     ButtonLayout.icon(icon, "返回", Sizes.size(Dimens.NONE, 32.0F), tint, composer, 432);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 28: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 // Empty like case 14.
-                if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                    composer.skipGroup();
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 // Reached for kind 29 and any value not listed above.
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     long fontSize = TextUnits.sp(20);
                     ConfirmDialog.text("扫码推送搜索文字", null, AppSettings.colors().text, fontSize, DialogStyle.strong, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

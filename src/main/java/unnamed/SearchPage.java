@@ -23,17 +23,17 @@ public final class SearchPage {
     private SearchPage() {
     }
 
-    static fp1 remember(pv composer, Object initial) {
-        Object held = composer.Q();
-        if (held == jv.a) {
+    static fp1 remember(Composer composer, Object initial) {
+        Object held = composer.rememberedValue();
+        if (held == ComposerCompanion.EMPTY) {
             held = r31.t(initial);
-            composer.m0(held);
+            composer.updateRememberedValue(held);
         }
         return (fp1) held;
     }
 
-    public static void show(PlayerViewModel viewModel, pv composer) {
-        composer.d0(1467703529);
+    public static void show(PlayerViewModel viewModel, Composer composer) {
+        composer.startRestartGroup(1467703529);
         SearchType type = (SearchType) FlowState.collectAsState(composer, viewModel.searchTypeFlow).getValue();
         String searched = (String) FlowState.collectAsState(composer, viewModel.searchText).getValue();
         List results = (List) FlowState.collectAsState(composer, viewModel.searchResults).getValue();
@@ -49,7 +49,7 @@ public final class SearchPage {
         fp1 query = remember(composer, searched);
         fp1 opened = remember(composer, null);
         // A search from elsewhere (voice, a push) shows its text in the field; a search closes the opened playlist.
-        if (composer.f(searched)) {
+        if (composer.changed(searched)) {
             query.setValue(searched);
             opened.setValue(null);
         }
@@ -70,7 +70,7 @@ public final class SearchPage {
         };
         ti.d(composer, new MusicSuspendTask(new SnapshotMutableState(searchVoice), voiceText, null, 9), voiceText.getValue());
         fp1 voiceSearches = remember(composer, 0);
-        ti.d(composer, new MusicSuspendTask(composer.j(AndroidCompositionLocals_androidKt.b), voiceSearches, null, 2),
+        ti.d(composer, new MusicSuspendTask(composer.consume(AndroidCompositionLocals_androidKt.b), voiceSearches, null, 2),
                 voiceSearches.getValue());
         Callback open = playlist -> {
             opened.setValue(playlist);
@@ -92,7 +92,7 @@ public final class SearchPage {
         composer.startNode("box", cn2.k(cm1.a, 64.0F));
         new ItemListComposable(types, type.ordinal(), -1, null, choice -> new MainViewModelHandler(viewModel, 13)
                 .invoke(SearchType.values()[(Integer) choice])).invoke(composer, 0);
-        composer.p(true);
+        composer.end(true);
         field(type, query, inputFocused, search, new x41(1.0F, true), composer);
         new IconContentLambda(10, () -> search.invoke(query.getValue())).invoke(composer, 0);
         IconButtons.iconButton(() -> {
@@ -109,7 +109,7 @@ public final class SearchPage {
             SettingsScreen.open(viewModel);
             return kotlin.Unit.INSTANCE;
         }).invoke(composer, 0);
-        composer.p(true);
+        composer.end(true);
 
         String text = (String) query.getValue();
         List<String> suggestions = (List) new MainViewModelHandler(viewModel, 22).invoke(text);
@@ -118,7 +118,7 @@ public final class SearchPage {
         boolean suggesting = (text.isEmpty() || (Boolean) inputFocused.getValue() || (Boolean) suggestionFocused.getValue())
                 && !suggestions.isEmpty();
         // One group whether they show or not, so that the results after it keep their nodes (and focus).
-        composer.b0(1);
+        composer.startReplaceGroup(1);
         if (suggesting) {
             composer.startNode("column", kk1.T(cm1.a, focused -> {
                 suggestionFocused.setValue(focused);
@@ -126,15 +126,15 @@ public final class SearchPage {
             })).measurePolicy = os.a(new ec(16.0F, new ku(0)), a4.x, composer, 0);
             new IconContentLambda(11, () -> new ViewModelSuspendAction(viewModel, 5).invoke()).invoke(composer, 0);
             SongList.texts(suggestions, index -> searchKeyword.invoke(suggestions.get((Integer) index)), false, null, composer);
-            composer.p(true);
+            composer.end(true);
         }
-        composer.p(false);
+        composer.end(false);
 
         Callback play = SongList.action(viewModel, 4);
         Callback next = SongList.action(viewModel, 24);
         Playlist playlist = (Playlist) opened.getValue();
         int shown = showingQueue ? 1 : playlist != null ? 2 : text.isEmpty() ? 3 : type == SearchType.PLAYLIST ? 4 : 0;
-        composer.b0(shown);
+        composer.startReplaceGroup(shown);
         if (shown == 2) {
             composer.startNode("row", cn2.e(cm1.a, 1.0F)).measurePolicy = lc2.a(new ec(8.0F, new ku(0)), a4.v, composer, 0);
             new IconContentLambda(1, () -> {
@@ -145,7 +145,7 @@ public final class SearchPage {
                     null, composer, 0, 0, 0);
             AppDialogs.textButton(() -> new MainViewModelHandler(viewModel, 7).invoke(playlist), 14).invoke(composer, 0);
             new IconContentLambda(7, new ViewModelSuspendAction(viewModel, 2)).invoke(composer, 0);
-            composer.p(true);
+            composer.end(true);
             SongList.songs(playlistSongs == null ? Collections.emptyList() : playlistSongs, play, next, null,
                     cn2.e(cm1.a, 1.0F), loadingSongs, new ViewModelSuspendAction(viewModel, 1), composer);
         } else if (shown == 3) {
@@ -161,13 +161,13 @@ public final class SearchPage {
             ContentUtils.render(results == null ? Collections.emptyList() : results, play, next, null,
                     cn2.e(cm1.a, 1.0F), composer, 0);
         }
-        composer.p(false);
+        composer.end(false);
 
-        composer.p(true);
-        x72 scope = composer.t();
+        composer.end(true);
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = (c, flags) -> {
-                show(viewModel, (pv) c);
+            scope.block = (c, flags) -> {
+                show(viewModel, (Composer) c);
                 return kotlin.Unit.INSTANCE;
             };
         }
@@ -186,11 +186,11 @@ public final class SearchPage {
      * writes query, the keyboard's search action searches, a tap focuses it, and leaving the screen hides the
      * keyboard and detaches the field (its DisposableEffects).
      */
-    static void field(SearchType type, fp1 query, fp1 inputFocused, Callback onSearch, fm1 modifier, pv composer) {
-        Object held = composer.Q();
-        if (held == jv.a) {
+    static void field(SearchType type, fp1 query, fp1 inputFocused, Callback onSearch, fm1 modifier, Composer composer) {
+        Object held = composer.rememberedValue();
+        if (held == ComposerCompanion.EMPTY) {
             held = new ProducerSource();
-            composer.m0(held);
+            composer.updateRememberedValue(held);
         }
         ProducerSource source = (ProducerSource) held;
         source.query = query;

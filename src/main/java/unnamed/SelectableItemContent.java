@@ -34,58 +34,58 @@ public final class SelectableItemContent implements ItemCallback {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         b61 scope = (b61) scopeArg;
         int index = ((Number) indexArg).intValue();
-        pv composer = (pv) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Number) changedArg).intValue();
         // Only when the caller left these bits unset: 4 marks scope as changed, 2 as unchanged.
         if ((flags & 6) == 0) {
-            flags |= composer.f(scope) ? 4 : 2;
+            flags |= composer.changed(scope) ? 4 : 2;
         }
         // The same scheme for the index: 32 marks it as changed, 16 as unchanged.
         if ((flags & 48) == 0) {
-            flags |= composer.d(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // (flags & 147) == 146 lets the body be skipped. Bit 0 forces it to run.
-        if (composer.T(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
             // The index must be within items, or get throws.
             FavoriteParams item = (FavoriteParams) this.items.get(index);
-            composer.b0(195624716);
+            composer.startReplaceGroup(195624716);
             boolean isCurrent = Intrinsics.areEqual(item.id, this.key);
             boolean selected = ((Boolean) this.selectionChecker.invoke(item.id)).booleanValue();
             fm1 fillModifier = cn2.e(cm1.a, 1.0f);
             // Uses | rather than ||, so both checks always run. The action is rebuilt when the
             // callback or the item changed, or when the slot is still empty.
-            boolean primaryChanged = composer.f(this.onPrimary) | composer.h(item);
-            Object primaryAction = composer.Q();
-            if (primaryChanged || primaryAction == jv.a) {
+            boolean primaryChanged = composer.changed(this.onPrimary) | composer.changedInstance(item);
+            Object primaryAction = composer.rememberedValue();
+            if (primaryChanged || primaryAction == ComposerCompanion.EMPTY) {
                 primaryAction = new SongRowAction(this.onPrimary, item, 0);
-                composer.m0(primaryAction);
+                composer.updateRememberedValue(primaryAction);
             }
             Supplier primaryClick = (Supplier) primaryAction;
-            boolean secondaryChanged = composer.f(this.onSecondary) | composer.h(item);
-            Object secondaryAction = composer.Q();
-            if (secondaryChanged || secondaryAction == jv.a) {
+            boolean secondaryChanged = composer.changed(this.onSecondary) | composer.changedInstance(item);
+            Object secondaryAction = composer.rememberedValue();
+            if (secondaryChanged || secondaryAction == ComposerCompanion.EMPTY) {
                 secondaryAction = new SongRowAction(this.onSecondary, item, 1);
-                composer.m0(secondaryAction);
+                composer.updateRememberedValue(secondaryAction);
             }
             Supplier secondaryClick = (Supplier) secondaryAction;
-            boolean tertiaryChanged = composer.f(this.onTertiary) | composer.h(item);
-            Object tertiaryAction = composer.Q();
-            if (tertiaryChanged || tertiaryAction == jv.a) {
+            boolean tertiaryChanged = composer.changed(this.onTertiary) | composer.changedInstance(item);
+            Object tertiaryAction = composer.rememberedValue();
+            if (tertiaryChanged || tertiaryAction == ComposerCompanion.EMPTY) {
                 tertiaryAction = new SongRowAction(this.onTertiary, item, 2);
-                composer.m0(tertiaryAction);
+                composer.updateRememberedValue(tertiaryAction);
             }
             Supplier tertiaryClick = (Supplier) tertiaryAction;
-            Object expandedSetter = composer.Q();
+            Object expandedSetter = composer.rememberedValue();
             // Created once and never rebuilt, even if expandedState is later replaced.
-            if (expandedSetter == jv.a) {
+            if (expandedSetter == ComposerCompanion.EMPTY) {
                 expandedSetter = new StateSetter(this.expandedState, 0);
-                composer.m0(expandedSetter);
+                composer.updateRememberedValue(expandedSetter);
             }
             // flags & 112 passes on only the bits 4–6 group, which holds the index flags.
             SongListRow.show(item, index, isCurrent, this.enabled, 0.0f, null, selected, primaryClick, secondaryClick, tertiaryClick, this.trailingContent, (Callback) expandedSetter, fillModifier, composer, flags & 112, 432, 48);
-            composer.p(false);
+            composer.end(false);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -60,8 +60,8 @@ public final class SettingsScreen {
      * Back on the start page (the home route) opens the exit dialog: 退出 stops playback and finishes, 后台播放
      * moves the task to the back, playing on.
      */
-    public static void exitOnBack(PlayerViewModel viewModel, Supplier finish, String route, pv composer) {
-        Activity activity = (Activity) composer.j(AndroidCompositionLocals_androidKt.b);
+    public static void exitOnBack(PlayerViewModel viewModel, Supplier finish, String route, Composer composer) {
+        Activity activity = (Activity) composer.consume(AndroidCompositionLocals_androidKt.b);
         kk1.a(PlayerViewModel.HOME_ROUTE.equals(route), () -> {
             viewModel.showDialog(3, () -> {
                 new ViewModelSuspendAction(viewModel, 16).invoke();
@@ -71,9 +71,9 @@ public final class SettingsScreen {
         }, composer, 0, 0);
     }
 
-    public static void show(PlayerViewModel viewModel, pv composer) {
-        composer.d0(-1340520163);
-        Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+    public static void show(PlayerViewModel viewModel, Composer composer) {
+        composer.startRestartGroup(-1340520163);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         SharedPreferences settings = context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE);
         SnapshotMutableState[] caches = (SnapshotMutableState[]) remember(composer, () -> new SnapshotMutableState[] {
                 r31.t(0L), r31.t(0), r31.t(0L), r31.t(0L), r31.t(0L)});
@@ -112,7 +112,7 @@ public final class SettingsScreen {
             viewModel.tab.setValue(PlayerViewModel.SEARCH_TAB);
             return home.invoke();
         }).invoke(composer, 0);
-        composer.p(true);
+        composer.end(true);
 
         row("音质", quality.label, () -> {
             viewModel.showDialog(4, null, null);
@@ -156,7 +156,7 @@ public final class SettingsScreen {
                 ComposeDefaults.rowMeasurePolicy(Icons.rowArrangement, Colors.centerVertically, composer, 0);
         text("深色主题", composer);
         new ScreenContentLambda(8).invoke(composer, 0);
-        composer.p(true);
+        composer.end(true);
         row("歌词翻译", lyrics ? "已开启" : "已关闭", () -> {
             viewModel.showDialog(12, () -> new MainViewModelHandler(viewModel, 3).invoke(true),
                     () -> new MainViewModelHandler(viewModel, 3).invoke(false));
@@ -194,11 +194,11 @@ public final class SettingsScreen {
             viewModel.showDialog(11, null, null);
             return Unit.INSTANCE;
         }, composer);
-        composer.p(true);
-        x72 restart = composer.t();
+        composer.end(true);
+        RecomposeScopeImpl restart = composer.endRestartGroup();
         if (restart != null) {
-            restart.d = (c, flags) -> {
-                show(viewModel, (pv) c);
+            restart.block = (c, flags) -> {
+                show(viewModel, (Composer) c);
                 return Unit.INSTANCE;
             };
         }
@@ -226,9 +226,9 @@ public final class SettingsScreen {
      * The text of dialog 7 (the enable switch and the folders to choose) or 13 (the address to open, its QR code a
      * placeholder).
      */
-    static Object dialogText(int id, pv composer) {
+    static Object dialogText(int id, Composer composer) {
         composer.startNode("column", cm1.a).measurePolicy = os.a(new ec(8.0F, new ku(0)), a4.x, composer, 0);
-        composer.b0(id);
+        composer.startReplaceGroup(id);
         if (id == 7) {
             boolean enabled = (Boolean) storageEnabled.getValue();
             CacheComposables.MenuItem("开启下载储存", () -> {
@@ -245,19 +245,19 @@ public final class SettingsScreen {
         } else {
             composer.startNode("box", qy0.m(cn2.h(cm1.a, 160.0F), AppSettings.colors().text, s13.y)).measurePolicy =
                     new ci1(a4.p);
-            composer.p(true);
+            composer.end(true);
             text((String) LocalHttpServer.address.getValue(), composer);
         }
-        composer.p(false);
-        composer.p(true);
+        composer.end(false);
+        composer.end(true);
         return Unit.INSTANCE;
     }
 
-    private static Object remember(pv composer, Supplier initial) {
-        Object held = composer.Q();
-        if (held == jv.a) {
+    private static Object remember(Composer composer, Supplier initial) {
+        Object held = composer.rememberedValue();
+        if (held == ComposerCompanion.EMPTY) {
             held = initial.invoke();
-            composer.m0(held);
+            composer.updateRememberedValue(held);
         }
         return held;
     }
@@ -266,19 +266,19 @@ public final class SettingsScreen {
         return Formatter.formatFileSize(context, (Long) bytes.getValue());
     }
 
-    private static void text(String text, pv composer) {
+    private static void text(String text, Composer composer) {
         ow2.b(text, null, AppSettings.colors().text, h21.q(16), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 0, 0, 0);
     }
 
     /** A settings row: its label and value, clicked (or its arrow button) to open its dialog. */
-    private static void row(String label, String value, Supplier open, pv composer) {
+    private static void row(String label, String value, Supplier open, Composer composer) {
         composer.startNode("row", kk1.Y(ba3.g(0, open, cm1.a, true), 12.0F, 8.0F, 0)).measurePolicy =
                 ComposeDefaults.rowMeasurePolicy(Icons.rowArrangement, Colors.centerVertically, composer, 0);
         text(label, composer);
         text(value, composer);
         new IconContentLambda(2, open::invoke).invoke(composer, 0);
-        composer.p(true);
+        composer.end(true);
     }
 
     /**

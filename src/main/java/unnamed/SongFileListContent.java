@@ -40,7 +40,7 @@ public final class SongFileListContent implements Callback, ItemCallback {
         boolean inSelection = (Boolean) selectMode.getValue() || !selected.isEmpty();
         Supplier toggle = new SongSelectionToggle(file, selectedFiles, 0);
         row(file, selected.contains(file.getAbsolutePath()), inSelection ? toggle : null, toggle, inSelection,
-                new SongSelectionToggle(file, batchDeleteList, 1), (pv) composer, 0);
+                new SongSelectionToggle(file, batchDeleteList, 1), (Composer) composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 
@@ -48,7 +48,7 @@ public final class SongFileListContent implements Callback, ItemCallback {
      * A SongRow for a song file: its name without extension, folder, size and format; a null click plays the file
      * (MainViewModelHandler 4), and the row of the current song shows it playing.
      */
-    static void row(File file, boolean checked, Supplier click, Supplier toggle, boolean selectMode, Supplier delete, pv composer,
+    static void row(File file, boolean checked, Supplier click, Supplier toggle, boolean selectMode, Supplier delete, Composer composer,
             int defaults) {
         PlayerViewModel viewModel = SongList.viewModel(composer);
         FavoriteParams song = song(file);

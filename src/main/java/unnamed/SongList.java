@@ -18,8 +18,8 @@ public final class SongList {
     }
 
     /** viewModel(): MainActivity's view model, which its screens read. */
-    static PlayerViewModel viewModel(pv composer) {
-        return ((MainActivity) composer.j(AndroidCompositionLocals_androidKt.b)).viewModel;
+    static PlayerViewModel viewModel(Composer composer) {
+        return ((MainActivity) composer.consume(AndroidCompositionLocals_androidKt.b)).viewModel;
     }
 
     /** Whether a song id is in the list of songs. */
@@ -40,40 +40,40 @@ public final class SongList {
         return handler::invoke;
     }
 
-    static ListState rememberListState(pv composer) {
-        Object held = composer.Q();
-        if (held == jv.a) {
+    static ListState rememberListState(Composer composer) {
+        Object held = composer.rememberedValue();
+        if (held == ComposerCompanion.EMPTY) {
             held = new ListState();
-            composer.m0(held);
+            composer.updateRememberedValue(held);
         }
         return (ListState) held;
     }
 
     /** The play queue, a row per song: a row plays its song, queues it next or downloads it; current is highlighted. */
     static void queue(PlayerViewModel viewModel, List queue, FavoriteParams current, ListState state, fm1 modifier,
-            pv composer) {
+            Composer composer) {
         ItemModel model = new ItemModel(current == null ? null : current.id, id -> false, true, action(viewModel, 4),
                 action(viewModel, 24), action(viewModel, 23), null);
         composer.startNode("column", modifier).measurePolicy = os.a(new ec(8.0F, new ku(0)), a4.x, composer, 0);
         for (int i = 0; i < queue.size(); i++) {
             CoroutineUtils.invokeItem(queue.get(i), i, state, model, composer, 0);
         }
-        composer.p(true);
+        composer.end(true);
     }
 
     /**
      * ContentUtils.render: the song results (songs) with the view model's loadingMore as the loading flag and the
      * next results page (ViewModelSuspendAction 3) at the end.
      */
-    public static void render(List songs, Callback onPlay, Callback onNext, Supplier trailing, fm1 modifier, pv composer,
+    public static void render(List songs, Callback onPlay, Callback onNext, Supplier trailing, fm1 modifier, Composer composer,
             int changed) {
-        composer.d0(-1553036462);
+        composer.startRestartGroup(-1553036462);
         PlayerViewModel viewModel = viewModel(composer);
         boolean loadingMore = (Boolean) FlowState.collectAsState(composer, viewModel.loadingMore).getValue();
         songs(songs, onPlay, onNext, trailing, modifier, loadingMore, new ViewModelSuspendAction(viewModel, 3), composer);
-        x72 scope = composer.t();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda(songs, onPlay, onNext, trailing, modifier, changed, 0);
+            scope.block = new ContentLambda(songs, onPlay, onNext, trailing, modifier, changed, 0);
         }
     }
 
@@ -83,7 +83,7 @@ public final class SongList {
      * loading; focus on the last row runs loadMore.
      */
     static void songs(List songs, Callback onPlay, Callback onNext, Supplier trailing, fm1 modifier, boolean loading,
-            Supplier loadMore, pv composer) {
+            Supplier loadMore, Composer composer) {
         PlayerViewModel viewModel = viewModel(composer);
         FavoriteParams current = (FavoriteParams) FlowState.collectAsState(composer, viewModel.currentSong).getValue();
         List queue = (List) FlowState.collectAsState(composer, viewModel.playQueue).getValue();
@@ -105,16 +105,16 @@ public final class SongList {
      * A lazy list of texts (playlists, keywords): a click gives onChoose the row's index; the loading-more footer
      * shows under the rows while loading, and focus on the last row (CallbackAction kind 2) runs loadMore (or null).
      */
-    static void texts(List<String> texts, Callback onChoose, boolean loading, Supplier loadMore, pv composer) {
+    static void texts(List<String> texts, Callback onChoose, boolean loading, Supplier loadMore, Composer composer) {
         fp1 last = SearchPage.remember(composer, Boolean.FALSE);
         Callback content = holder -> {
             ((ItemHolder) holder).addItem(texts.size(), null, null, (scope, index, c, flags) -> {
                 int row = (Integer) index;
                 fm1 modifier = ba3.g(15, () -> onChoose.invoke(row), kk1.Y(cn2.e(cm1.a, 1.0F), 12.0F, 8.0F, 0), false);
-                modifier = kk1.onFocusState(s13.F(modifier, cc2.a(8.0F), (pv) c, 0),
+                modifier = kk1.onFocusState(s13.F(modifier, cc2.a(8.0F), (Composer) c, 0),
                         new CallbackAction(row, texts, new StateSetter(last, 0)));
                 ow2.b(texts.get(row), modifier, AppSettings.colors().rowTitle, h21.q(16), null, null, 0L, null, 0L, 0, false, 1, 0, null,
-                        (pv) c, 0, 0, 0);
+                        (Composer) c, 0, 0, 0);
                 return kotlin.Unit.INSTANCE;
             });
             footer((ItemHolder) holder, loading);
@@ -132,22 +132,22 @@ public final class SongList {
     }
 
     /** Runs loadMore once focus reaches a list's last row. */
-    private static void atEnd(boolean reached, Supplier loadMore, pv composer) {
+    private static void atEnd(boolean reached, Supplier loadMore, Composer composer) {
         ti.d(composer, (scope, continuation) -> reached && loadMore != null ? loadMore.invoke() : kotlin.Unit.INSTANCE,
                 reached);
     }
 
     /** CoroutineUtils.invokeItem: the row of the song at index, bound as model says; its focus sets the state's index. */
-    public static void item(Object song, int index, ListState state, ItemModel model, pv composer, int changed) {
-        composer.d0(-1553036461);
+    public static void item(Object song, int index, ListState state, ItemModel model, Composer composer, int changed) {
+        composer.startRestartGroup(-1553036461);
         FavoriteParams row = (FavoriteParams) song;
         SongListRow.show(row, index, Intrinsics.areEqual(row.id, model.key), model.enabled, 0.0F, null,
                 (Boolean) model.selectionChecker.invoke(row.id), new SongRowAction(model.onPrimary, row, 0),
                 new SongRowAction(model.onSecondary, row, 1), new SongRowAction(model.onTertiary, row, 2), model.trailing,
                 new StateSetter(state.focusedIndex, 0), cn2.e(cm1.a, 1.0F), composer, 0, 0, 0);
-        x72 scope = composer.t();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemListComposable(song, index, state, model, changed);
+            scope.block = new ItemListComposable(song, index, state, model, changed);
         }
     }
 }

@@ -18,12 +18,12 @@ public final class SongListRow {
      */
     public static void show(FavoriteParams song, int index, boolean isCurrent, boolean enabled, float elevation,
             Object colors, boolean selected, Supplier onClick, Supplier onSecondary, Supplier onTertiary, Supplier trailing,
-            Callback onFocused, fm1 modifier, pv composer, int changed, int changed1, int defaults) {
-        composer.d0(-1027546613);
-        Object held = composer.Q();
-        if (held == jv.a) {
+            Callback onFocused, fm1 modifier, Composer composer, int changed, int changed1, int defaults) {
+        composer.startRestartGroup(-1027546613);
+        Object held = composer.rememberedValue();
+        if (held == ComposerCompanion.EMPTY) {
             held = r31.t(Boolean.FALSE);
-            composer.m0(held);
+            composer.updateRememberedValue(held);
         }
         fp1 focused = (fp1) held;
         long background = isCurrent ? yr.b(AppSettings.colors().primary, 0.2F)
@@ -43,27 +43,27 @@ public final class SongListRow {
                 null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
         ow2.b(song.artist, null, AppSettings.colors().rowDetail, h21.q(13), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer,
                 0, 0, 0);
-        composer.p(true);
-        composer.b0(selected ? 1 : 0);
+        composer.end(true);
+        composer.startReplaceGroup(selected ? 1 : 0);
         if (selected) {
             SELECTED.invoke(composer, 0);
         }
-        composer.p(false);
-        composer.p(true);
+        composer.end(false);
+        composer.end(true);
         IconButtons.iconButton(onSecondary, null, enabled, null, null, null, PLAY_NEXT, composer, 0, 0);
         IconButtons.iconButton(onTertiary, null, enabled, null, null, null, DOWNLOAD, composer, 0, 0);
-        composer.b0(trailing != null ? 1 : 0);
+        composer.startReplaceGroup(trailing != null ? 1 : 0);
         if (trailing != null) {
             IconButtons.iconButton(trailing, null, enabled, null, null, null, IconButtons.secondaryIcon,
                     composer, 0, 0);
         }
-        composer.p(false);
-        composer.p(true);
-        x72 scope = composer.t();
+        composer.end(false);
+        composer.end(true);
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = (c, flags) -> {
+            scope.block = (c, flags) -> {
                 show(song, index, isCurrent, enabled, elevation, colors, selected, onClick, onSecondary, onTertiary,
-                        trailing, onFocused, modifier, (pv) c, changed | 1, changed1, defaults);
+                        trailing, onFocused, modifier, (Composer) c, changed | 1, changed1, defaults);
                 return kotlin.Unit.INSTANCE;
             };
         }

@@ -36,7 +36,7 @@ public final class SongRowRestart implements BiFunction {
     @Override
     public Object invoke(Object composer, Object changed) {
         CacheComposables.SongRow(title, folder, size, format, playing, checked, onClick, onToggle, showToggle, selectMode,
-                onDelete, (pv) composer, this.changed | 1, defaults);
+                onDelete, (Composer) composer, this.changed | 1, defaults);
         return kotlin.Unit.INSTANCE;
     }
 }

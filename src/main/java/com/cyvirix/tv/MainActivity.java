@@ -20,7 +20,7 @@ import unnamed.PlayerViewModel;
 import unnamed.VoiceBridge;
 import unnamed.ViewModelTasksKt;
 import unnamed.VoiceRecognitionCallback;
-import unnamed.pv;
+import unnamed.Composer;
 import unnamed.ti;
 import unnamed.zr2;
 
@@ -50,8 +50,8 @@ public class MainActivity extends HostActivity {
         });
         root.setContent((composer, changed) -> {
             // A voice control command acts on the player as soon as it is set (MusicSuspendTask block 4 clears it).
-            zr2 command = FlowState.collectAsState((pv) composer, VoiceBridge.pendingCommand);
-            ti.d((pv) composer, new MusicSuspendTask(viewModel, command, null, 4), command.getValue());
+            zr2 command = FlowState.collectAsState((Composer) composer, VoiceBridge.pendingCommand);
+            ti.d((Composer) composer, new MusicSuspendTask(viewModel, command, null, 4), command.getValue());
             return content.invoke(composer, changed);
         });
         setContentView(root);

@@ -56,7 +56,7 @@ import unnamed.ec;
 import unnamed.ku;
 import unnamed.Supplier;
 import unnamed.mc2;
-import unnamed.pv;
+import unnamed.Composer;
 import unnamed.rx1;
 
 /** The dialogs over MainActivity's screen, the settings' cache clearing, the theme and the dialogs' pieces. */
@@ -204,8 +204,8 @@ public class DialogsTest {
         AndroidComposeView view = new AndroidComposeView(Robolectric.buildActivity(MainActivity.class).setup().get());
         mc2[] policies = new mc2[2];
         view.setContent((composer, changed) -> {
-            policies[0] = ComposeDefaults.rowMeasurePolicy(new ec(10.0F, new ku(2)), new VerticalBias(1.0F), (pv) composer, 0);
-            policies[1] = ComposeDefaults.rowMeasurePolicy(ComposeDefaults.defaultRowMeasurePolicy.arrangement, ComposeDefaults.defaultRowMeasurePolicy.alignment, (pv) composer, 0);
+            policies[0] = ComposeDefaults.rowMeasurePolicy(new ec(10.0F, new ku(2)), new VerticalBias(1.0F), (Composer) composer, 0);
+            policies[1] = ComposeDefaults.rowMeasurePolicy(ComposeDefaults.defaultRowMeasurePolicy.arrangement, ComposeDefaults.defaultRowMeasurePolicy.alignment, (Composer) composer, 0);
             return Unit.INSTANCE;
         });
         // Centred run of 20 + 10 + 30 in 100: x from 20; bottom-aligned in 50.

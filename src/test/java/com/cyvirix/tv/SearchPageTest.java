@@ -54,7 +54,7 @@ import unnamed.SearchType;
 import unnamed.SnapshotMutableState;
 import unnamed.ck0;
 import unnamed.cm1;
-import unnamed.pv;
+import unnamed.Composer;
 import unnamed.r31;
 import unnamed.yr;
 
@@ -255,10 +255,10 @@ public class SearchPageTest {
         List<Integer> actions = new ArrayList<>();
         AndroidComposeView root = new AndroidComposeView(activity);
         root.setContent((composer, changed) -> {
-            pv c = (pv) composer;
+            Composer c = (Composer) composer;
             c.startNode("box", PointerScopes.pointerInput(cm1.a, "key",
                     new PointerHandler(0, (unnamed.PointerTarget) event -> actions.add(event.getActionMasked())), c));
-            c.p(true);
+            c.end(true);
             return kotlin.Unit.INSTANCE;
         });
         activity.setContentView(root);

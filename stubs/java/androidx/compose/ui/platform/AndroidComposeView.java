@@ -43,7 +43,7 @@ import unnamed.hz1;
 import unnamed.Supplier;
 import unnamed.mc2;
 import unnamed.Callback;
-import unnamed.pv;
+import unnamed.Composer;
 import unnamed.qs;
 import unnamed.yj0;
 
@@ -64,7 +64,7 @@ import unnamed.yj0;
  * It holds what the posted resend (TaskRunner's kind 0) reads: a last motion event and the time to stamp on a
  * resent one.
  */
-public class AndroidComposeView extends FrameLayout implements pv.Host {
+public class AndroidComposeView extends FrameLayout implements Composer.Host {
     private final Handler handler = new Handler(Looper.getMainLooper());
     public final CoroutineScope scope;
     public final Composer composer;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Compose's MovableContentStateReference. */
+public class MovableContentStateReference {
+    public Object content;
+}
