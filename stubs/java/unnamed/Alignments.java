@@ -1,12 +1,17 @@
 package unnamed;
 
-/** Stands in for Compose's Alignment.Start, End, Top, Bottom and CenterVertically. */
+import android.view.Gravity;
+
+/** Stands in for Compose's Alignment.Companion: Start, End, Top, Bottom, TopStart, Center and the centres. */
 public final class Alignments {
-    public static final HorizontalAlign startHorizontal = a4.x;
-    public static final HorizontalAlign endHorizontal = new mh(1.0F);
-    public static final nh top = a4.u;
-    public static final nh bottom = new nh(1.0F);
-    public static final nh centerVertical = a4.v;
+    public static final Alignment topStart = new Alignment(Gravity.TOP | Gravity.START);
+    public static final Alignment center = new Alignment(Gravity.CENTER);
+    public static final VerticalBiasAlignment top = new VerticalBiasAlignment(-1.0F);
+    public static final VerticalBiasAlignment centerVertical = new VerticalBiasAlignment(0.0F);
+    public static final VerticalBiasAlignment bottom = new VerticalBiasAlignment(1.0F);
+    public static final HorizontalBiasAlignment startHorizontal = new HorizontalBiasAlignment(-1.0F);
+    public static final HorizontalBiasAlignment centerHorizontally = new HorizontalBiasAlignment(0.0F);
+    public static final HorizontalAlign endHorizontal = new HorizontalBiasAlignment(1.0F);
 
     private Alignments() {
     }

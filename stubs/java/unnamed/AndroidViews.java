@@ -13,7 +13,7 @@ public final class AndroidViews {
     private AndroidViews() {
     }
 
-    public static void AndroidView(Callback factory, fm1 modifier, Callback update, Composer composer) {
+    public static void AndroidView(Callback factory, Modifier modifier, Callback update, Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         LayoutNode node = composer.startNode("android", modifier, new LayoutNodeCreator(context, factory, null, null, (int) composer.compositeKeyHash, (View) composer.host));
         update.invoke(node.view);

@@ -2,10 +2,10 @@ package unnamed;
 
 /** Stands in for Compose's LazyLayoutIntervalContent: the intervals of a lazy list's items; and a Compose icon. */
 public abstract class BaseDataSource {
-    private static final bu0 DEVICE = new au0("Filled.Tv", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+    private static final ImageVector DEVICE = new IconBuilder("Filled.Tv", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
 
     /** Compose's Icons.Filled.Tv, under this name in some app files. */
-    public static bu0 deviceIcon() {
+    public static ImageVector deviceIcon() {
         return DEVICE;
     }
 

@@ -33,8 +33,8 @@ public final class BorderModifierNode extends Drawable {
         float halfStroke = strokeWidth / 2.0F;
         float corner = Math.min(radius, Math.min(width, height) / 2.0F);
         BorderDrawer drawer = new BorderDrawer(strokeWidth * 2.0F > Math.min(width, height), new FillBrush(color), pack(corner, corner), halfStroke,
-                strokeWidth, pack(halfStroke, halfStroke), pack(width - strokeWidth, height - strokeWidth), new ft2(strokeWidth));
-        drawer.invoke(new k41(new AndroidCanvas(canvas), pack(width, height), null));
+                strokeWidth, pack(halfStroke, halfStroke), pack(width - strokeWidth, height - strokeWidth), new Stroke(strokeWidth));
+        drawer.invoke(new ContentDrawScope(new AndroidCanvas(canvas), pack(width, height), null));
     }
 
     @Override

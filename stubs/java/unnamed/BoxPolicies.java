@@ -1,15 +1,11 @@
 package unnamed;
 
-/** Stands in for Compose's maybeCachedBoxMeasurePolicy under the names some app files use: yi.c. */
+/** Stands in for Compose's BoxKt (maybeCachedBoxMeasurePolicy) under its R8 name. */
 public final class BoxPolicies {
     private BoxPolicies() {
     }
 
-    public static BoxPolicy create(oh alignment, boolean propagateMinConstraints) {
-        return yi.c(alignment, propagateMinConstraints);
-    }
-
-    public static LayoutPolicy remember(oh alignment, boolean propagateMinConstraints) {
-        return yi.c(alignment, propagateMinConstraints);
+    public static BoxMeasurePolicy create(Alignment alignment, boolean propagateMinConstraints) {
+        return new BoxMeasurePolicy(alignment);
     }
 }

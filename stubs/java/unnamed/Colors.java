@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stands in for Compose's Alignment constants under the name some app files use (a4's). */
+/** Stands in for Compose's Alignment constants under the name some app files use (Alignments's). */
 public final class Colors {
-    public static final oh center = a4.p;
-    public static final oh bottomEnd = new oh(android.view.Gravity.BOTTOM | android.view.Gravity.END);
-    public static final nh centerVertically = a4.v;
-    public static final nh DEFAULT_BIAS = a4.u;
+    public static final Alignment center = Alignments.center;
+    public static final Alignment bottomEnd = new Alignment(android.view.Gravity.BOTTOM | android.view.Gravity.END);
+    public static final VerticalBiasAlignment centerVertically = Alignments.centerVertical;
+    public static final VerticalBiasAlignment DEFAULT_BIAS = Alignments.top;
 
     private Colors() {
     }

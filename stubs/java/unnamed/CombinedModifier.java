@@ -4,10 +4,10 @@ import java.util.List;
 
 /** Stands in for Compose's CombinedModifier: outer then inner. */
 public final class CombinedModifier implements Modifier {
-    public final fm1 outer;
-    public final fm1 inner;
+    public final Modifier outer;
+    public final Modifier inner;
 
-    public CombinedModifier(fm1 outer, fm1 inner) {
+    public CombinedModifier(Modifier outer, Modifier inner) {
         this.outer = outer;
         this.inner = inner;
     }

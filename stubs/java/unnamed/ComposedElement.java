@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
-/** Stands in for Compose's ComposedModifier: a factory (modifier, composer, changed) -> modifier run when materialized (wl.I). */
+/** Stands in for Compose's ComposedModifier: a factory (modifier, composer, changed) -> modifier run when materialized (wl.materializeModifier). */
 public final class ComposedElement extends ModifierElement {
     public final Function3 factory;
 

@@ -75,7 +75,7 @@ public class Composer {
 
     final Group root = new Group(0, null);
     final RecomposeScopeImpl rootScope = new RecomposeScopeImpl(this, root);
-    final hz1 locals;
+    final PersistentCompositionLocalMap locals;
     final CoroutineScope scope;
     final Host host;
     private final ArrayList<Frame> frames = new ArrayList<>();
@@ -84,7 +84,7 @@ public class Composer {
     private final ArrayList<Runnable> applied = new ArrayList<>();
     private BiFunction content;
 
-    public Composer(hz1 locals, CoroutineScope scope, Host host) {
+    public Composer(PersistentCompositionLocalMap locals, CoroutineScope scope, Host host) {
         this.locals = locals;
         this.scope = scope;
         this.host = host;
@@ -346,19 +346,19 @@ public class Composer {
     }
 
     /** Starts a node group for a leaf or container of the given kind; the caller ends it with end(true). */
-    public LayoutNode startNode(String kind, fm1 modifier) {
+    public LayoutNode startNode(String kind, Modifier modifier) {
         return startNode(kind, modifier, LayoutNode::new);
     }
 
     /** The same, the node made by constructor the first time (an AndroidView's by LayoutNodeCreator). */
-    public LayoutNode startNode(String kind, fm1 modifier, Supplier constructor) {
+    public LayoutNode startNode(String kind, Modifier modifier, Supplier constructor) {
         openGroup(kind.hashCode());
         Group group = top().group;
         if (group.node == null) {
             group.node = (LayoutNode) constructor.invoke();
         }
         group.node.kind = kind;
-        group.node.modifier = modifier == null ? cm1.a : modifier;
+        group.node.modifier = modifier == null ? ModifierCompanion.INSTANCE : modifier;
         return group.node;
     }
 
@@ -420,7 +420,7 @@ public class Composer {
     // Locals.
 
     /** currentCompositionLocalMap. */
-    public hz1 currentCompositionLocalMap() {
+    public PersistentCompositionLocalMap currentCompositionLocalMap() {
         return locals;
     }
 

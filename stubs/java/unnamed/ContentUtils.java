@@ -9,21 +9,21 @@ public class ContentUtils {
     }
 
     /** The app's lazy song list (SongList.render), under the name its restart lambda calls. */
-    public static void render(java.util.List songs, Callback onPlay, Callback onNext, Supplier trailing, fm1 modifier,
+    public static void render(java.util.List songs, Callback onPlay, Callback onNext, Supplier trailing, Modifier modifier,
             Composer composer, int changed) {
         SongList.render(songs, onPlay, onNext, trailing, modifier, composer, changed);
     }
 
-    private static final bu0 CHECK_CIRCLE = new au0("Filled.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+    private static final ImageVector CHECK_CIRCLE = new IconBuilder("Filled.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
 
     /** Compose's Icons.Filled.CheckCircle. */
-    public static bu0 icon() {
+    public static ImageVector icon() {
         return CHECK_CIRCLE;
     }
 
     /** The app's empty placeholder composable: a box that takes no room. */
     public static void placeholder(int changed, Composer composer) {
-        composer.startNode("box", cn2.g(cm1.a, 0.0F));
+        composer.startNode("box", SizeKt.height(ModifierCompanion.INSTANCE, 0.0F));
         composer.end(true);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stands in for Compose's FontWeight under the name some app files use (hl0 is one): strong = Bold, medium = Medium. */
+/** Stands in for Compose's FontWeight under the name some app files use (FontWeight is one): strong = Bold, medium = Medium. */
 public interface DialogStyle {
-    DialogStyle strong = new hl0(700);
-    DialogStyle medium = hl0.n;
+    DialogStyle strong = new FontWeight(700);
+    DialogStyle medium = FontWeight.Medium;
 }

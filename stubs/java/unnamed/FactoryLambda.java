@@ -19,7 +19,7 @@ public final class FactoryLambda implements Function0<Object>, NodeFactory {
 
     @Override
     public Object invoke() {
-        // Kind 1 is Compose's ComposeUiNode constructor (fv.b): a new layout node.
+        // Kind 1 is Compose's ComposeUiNode constructor (NodeSetters.factory): a new layout node.
         if (kind == 1) {
             return new LayoutNode();
         }

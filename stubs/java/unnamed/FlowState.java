@@ -24,14 +24,14 @@ public final class FlowState extends SuspendLambda implements BiFunction {
     }
 
     /** flow.collectAsState(). */
-    public static zr2 collectAsState(Composer composer, StateFlow flow) {
+    public static State collectAsState(Composer composer, StateFlow flow) {
         Object state = composer.rememberedValue();
         if (state == ComposerCompanion.EMPTY) {
             state = new SnapshotMutableState(flow.getValue());
             composer.updateRememberedValue(state);
         }
-        ti.d(composer, new FlowState(flow, (MutableState) state, null), flow);
-        return (zr2) state;
+        EffectsKt.LaunchedEffect(composer, new FlowState(flow, (MutableState) state, null), flow);
+        return (State) state;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class IconButtons {
 
     /** An icon slot: the named icon, 24 dp, in the theme's text colour. */
     public static ComposableContent icon(String name, String description) {
-        bu0 vector = new au0(name, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+        ImageVector vector = new IconBuilder(name, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
         return (composer, changed) -> {
-            nt0.a(vector, description, cn2.h(cm1.a, 24.0F), AppSettings.colors().text, (Composer) composer, 0);
+            IconKt.Icon(vector, description, SizeKt.size(ModifierCompanion.INSTANCE, 24.0F), AppSettings.colors().text, (Composer) composer, 0);
             return kotlin.Unit.INSTANCE;
         };
     }
@@ -23,12 +23,12 @@ public final class IconButtons {
      * IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content): a round clickable box. Bit
      * n of defaults marks parameter n as omitted: the modifier is then empty and the button enabled.
      */
-    public static void iconButton(Supplier onClick, fm1 modifier, boolean enabled, Object colors, Object interactionSource,
+    public static void iconButton(Supplier onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
             Object shape, ComposableContent content, Composer composer, int changed, int defaults) {
-        fm1 base = modifier == null || (defaults & 2) != 0 ? cm1.a : modifier;
+        Modifier base = modifier == null || (defaults & 2) != 0 ? ModifierCompanion.INSTANCE : modifier;
         enabled |= (defaults & 4) != 0;
-        fm1 clickable = enabled ? ba3.g(15, onClick::invoke, base, false) : base;
-        composer.startNode("box", kk1.W(clickable, 8.0F)).measurePolicy = new ci1(a4.p);
+        Modifier clickable = enabled ? ClickableKt.clickable(15, onClick::invoke, base, false) : base;
+        composer.startNode("box", kk1.padding(clickable, 8.0F)).measurePolicy = new BoxMeasurePolicy(Alignments.center);
         content.invoke(composer, 0);
         composer.end(true);
     }

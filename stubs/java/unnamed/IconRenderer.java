@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stands in for Compose material3's Icon under the name some app files use: nt0.a. */
+/** Stands in for Compose material3's Icon under the name some app files use: IconKt.Icon. */
 public final class IconRenderer {
     private IconRenderer() {
     }
 
-    public static void render(VectorIcon icon, String contentDescription, fm1 modifier, long tint, Composer composer, int changed) {
-        nt0.a((bu0) icon, contentDescription, modifier, tint, composer, changed);
+    public static void render(VectorIcon icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed) {
+        IconKt.Icon((ImageVector) icon, contentDescription, modifier, tint, composer, changed);
     }
 }

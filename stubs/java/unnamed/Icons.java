@@ -5,19 +5,19 @@ import java.util.List;
 
 /** Stands in for kotlin stdlib collection helpers called under one merged name, and Compose arrangement, modifier and icon helpers. */
 public final class Icons {
-    /** Arrangement.Start (wl.c) under the names some app files use. */
-    public static final ec DEFAULT_MODIFIER = wl.c;
-    public static final ec rowArrangement = wl.c;
-    public static final ec start = wl.c;
-    private static final bu0 BACK = new au0("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+    /** Arrangement.Start (wl.Start) under the names some app files use. */
+    public static final SpacedAligned DEFAULT_MODIFIER = wl.Start;
+    public static final SpacedAligned rowArrangement = wl.Start;
+    public static final SpacedAligned start = wl.Start;
+    private static final ImageVector BACK = new IconBuilder("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
 
-    /** Compose's materializeModifier (wl.I). */
-    public static Modifier materialize(Composer composer, fm1 modifier) {
-        return (Modifier) wl.I(composer, modifier);
+    /** Compose's materializeModifier (wl.materializeModifier). */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return (Modifier) wl.materializeModifier(composer, modifier);
     }
 
     /** Icons.AutoMirrored.Filled.ArrowBack. */
-    public static bu0 back() {
+    public static ImageVector back() {
         return BACK;
     }
 

@@ -16,6 +16,6 @@ public final class IndicationFactory implements Function3<Object, Object, Object
 
     @Override
     public Object invoke(Object modifier, Object composer, Object changed) {
-        return ((fm1) modifier).b(new ModifierElement("indication", interactions, indication));
+        return ((Modifier) modifier).then(new ModifierElement("indication", interactions, indication));
     }
 }

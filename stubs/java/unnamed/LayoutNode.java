@@ -9,15 +9,15 @@ import java.util.ArrayList;
 public final class LayoutNode {
     public String kind = "box";
     public Object measurePolicy;
-    public fm1 modifier = cm1.a;
-    public hz1 locals;
+    public Modifier modifier = ModifierCompanion.INSTANCE;
+    public PersistentCompositionLocalMap locals;
     public int compositeKeyHash;
     public String text;
     public long color;
     public long fontSize;
-    public hl0 fontWeight;
+    public FontWeight fontWeight;
     public int maxLines;
-    public bu0 icon;
+    public ImageVector icon;
     /** A switch's state. */
     public boolean checked;
     public final ArrayList<LayoutNode> children = new ArrayList<>();

@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient;
  * advances with SystemClock while playing; at the duration the state becomes ENDED. Moving to another
  * item, stopping or releasing releases the item's period, then its source.
  */
-public class MediaEngine extends cf0 implements BaseMediaSource.Caller {
+public class MediaEngine extends ExoPlayerImpl implements BaseMediaSource.Caller {
     public static final int STATE_IDLE = 1;
     public static final int STATE_BUFFERING = 2;
     public static final int STATE_READY = 3;
@@ -76,7 +76,7 @@ public class MediaEngine extends cf0 implements BaseMediaSource.Caller {
                 new ExtractorFactorySource(() -> new Object[0]), new DrmManager(), new ErrorPolicy() {});
         maskingSource = new MaskingMediaSource(mediaSource, true);
         maskingSource.prepareSource(this, null, playerId);
-        period = maskingSource.createPeriod(new PeriodKey(lh1.o), new BufferAllocator(), 0L);
+        period = maskingSource.createPeriod(new PeriodKey(MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID), new BufferAllocator(), 0L);
         StreamPeriod stream = (StreamPeriod) period.mediaPeriod;
         long[] durationUs = {TIME_UNSET};
         AudioFormat format;

@@ -1,5 +1,13 @@
 package unnamed;
 
-/** Stands in for Compose's Modifier under its own name: an fm1 and a ModifierChain (every stand-in modifier is one). */
-public interface Modifier extends ModifierChain {
+import java.util.List;
+
+/** Stands in for Compose's Modifier under its R8 name: a chain of data elements; b = then. */
+public interface Modifier {
+    default Modifier then(Modifier other) {
+        return other == null || other == ModifierCompanion.INSTANCE ? this : new CombinedModifier(this, other);
+    }
+
+    /** Adds this modifier's elements, outermost first. */
+    void elements(List<ModifierElement> out);
 }

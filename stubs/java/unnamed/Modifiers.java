@@ -5,7 +5,7 @@ public final class Modifiers {
     private Modifiers() {
     }
 
-    public static ModifierChain background(fm1 modifier, long color, bc2 shape) {
-        return (ModifierChain) modifier.b(new ModifierElement("background", color, shape));
+    public static Modifier background(Modifier modifier, long color, RoundedCornerShape shape) {
+        return (Modifier) modifier.then(new ModifierElement("background", color, shape));
     }
 }

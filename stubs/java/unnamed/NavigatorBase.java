@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public abstract class NavigatorBase {
     public static final class BackStack {
-        public final MutableStateFlow<List<NavEntry>> current = th1.U(Collections.emptyList());
+        public final MutableStateFlow<List<NavEntry>> current = th1.MutableStateFlow(Collections.emptyList());
     }
 
     public static final class State {
         public final BackStack pendingEntries = new BackStack();
-        public final MutableStateFlow<Set<NavEntry>> transitionsInProgress = th1.U(Collections.emptySet());
+        public final MutableStateFlow<Set<NavEntry>> transitionsInProgress = th1.MutableStateFlow(Collections.emptySet());
 
         /** markTransitionComplete: the entry's transition has ended. */
         public void complete(NavEntry entry) {

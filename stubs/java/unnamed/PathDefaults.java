@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stands in for Compose's PathFillType default under the name some app files use: m43.a. */
+/** Stands in for Compose's PathFillType default: fillType = PathFillType.NonZero. */
 public final class PathDefaults {
-    public static final int fillType = m43.a;
+    public static final int fillType = 0;
 
     private PathDefaults() {
     }

@@ -15,7 +15,7 @@ public final class PointerScopes {
     }
 
     /** Modifier.pointerInput(key, handler): the node's touch events go to handler, restarted when key changes. */
-    public static fm1 pointerInput(fm1 modifier, Object key, PointerInputEventHandler handler, Composer composer) {
+    public static Modifier pointerInput(Modifier modifier, Object key, PointerInputEventHandler handler, Composer composer) {
         boolean changed = composer.changed(key);
         Object held = composer.rememberedValue();
         if (changed || held == ComposerCompanion.EMPTY) {
@@ -24,6 +24,6 @@ public final class PointerScopes {
             composer.afterApply(() -> scope.start(composer));
             held = scope;
         }
-        return modifier.b(new ModifierElement("pointerInput", held));
+        return modifier.then(new ModifierElement("pointerInput", held));
     }
 }

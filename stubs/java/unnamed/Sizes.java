@@ -1,27 +1,27 @@
 package unnamed;
 
-/** Stands in for Compose's SizeKt under the name some app files use: cn2's modifiers. */
+/** Stands in for Compose's SizeKt under the name some app files use: SizeKt's modifiers. */
 public final class Sizes {
     /** fillMaxSize(). */
-    public static final Modifier fill = cn2.c;
+    public static final Modifier fill = SizeKt.FillWholeMaxSize;
 
     private Sizes() {
     }
 
     /** fillMaxWidth(fraction). */
-    public static Modifier e(fm1 modifier, float fraction) {
-        return (Modifier) cn2.e(modifier, fraction);
+    public static Modifier e(Modifier modifier, float fraction) {
+        return (Modifier) SizeKt.fillMaxWidth(modifier, fraction);
     }
 
-    public static Modifier fillWidth(fm1 modifier, float fraction) {
+    public static Modifier fillWidth(Modifier modifier, float fraction) {
         return e(modifier, fraction);
     }
 
-    public static Modifier size(fm1 modifier, float size) {
-        return (Modifier) cn2.h(modifier, size);
+    public static Modifier size(Modifier modifier, float size) {
+        return (Modifier) SizeKt.size(modifier, size);
     }
 
-    public static Modifier width(fm1 modifier, float width) {
-        return (Modifier) cn2.k(modifier, width);
+    public static Modifier width(Modifier modifier, float width) {
+        return (Modifier) SizeKt.width(modifier, width);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Objects;
  * body are recorded against the restart scope running it, and a write of a different value (structural
  * equality) invalidates those scopes so their composer recomposes them.
  */
-public class SnapshotMutableState implements ValueFlow {
+public class SnapshotMutableState implements MutableState {
     private Object value;
     private final LinkedHashSet<RecomposeScopeImpl> readers = new LinkedHashSet<>();
 

@@ -1,8 +1,10 @@
 package unnamed;
 
-/** Stands in for Compose's SolidColor under the name some app files use: a po2. */
-public final class SolidFill extends po2 {
+/** Stands in for Compose's SolidColor brush under its R8 name. */
+public class SolidFill {
+    public final long color;
+
     public SolidFill(long color) {
-        super(color);
+        this.color = color;
     }
 }

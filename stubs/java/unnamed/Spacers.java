@@ -5,7 +5,7 @@ public final class Spacers {
     private Spacers() {
     }
 
-    public static void spacer(Composer composer, fm1 modifier) {
+    public static void spacer(Composer composer, Modifier modifier) {
         v11.d(composer, modifier);
     }
 }

@@ -16,8 +16,8 @@ public final class SupportFunctions {
      * drawRoundRect(brush, topLeft, size, cornerRadius, style); mask bit 2 defaults topLeft to zero, bit 4 size to
      * the scope's size less topLeft, bit 32 the style to fill. Offsets, sizes and radii pack two float bits, x high.
      */
-    public static void drawRoundRect(k41 scope, FillBrush brush, long topLeft, long size, long radius, ft2 style, int mask) {
-        xb context = scope.k.l;
+    public static void drawRoundRect(ContentDrawScope scope, FillBrush brush, long topLeft, long size, long radius, Stroke style, int mask) {
+        DrawContext context = scope.canvasDrawScope.drawContext;
         if ((mask & 2) != 0) {
             topLeft = 0L;
         }
@@ -26,8 +26,8 @@ public final class SupportFunctions {
         float width;
         float height;
         if ((mask & 4) != 0) {
-            width = Float.intBitsToFloat((int) (context.U() >> 32)) - left;
-            height = Float.intBitsToFloat((int) context.U()) - top;
+            width = Float.intBitsToFloat((int) (context.getSize() >> 32)) - left;
+            height = Float.intBitsToFloat((int) context.getSize()) - top;
         } else {
             width = Float.intBitsToFloat((int) (size >> 32));
             height = Float.intBitsToFloat((int) size);
@@ -38,6 +38,6 @@ public final class SupportFunctions {
             paint.paint.setStyle(Paint.Style.STROKE);
             paint.paint.setStrokeWidth(style.width);
         }
-        context.Q().drawRoundRect(left, top, left + width, top + height, Float.intBitsToFloat((int) (radius >> 32)), Float.intBitsToFloat((int) radius), paint);
+        context.getCanvas().drawRoundRect(left, top, left + width, top + height, Float.intBitsToFloat((int) (radius >> 32)), Float.intBitsToFloat((int) radius), paint);
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 /** Stands in for kotlinx.coroutines' systemProp$default (a system property read as an int), and a Compose icon. */
 public final class Surfaces {
-    private static final bu0 CHECK = new au0("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+    private static final ImageVector CHECK = new IconBuilder("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
 
     /** Compose's Icons.Filled.Check. */
-    public static bu0 checkIcon() {
+    public static ImageVector checkIcon() {
         return CHECK;
     }
 

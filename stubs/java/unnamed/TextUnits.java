@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stands in for Compose's TextUnit helpers under the name some app files use: sp(n) = h21.q(n). */
+/** Stands in for Compose's TextUnit helpers (TextUnitKt): sp(n) = n.sp, kept here as the plain sp number. */
 public final class TextUnits {
     private TextUnits() {
     }
 
     public static long sp(int value) {
-        return h21.q(value);
+        return value;
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands in for Compose's ImageVector under the name some app files use (bu0 is one). */
+/** Stands in for Compose's ImageVector under the name some app files use (ImageVector is one). */
 public interface VectorIcon {
 }

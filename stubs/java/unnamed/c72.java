@@ -5,7 +5,7 @@ public final class c72 {
     private c72() {
     }
 
-    public static void e(String message) {
+    public static void throwNoSuchElementException(String message) {
         throw new java.util.NoSuchElementException(message);
     }
 }

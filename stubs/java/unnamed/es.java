@@ -5,18 +5,18 @@ public final class es {
     private es() {
     }
 
-    public static void D(Composer composer, boolean node, fm1 modifier, float width, Composer composer2) {
+    public static void endNodeThenSpacer(Composer composer, boolean node, Modifier modifier, float width, Composer composer2) {
         composer.end(node);
-        v11.d(composer2, cn2.k(modifier, width));
+        v11.d(composer2, SizeKt.width(modifier, width));
     }
 
     /** sb + value + end (Formats.close). */
-    public static String A(StringBuilder sb, int value, char end) {
+    public static String appendIntAndChar(StringBuilder sb, int value, char end) {
         return Formats.close(sb, value, end);
     }
 
     /** sb + first + second, as a string. */
-    public static String B(StringBuilder sb, String first, String second) {
+    public static String appendTwo(StringBuilder sb, String first, String second) {
         return sb.append(first).append(second).toString();
     }
 }

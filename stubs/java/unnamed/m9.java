@@ -21,16 +21,16 @@ public final class m9 implements BiFunction {
         switch (property) {
             case POLICY:
                 layoutNode.measurePolicy = value;
-                layoutNode.kind = value instanceof mc2 ? "row" : value instanceof qs ? "column" : "box";
+                layoutNode.kind = value instanceof RowMeasurePolicy ? "row" : value instanceof ColumnMeasurePolicy ? "column" : "box";
                 break;
             case LOCALS:
-                layoutNode.locals = (hz1) value;
+                layoutNode.locals = (PersistentCompositionLocalMap) value;
                 break;
             case KEY_HASH:
                 layoutNode.compositeKeyHash = (Integer) value;
                 break;
             default:
-                layoutNode.modifier = (fm1) value;
+                layoutNode.modifier = (Modifier) value;
                 break;
         }
         return kotlin.Unit.INSTANCE;

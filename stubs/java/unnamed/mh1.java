@@ -27,12 +27,12 @@ public final class mh1 extends TimelineBase {
 
     @Override
     public PeriodInfo getPeriod(int periodIndex, PeriodInfo period, boolean setIds) {
-        period.set(null, setIds ? lh1.o : null, 0, -9223372036854775807L, 0L, AdState.NONE, true);
+        period.set(null, setIds ? MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID : null, 0, -9223372036854775807L, 0L, AdState.NONE, true);
         return period;
     }
 
     @Override
     public int getIndexOfPeriod(Object uid) {
-        return lh1.o.equals(uid) ? 0 : -1;
+        return MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID.equals(uid) ? 0 : -1;
     }
 }

@@ -16,14 +16,14 @@ public class on1 {
     }
 
     /** focusRequester(requester). */
-    public static fm1 t(fm1 modifier, yj0 requester) {
-        return modifier.b(new ModifierElement("focusRequester", requester));
+    public static Modifier focusRequester(Modifier modifier, FocusRequester requester) {
+        return modifier.then(new ModifierElement("focusRequester", requester));
     }
 
     /** HorizontalDivider(modifier, thickness, color): a full-width line. */
-    public static void g(fm1 modifier, float thickness, long color, Composer composer, int changed) {
-        fm1 line = cn2.g(cn2.e(modifier == null ? cm1.a : modifier, 1.0F), thickness);
-        composer.startNode("box", line.b(new ModifierElement("background", color, s13.y)));
+    public static void HorizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed) {
+        Modifier line = SizeKt.height(SizeKt.fillMaxWidth(modifier == null ? ModifierCompanion.INSTANCE : modifier, 1.0F), thickness);
+        composer.startNode("box", line.then(new ModifierElement("background", color, s13.RectangleShape)));
         composer.end(true);
     }
 }

@@ -5,7 +5,7 @@ public final class qw0 {
     private qw0() {
     }
 
-    public static void c(String message) {
+    public static void throwIllegalStateException(String message) {
         throw new IllegalStateException(message);
     }
 }

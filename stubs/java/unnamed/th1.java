@@ -12,30 +12,30 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class th1 {
-    public static MutableStateFlow U(Object value) {
+    public static MutableStateFlow MutableStateFlow(Object value) {
         return new unnamed.MutableStateFlow<>(value);
     }
 
-    public static StateFlow j0(MutableStateFlow flow) {
+    public static StateFlow asStateFlow(MutableStateFlow flow) {
         return FlowKt.asStateFlow(flow);
     }
 
     /** The app's settings option dialog (AppDialogs.optionDialog), under the name its restart lambda calls. */
-    public static void e0(int current, unnamed.Callback onSelect, Supplier onDismiss, fm1 modifier, Composer composer,
+    public static void optionDialog(int current, unnamed.Callback onSelect, Supplier onDismiss, Modifier modifier, Composer composer,
             int changed) {
         AppDialogs.optionDialog(current, onSelect, onDismiss, modifier, composer, changed);
     }
 
     /** launch(context, block); bit 1 of defaults omits context. */
-    public static Job E0(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return Coroutines.launch(scope, context, block, defaults);
     }
 
     /** The app's InfoRow composable: a label and its value side by side in a row. */
-    public static void K(String label, String value, Composer composer, int changed) {
-        composer.startNode("row", cn2.e(cm1.a, 1.0F)).measurePolicy = lc2.a(new ec(12.0F, new ku(0)), a4.u, composer, 0);
-        ow2.b(label, null, AppSettings.colors().secondaryText, h21.q(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
-        ow2.b(value, null, AppSettings.colors().text, h21.q(14), hl0.n, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+    public static void InfoRow(String label, String value, Composer composer, int changed) {
+        composer.startNode("row", SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F)).measurePolicy = RowKt.rowMeasurePolicy(new SpacedAligned(12.0F, new ku(0)), Alignments.top, composer, 0);
+        TextKt.Text(label, null, AppSettings.colors().secondaryText, TextUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+        TextKt.Text(value, null, AppSettings.colors().text, TextUnits.sp(14), FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         composer.end(true);
     }
 }

@@ -5,7 +5,7 @@ public final class v11 {
     private v11() {
     }
 
-    public static void d(Composer composer, fm1 modifier) {
+    public static void d(Composer composer, Modifier modifier) {
         composer.startNode("spacer", modifier);
         composer.end(true);
     }

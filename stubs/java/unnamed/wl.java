@@ -10,49 +10,49 @@ import kotlin.collections.CollectionsKt;
  */
 public final class wl {
     /** Arrangement.Start. */
-    public static final ec c = new ec(0.0F, new ku(0));
+    public static final SpacedAligned Start = new SpacedAligned(0.0F, new ku(0));
     /** Arrangement.Top. */
-    public static final ec d = new ec(0.0F, new ku(0));
+    public static final SpacedAligned Top = new SpacedAligned(0.0F, new ku(0));
     /** Arrangement.Center. */
-    public static final ec e = new ec(0.0F, new ku(2));
-    private static final bu0 CHECK_BOX = new au0("Filled.CheckBox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
-    private static final bu0 DELETE = new au0("Filled.Delete", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
-    private static final bu0 WARNING = new au0("Filled.Warning", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).b();
+    public static final SpacedAligned Center = new SpacedAligned(0.0F, new ku(2));
+    private static final ImageVector CHECK_BOX = new IconBuilder("Filled.CheckBox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
+    private static final ImageVector DELETE = new IconBuilder("Filled.Delete", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
+    private static final ImageVector WARNING = new IconBuilder("Filled.Warning", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
     /** The batch-delete dialog's icon. */
-    public static final BiFunction i = (composer, changed) -> icon(DELETE, composer);
+    public static final BiFunction batchDeleteIcon = (composer, changed) -> icon(DELETE, composer);
     /** The clear-all dialog's icon. */
-    public static final BiFunction l = (composer, changed) -> icon(WARNING, composer);
+    public static final BiFunction clearAllIcon = (composer, changed) -> icon(WARNING, composer);
 
     private wl() {
     }
 
-    private static Object icon(bu0 icon, Object composer) {
-        nt0.a(icon, null, cn2.h(cm1.a, 32.0F), z00.f(4293212469L), (Composer) composer, 0);
+    private static Object icon(ImageVector icon, Object composer) {
+        IconKt.Icon(icon, null, SizeKt.size(ModifierCompanion.INSTANCE, 32.0F), z00.Color(4293212469L), (Composer) composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 
     /** border(width, color, shape). */
-    public static fm1 k(fm1 modifier, float width, long color, bc2 shape) {
-        return modifier.b(new ModifierElement("border", width, color, shape));
+    public static Modifier border(Modifier modifier, float width, long color, RoundedCornerShape shape) {
+        return modifier.then(new ModifierElement("border", width, color, shape));
     }
 
     /** CornerRadius.shrink: both radii less value, not below zero; x in the high float bits. */
-    public static long U(long radius, float value) {
+    public static long shrink(long radius, float value) {
         float x = Math.max(0.0F, Float.intBitsToFloat((int) (radius >> 32)) - value);
         float y = Math.max(0.0F, Float.intBitsToFloat((int) radius) - value);
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 
     /** materializeModifier: the modifier with each composed element replaced by what its factory makes. */
-    public static fm1 I(Composer composer, fm1 modifier) {
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         java.util.ArrayList<ModifierElement> elements = new java.util.ArrayList<>();
         modifier.elements(elements);
-        fm1 materialized = cm1.a;
+        Modifier materialized = ModifierCompanion.INSTANCE;
         for (ModifierElement element : elements) {
             if (!(element instanceof ComposedElement)) {
-                materialized = materialized.b(element);
+                materialized = materialized.then(element);
             } else {
-                materialized = (fm1) ((ComposedElement) element).factory.invoke(materialized, composer, 0);
+                materialized = (Modifier) ((ComposedElement) element).factory.invoke(materialized, composer, 0);
             }
         }
         return materialized;
@@ -74,12 +74,12 @@ public final class wl {
     }
 
     /** Icons.Filled.CheckBox. */
-    public static bu0 x() {
+    public static ImageVector getCheckBox() {
         return CHECK_BOX;
     }
 
     /** Icons.Filled.Delete. */
-    public static bu0 y() {
+    public static ImageVector getDelete() {
         return DELETE;
     }
 }

@@ -6,7 +6,7 @@ public final class z00 {
     }
 
     /** Color(argb). */
-    public static long f(long argb) {
+    public static long Color(long argb) {
         return argb & 0xFFFFFFFFL;
     }
 
@@ -14,12 +14,12 @@ public final class z00 {
      * AlertDialog: a dialog node over the screen with its icon, title and text, then the dismiss and confirm
      * buttons in a row; Back asks onDismissRequest.
      */
-    public static void a(Supplier onDismissRequest, BiFunction confirmButton, fm1 modifier, BiFunction dismissButton, BiFunction icon, BiFunction title,
+    public static void AlertDialog(Supplier onDismissRequest, BiFunction confirmButton, Modifier modifier, BiFunction dismissButton, BiFunction icon, BiFunction title,
             BiFunction text, long containerColor, long iconColor, long titleColor, long textColor, Object properties,
             Composer composer, int changed, int changed1) {
-        kk1.a(true, onDismissRequest, composer, 0, 0);
+        kk1.BackHandler(true, onDismissRequest, composer, 0, 0);
         LayoutNode dialog = composer.startNode("dialog", modifier);
-        dialog.measurePolicy = new qs(new ec(12.0F, new ku(0)), a4.x);
+        dialog.measurePolicy = new ColumnMeasurePolicy(new SpacedAligned(12.0F, new ku(0)), Alignments.startHorizontal);
         dialog.color = containerColor;
         BiFunction[] parts = {icon, title, text};
         for (int i = 0; i < parts.length; i++) {
@@ -29,7 +29,7 @@ public final class z00 {
             }
             composer.end(false);
         }
-        composer.startNode("row", null).measurePolicy = new mc2(new ec(10.0F, new ku(0)), a4.v);
+        composer.startNode("row", null).measurePolicy = new RowMeasurePolicy(new SpacedAligned(10.0F, new ku(0)), Alignments.centerVertical);
         composer.startReplaceGroup(3);
         if (dismissButton != null) {
             dismissButton.invoke(composer, 0);
@@ -41,13 +41,13 @@ public final class z00 {
     }
 
     /** CircularProgressIndicator(modifier, color, strokeWidth, ...). */
-    public static void l(fm1 modifier, long color, float strokeWidth, float gap, Composer composer, int changed) {
+    public static void CircularProgressIndicator(Modifier modifier, long color, float strokeWidth, float gap, Composer composer, int changed) {
         composer.startNode("progress", modifier).color = color;
         composer.end(true);
     }
 
     /** rememberScrollState(): the state remembered in the current group. */
-    public static Object b0(Composer composer) {
+    public static Object rememberScrollState(Composer composer) {
         Object state = composer.rememberedValue();
         if (state == ComposerCompanion.EMPTY) {
             state = new Object();
@@ -57,7 +57,7 @@ public final class z00 {
     }
 
     /** verticalScroll(state). */
-    public static fm1 i0(fm1 modifier, Object state) {
-        return modifier.b(new ModifierElement("verticalScroll", state));
+    public static Modifier verticalScroll(Modifier modifier, Object state) {
+        return modifier.then(new ModifierElement("verticalScroll", state));
     }
 }

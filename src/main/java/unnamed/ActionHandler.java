@@ -19,7 +19,7 @@ public final class ActionHandler implements CollectTarget {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        Dimens dimens = Dimens.INSTANCE;
+        Modifier dimens = ModifierCompanion.INSTANCE;
         // The default branch catches every mode not listed below, including negative values and
         // anything above 28. It is not only mode 29.
         switch (mode) {
@@ -148,7 +148,7 @@ public final class ActionHandler implements CollectTarget {
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 // Locals and the modifier are read before startNode. The node setters below then
                 // apply them to the node being opened.
-                LocalMap locals = composer9.currentCompositionLocalMap();
+                PersistentCompositionLocalMap locals = composer9.currentCompositionLocalMap();
                 Modifier modifier = Icons.materialize(composer9, dimens);
                 NodeFactory factory = NodeSetters.factory;
                 // A new node is created only while the composer is inserting. Otherwise the
@@ -161,11 +161,11 @@ public final class ActionHandler implements CollectTarget {
                 }
                 // The setters run in the same order in modes 8, 9 and 15. Keep the three blocks
                 // identical if one changes.
-                NodeUpdates.set(composer9, NodeSetters.setMeasurePolicy, rowPolicy);
-                NodeUpdates.set(composer9, NodeSetters.setLocals, locals);
-                NodeUpdates.setHash(composer9, hash, NodeSetters.setKeyHash);
-                NodeUpdates.apply(composer9, NodeSetters.onAttach);
-                NodeUpdates.set(composer9, NodeSetters.setModifier, modifier);
+                Updater.set(composer9, NodeSetters.setMeasurePolicy, rowPolicy);
+                Updater.set(composer9, NodeSetters.setLocals, locals);
+                Updater.setKeyHash(composer9, hash, NodeSetters.setKeyHash);
+                Updater.apply(composer9, NodeSetters.onAttach);
+                Updater.set(composer9, NodeSetters.setModifier, modifier);
                 // The spinner is 18 wide and tall with a stroke of 2.0, and sits in the primary
                 // color.
                 ProgressIndicator.circular(Sizes.size(dimens, 18.0f), AppSettings.colors().primary, 2.0f, 0L, 0, composer9, 390, 24);
@@ -191,7 +191,7 @@ public final class ActionHandler implements CollectTarget {
                     long keyHash2 = composer10.compositeKeyHash;
                     // The two 32-bit halves are XORed. For example, 0x0000000100000002 folds to 3.
                     int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-                    LocalMap locals2 = composer10.currentCompositionLocalMap();
+                    PersistentCompositionLocalMap locals2 = composer10.currentCompositionLocalMap();
                     Modifier modifier2 = Icons.materialize(composer10, padded);
                     NodeFactory factory2 = NodeSetters.factory;
                     // On the skip path below, no node is opened, so end(true) is reached only
@@ -202,11 +202,11 @@ public final class ActionHandler implements CollectTarget {
                     } else {
                         composer10.useNode();
                     }
-                    NodeUpdates.set(composer10, NodeSetters.setMeasurePolicy, boxPolicy);
-                    NodeUpdates.set(composer10, NodeSetters.setLocals, locals2);
-                    NodeUpdates.setHash(composer10, hash2, NodeSetters.setKeyHash);
-                    NodeUpdates.apply(composer10, NodeSetters.onAttach);
-                    NodeUpdates.set(composer10, NodeSetters.setModifier, modifier2);
+                    Updater.set(composer10, NodeSetters.setMeasurePolicy, boxPolicy);
+                    Updater.set(composer10, NodeSetters.setLocals, locals2);
+                    Updater.setKeyHash(composer10, hash2, NodeSetters.setKeyHash);
+                    Updater.apply(composer10, NodeSetters.onAttach);
+                    Updater.set(composer10, NodeSetters.setModifier, modifier2);
                     // The spinner is larger than in mode 8, at 28, with the same 2.0 stroke.
                     ProgressIndicator.circular(Sizes.size(dimens, 28.0f), AppSettings.colors().primary, 2.0f, 0L, 0, composer10, 390, 24);
                     composer10.end(true);
@@ -285,7 +285,7 @@ public final class ActionHandler implements CollectTarget {
                     BoxPolicy boxPolicy2 = BoxPolicies.create(Colors.bottomEnd, false);
                     long keyHash3 = composer16.compositeKeyHash;
                     int hash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-                    LocalMap locals3 = composer16.currentCompositionLocalMap();
+                    PersistentCompositionLocalMap locals3 = composer16.currentCompositionLocalMap();
                     Modifier modifier3 = Icons.materialize(composer16, padded2);
                     NodeFactory factory3 = NodeSetters.factory;
                     composer16.startReusableNode();
@@ -294,11 +294,11 @@ public final class ActionHandler implements CollectTarget {
                     } else {
                         composer16.useNode();
                     }
-                    NodeUpdates.set(composer16, NodeSetters.setMeasurePolicy, boxPolicy2);
-                    NodeUpdates.set(composer16, NodeSetters.setLocals, locals3);
-                    NodeUpdates.setHash(composer16, hash3, NodeSetters.setKeyHash);
-                    NodeUpdates.apply(composer16, NodeSetters.onAttach);
-                    NodeUpdates.set(composer16, NodeSetters.setModifier, modifier3);
+                    Updater.set(composer16, NodeSetters.setMeasurePolicy, boxPolicy2);
+                    Updater.set(composer16, NodeSetters.setLocals, locals3);
+                    Updater.setKeyHash(composer16, hash3, NodeSetters.setKeyHash);
+                    Updater.apply(composer16, NodeSetters.onAttach);
+                    Updater.set(composer16, NodeSetters.setModifier, modifier3);
                     ProgressIndicator.circular(Sizes.size(dimens, 28.0f), AppSettings.colors().primary, 2.0f, 0L, 0, composer16, 390, 24);
                     composer16.end(true);
                 } else {

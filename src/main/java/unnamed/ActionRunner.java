@@ -13,9 +13,9 @@ public final class ActionRunner implements Supplier {
     public final Supplier delegate;
 
     /** 对话框编号 */
-    public final rx1 dialog;
+    public final MutableIntState dialog;
 
-    public ActionRunner(Supplier delegate, rx1 dialog, int kind) {
+    public ActionRunner(Supplier delegate, MutableIntState dialog, int kind) {
         this.kind = kind;
         this.delegate = delegate;
         this.dialog = dialog;
@@ -29,17 +29,17 @@ public final class ActionRunner implements Supplier {
         // Any kind other than 0 or 1, negative values included, takes the dialog-6 path.
         switch (kind) {
             case 0: {
-                this.dialog.k(1);
+                this.dialog.setIntValue(1);
                 this.delegate.invoke();
                 return Unit.INSTANCE;
             }
             case 1: {
-                this.dialog.k(5);
+                this.dialog.setIntValue(5);
                 this.delegate.invoke();
                 return Unit.INSTANCE;
             }
             default: {
-                this.dialog.k(6);
+                this.dialog.setIntValue(6);
                 this.delegate.invoke();
                 return Unit.INSTANCE;
             }

@@ -23,7 +23,7 @@ public final class AppColors {
     /** List row details. */
     public final long rowDetail;
     /** A faint overlay over the screen background. */
-    public final po2 backgroundOverlay;
+    public final SolidFill backgroundOverlay;
 
     public AppColors(long[] colors) {
         primary = colors[0];
@@ -36,6 +36,6 @@ public final class AppColors {
         rowSurface = colors[7];
         rowTitle = colors[8];
         rowDetail = colors[9];
-        backgroundOverlay = new po2(colors[10]);
+        backgroundOverlay = new SolidFill(colors[10]);
     }
 }

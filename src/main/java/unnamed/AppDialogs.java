@@ -18,7 +18,7 @@ import kotlin.Unit;
  * text (ScreenContentLambda slots, DeviceInfoContent; the storage choice and the server's address from
  * SettingsScreen) and its buttons (ActionHandler labels in text buttons): a button closes the dialog and runs the
  * view model's dialogConfirm or dialogDismiss; Back only closes it. The quality, platform and start page dialogs show
- * their options instead (th1.e0): a choice stores it through the view model's setter and closes. The clearing-cache
+ * their options instead (th1.optionDialog): a choice stores it through the view model's setter and closes. The clearing-cache
  * row shows below while the view model's clearingCache is true.
  */
 public final class AppDialogs {
@@ -38,7 +38,7 @@ public final class AppDialogs {
     }
 
     public static void show(PlayerViewModel viewModel, Composer composer) {
-        int id = viewModel.dialog.j();
+        int id = viewModel.dialog.getIntValue();
         composer.startReplaceGroup(id);
         if (id == QUALITY || id == PLATFORM || id == START_PAGE) {
             Callback choose = choice -> {
@@ -49,7 +49,7 @@ public final class AppDialogs {
             Object chosen = (id == START_PAGE ? viewModel.startupTab : id == QUALITY ? viewModel.preferredQuality
                     : viewModel.currentPlatform).getValue();
             int current = chosen instanceof Enum ? ((Enum<?>) chosen).ordinal() : (Integer) chosen;
-            th1.e0(current, choose, () -> close(viewModel, viewModel.dialogDismiss), cm1.a, composer, 0);
+            th1.optionDialog(current, choose, () -> close(viewModel, viewModel.dialogDismiss), ModifierCompanion.INSTANCE, composer, 0);
         } else if (id >= 0 && id < DIALOGS.length) {
             int[] dialog = DIALOGS[id];
             Supplier dismiss = () -> close(viewModel, viewModel.dialogDismiss);
@@ -57,7 +57,7 @@ public final class AppDialogs {
             BiFunction text = dialog[1] == DEVICE_INFO ? deviceInfo((Context) composer.consume(AndroidCompositionLocals_androidKt.b))
                     : id == STORAGE || id == ADDRESS ? (c, changed) -> SettingsScreen.dialogText(id, (Composer) c)
                     : dialog[1] < 0 ? null : new ScreenContentLambda(dialog[1]);
-            z00.a(() -> close(viewModel, null), textButton(confirm, dialog[2]), null,
+            z00.AlertDialog(() -> close(viewModel, null), textButton(confirm, dialog[2]), null,
                     dialog[3] < 0 ? null : textButton(dismiss, dialog[3]), null,
                     new ScreenContentLambda(dialog[0]), text, AppSettings.colors().dialogContainer, 0L, 0L, 0L, null, composer, 0, 0);
         }
@@ -76,19 +76,19 @@ public final class AppDialogs {
     }
 
     /**
-     * th1.e0: the open quality, platform or start page dialog, its title and 取消 button from its DIALOGS row and its
+     * th1.optionDialog: the open quality, platform or start page dialog, its title and 取消 button from its DIALOGS row and its
      * options (id = ordinal, or MainContent's page number) as an option list with the current one highlighted and
      * focused; a choice calls onSelect with its id, 取消 or Back calls onDismiss.
      */
-    static void optionDialog(int current, Callback onSelect, Supplier onDismiss, fm1 modifier, Composer composer, int changed) {
+    static void optionDialog(int current, Callback onSelect, Supplier onDismiss, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1872351127);
-        int id = SongList.viewModel(composer).dialog.j();
+        int id = SongList.viewModel(composer).dialog.getIntValue();
         Object held = composer.rememberedValue();
         if (held == ComposerCompanion.EMPTY) {
-            held = new yj0();
+            held = new FocusRequester();
             composer.updateRememberedValue(held);
         }
-        yj0 focus = (yj0) held;
+        FocusRequester focus = (FocusRequester) held;
         List<hx1> options = new ArrayList<>();
         if (id == START_PAGE) {
             for (int page = 0; page < MainContent.PAGES.length; page++) {
@@ -102,9 +102,9 @@ public final class AppDialogs {
         }
         Supplier dismiss = onDismiss::invoke;
         BiFunction list = new ItemListComposable(options, current, current, focus, onSelect)::invoke;
-        z00.a(dismiss, textButton(dismiss, DIALOGS[id][2]), modifier, null, null, new ScreenContentLambda(DIALOGS[id][0]),
+        z00.AlertDialog(dismiss, textButton(dismiss, DIALOGS[id][2]), modifier, null, null, new ScreenContentLambda(DIALOGS[id][0]),
                 list, AppSettings.colors().dialogContainer, 0L, 0L, 0L, null, composer, 0, 0);
-        ti.d(composer, (scope, continuation) -> {
+        EffectsKt.LaunchedEffect(composer, (scope, continuation) -> {
             focus.requestFocus();
             return Unit.INSTANCE;
         }, current);
@@ -115,7 +115,7 @@ public final class AppDialogs {
     }
 
     private static Object close(PlayerViewModel viewModel, Supplier action) {
-        viewModel.dialog.k(-1);
+        viewModel.dialog.setIntValue(-1);
         viewModel.dialogConfirm = viewModel.dialogDismiss = null;
         if (action != null) {
             action.invoke();
@@ -127,7 +127,7 @@ public final class AppDialogs {
     static BiFunction textButton(Supplier onClick, int label) {
         return (composer, changed) -> {
             Composer c = (Composer) composer;
-            c.startNode("row", kk1.Y(ba3.g(0, onClick, cm1.a, true), 12.0F, 8.0F, 0)).measurePolicy =
+            c.startNode("row", kk1.padding(ClickableKt.clickable(0, onClick, ModifierCompanion.INSTANCE, true), 12.0F, 8.0F, 0)).measurePolicy =
                     ComposeDefaults.rowMeasurePolicy(Icons.rowArrangement, Colors.centerVertically, c, 0);
             new ActionHandler(label).invoke(RowContentScope.INSTANCE, c, 0);
             c.end(true);

@@ -5,7 +5,7 @@ package unnamed;
  * the colours of that mode, and the switch that changes it.
  */
 public final class AppSettings {
-    private static final SnapshotMutableState mode = r31.t(ThemeMode.DARK);
+    private static final SnapshotMutableState mode = SnapshotStateKt.mutableStateOf(ThemeMode.DARK);
 
     private AppSettings() {
     }
@@ -28,7 +28,7 @@ public final class AppSettings {
             setThemeMode(checked ? ThemeMode.LIGHT : ThemeMode.DARK);
             return kotlin.Unit.INSTANCE;
         };
-        LayoutNode node = composer.startNode("switch", ba3.g(0, toggle, cm1.a, true));
+        LayoutNode node = composer.startNode("switch", ClickableKt.clickable(0, toggle, ModifierCompanion.INSTANCE, true));
         node.checked = checked;
         node.color = colors().primary;
         composer.end(true);

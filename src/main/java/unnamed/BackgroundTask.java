@@ -75,19 +75,19 @@ public final class BackgroundTask implements Supplier {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    pj newNode = (pj) first;
-                    ns1 startPoint = (ns1) second;
+                    BringIntoViewResponderNode newNode = (BringIntoViewResponderNode) first;
+                    LayoutCoordinates startPoint = (LayoutCoordinates) second;
                     i5 manager = (i5) third;
-                    g82 from = pj.w0(newNode, startPoint, manager);
+                    Rect from = BringIntoViewResponderNode.localRect(newNode, startPoint, manager);
                     if (from != null) {
-                        cy owner = newNode.y;
+                        ContentInViewNode owner = newNode.responder;
                         // A zero E is taken as parents not yet placed.
-                        if (ay0.a(owner.E, 0L)) {
-                            qw0.c("Expected BringIntoViewRequester to not be used before parents are placed.");
+                        if (IntSize.equals(owner.viewportSize, 0L)) {
+                            qw0.throwIllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.");
                         }
-                        long bounds = owner.z0(from, owner.E, 0L);
+                        long bounds = owner.relocationOffset(from, owner.viewportSize, 0L);
                         // 翻转两个分量的符号位，即把偏移取反
-                        output = from.e(bounds ^ 0x8000000080000000L);
+                        output = from.translate(bounds ^ 0x8000000080000000L);
                     }
                     return output;
                 }
@@ -134,46 +134,46 @@ public final class BackgroundTask implements Supplier {
                     return handler.n(request.h.d, items);
                 }
                 case 4: {
-                    cy container = (cy) first;
-                    x33 result = (x33) second;
-                    sj spec = (sj) third;
-                    ij queue = container.C;
-                    // Pops requests from the tail while their bounds are null or pass cy.x0. It
+                    ContentInViewNode container = (ContentInViewNode) first;
+                    UpdatableAnimationState result = (UpdatableAnimationState) second;
+                    BringIntoViewSpec spec = (BringIntoViewSpec) third;
+                    BringIntoViewRequestPriorityQueue queue = container.bringIntoViewRequests;
+                    // Pops requests from the tail while their bounds are null or pass ContentInViewNode.isMaxVisible. It
                     // stops at the first request that fails, leaving it and all earlier ones
                     // queued.
                     while (true) {
-                        kp1 pending = queue.a;
-                        int size = pending.m;
+                        MutableVector pending = queue.requests;
+                        int size = pending.size;
                         if (size == 0) {
                             break;
                         }
                         if (size == 0) {
-                            c72.e("MutableVector is empty.");
+                            c72.throwNoSuchElementException("MutableVector is empty.");
                             return null;
                         }
                         size--;
-                        g82 bounds = (g82) ((yx) pending.k[size]).a.invoke();
-                        if (bounds == null ? false : !cy.x0(container, bounds, 0L, 0L, 3)) {
+                        Rect bounds = (Rect) ((ContentInViewRequest) pending.content[size]).currentBounds.invoke();
+                        if (bounds == null ? false : !ContentInViewNode.isMaxVisible(container, bounds, 0L, 0L, 3)) {
                             break;
                         }
-                        kp1 current = queue.a;
-                        ((yx) current.k(current.m - 1)).b.resumeWith(Unit.INSTANCE);
+                        MutableVector current = queue.requests;
+                        ((ContentInViewRequest) current.removeAt(current.size - 1)).continuation.resumeWith(Unit.INSTANCE);
                     }
                     // D is cleared only once B's bounds pass the same check.
-                    if (container.D) {
-                        g82 bounds = (g82) container.B.invoke();
-                        if (bounds != null && cy.x0(container, bounds, 0L, 0L, 3)) {
-                            container.D = false;
+                    if (container.trackingFocusedChild) {
+                        Rect bounds = (Rect) container.focusedChildBounds.invoke();
+                        if (bounds != null && ContentInViewNode.isMaxVisible(container, bounds, 0L, 0L, 3)) {
+                            container.trackingFocusedChild = false;
                         }
                     }
                     // Written only after the queue has been drained as far as it can be.
-                    result.e = container.w0(spec, 0L);
+                    result.value = container.calculateScrollDelta(spec, 0L);
                     return Unit.INSTANCE;
                 }
                 case 5: {
                     Iterable files = (List) first;
-                    zr2 selectedPaths = (fp1) second;
-                    fp1 selectedFiles = (fp1) third;
+                    State selectedPaths = (MutableState) second;
+                    MutableState selectedFiles = (MutableState) third;
                     // Keeps list order and duplicates. A file is kept when its absolute path is in
                     // the selected set.
                     ArrayList selected = new ArrayList<>();
@@ -187,9 +187,9 @@ public final class BackgroundTask implements Supplier {
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    zr2 filesState = (fp1) first;
-                    fp1 flagState = (fp1) second;
-                    fp1 counterState = (fp1) third;
+                    State filesState = (MutableState) first;
+                    MutableState flagState = (MutableState) second;
+                    MutableState counterState = (MutableState) third;
                     // A failed delete, whether it returns false or throws, is ignored. The flag is
                     // cleared and the counter increased regardless.
                     for (File file : (List<File>) filesState.getValue()) {
@@ -225,16 +225,16 @@ public final class BackgroundTask implements Supplier {
                 }
                 case 8: {
                     v50 lazyValue = (v50) first;
-                    z71 owner = (z71) second;
-                    b61 scope = (b61) third;
+                    LazyListState owner = (LazyListState) second;
+                    LazyItemScopeImpl scope = (LazyItemScopeImpl) third;
                     ItemHolder value = (ItemHolder) lazyValue.getValue();
-                    zl0 wrapper = new zl0((vx0) owner.e.f.getValue(), value);
-                    return new r71(owner, value, scope, wrapper);
+                    NearestRangeKeyIndexMap wrapper = new NearestRangeKeyIndexMap((vx0) owner.scrollPosition.f.getValue(), value);
+                    return new LazyListItemProviderImpl(owner, value, scope, wrapper);
                 }
                 case 9: {
                     Callback callback = (Callback) first;
                     cn item = (cn) second;
-                    fp1 state = (fp1) third;
+                    MutableState state = (MutableState) third;
                     // The callback runs before the state is cleared to null.
                     callback.invoke(item);
                     state.setValue(null);
@@ -242,8 +242,8 @@ public final class BackgroundTask implements Supplier {
                 }
                 case 10: {
                     BiFunction callback = (BiFunction) first;
-                    zr2 checkedState = (fp1) second;
-                    zr2 textState = (fp1) third;
+                    State checkedState = (MutableState) second;
+                    State textState = (MutableState) third;
                     Boolean checked = (Boolean) checkedState.getValue();
                     callback.invoke(checked, (String) textState.getValue());
                     return Unit.INSTANCE;
@@ -258,9 +258,9 @@ public final class BackgroundTask implements Supplier {
                 }
                 case 12: {
                     CoroutineScope scope = (CoroutineScope) first;
-                    fp1 firstState = (fp1) second;
-                    fp1 secondState = (fp1) third;
-                    th1.E0(scope, null, new f(firstState, secondState, null, 17), 3);
+                    MutableState firstState = (MutableState) second;
+                    MutableState secondState = (MutableState) third;
+                    th1.launch(scope, null, new f(firstState, secondState, null, 17), 3);
                     return Unit.INSTANCE;
                 }
                 case 13: {
@@ -302,7 +302,7 @@ public final class BackgroundTask implements Supplier {
                     // Covers kind values above 14 and all negative values.
                     Callback callback = (Callback) first;
                     fo1 holder = (fo1) second;
-                    fp1 state = (fp1) third;
+                    MutableState state = (MutableState) third;
                     callback.invoke(holder.a);
                     state.setValue(null);
                     return Unit.INSTANCE;

@@ -9,13 +9,13 @@ import java.util.List;
  */
 public final class BatchDeleteConfirmButton implements BiFunction, Supplier {
     public final List files;
-    public final fp1 batchDeleteList;
-    public final fp1 selectedFiles;
-    public final fp1 selectMode;
-    public final rx1 focusTrigger;
-    public final fp1 refreshTick;
+    public final MutableState batchDeleteList;
+    public final MutableState selectedFiles;
+    public final MutableState selectMode;
+    public final MutableIntState focusTrigger;
+    public final MutableState refreshTick;
 
-    public BatchDeleteConfirmButton(List files, fp1 batchDeleteList, fp1 selectedFiles, fp1 selectMode, rx1 focusTrigger, fp1 refreshTick) {
+    public BatchDeleteConfirmButton(List files, MutableState batchDeleteList, MutableState selectedFiles, MutableState selectMode, MutableIntState focusTrigger, MutableState refreshTick) {
         this.files = files;
         this.batchDeleteList = batchDeleteList;
         this.selectedFiles = selectedFiles;
@@ -26,7 +26,7 @@ public final class BatchDeleteConfirmButton implements BiFunction, Supplier {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        CacheComposables.MenuItem("\u5220\u9664", this, cn2.k(cm1.a, 120.0F), false, true, false, false, (Composer) composer, 0, 104);
+        CacheComposables.MenuItem("\u5220\u9664", this, SizeKt.width(ModifierCompanion.INSTANCE, 120.0F), false, true, false, false, (Composer) composer, 0, 104);
         return kotlin.Unit.INSTANCE;
     }
 
@@ -38,7 +38,7 @@ public final class BatchDeleteConfirmButton implements BiFunction, Supplier {
         batchDeleteList.setValue(null);
         selectedFiles.setValue(xc0.k);
         selectMode.setValue(Boolean.FALSE);
-        focusTrigger.k(focusTrigger.j() + 1);
+        focusTrigger.setIntValue(focusTrigger.getIntValue() + 1);
         refreshTick.setValue(((Number) refreshTick.getValue()).intValue() + 1);
         return kotlin.Unit.INSTANCE;
     }

@@ -17,9 +17,9 @@ public final class BorderDrawer implements Callback {
 
   public final long drawSize;
 
-  public final ft2 drawStyle;
+  public final Stroke drawStyle;
 
-  public BorderDrawer(boolean filled, FillBrush brush, long radius, float threshold, float inset, long topLeft, long drawSize, ft2 drawStyle) {
+  public BorderDrawer(boolean filled, FillBrush brush, long radius, float threshold, float inset, long topLeft, long drawSize, Stroke drawStyle) {
     this.filled = filled;
     this.brush = brush;
     this.radius = radius;
@@ -32,10 +32,10 @@ public final class BorderDrawer implements Callback {
 
   @Override
   public final Object invoke(Object obj) {
-    final k41 scope = (k41) obj;
-    scope.c();
-    lo drawScope = scope.k;
-    xb graphicsLayer = drawScope.l;
+    final ContentDrawScope scope = (ContentDrawScope) obj;
+    scope.drawContent();
+    CanvasDrawScope drawScope = scope.canvasDrawScope;
+    DrawContext graphicsLayer = drawScope.drawContext;
     if (filled) {
       SupportFunctions.drawRoundRect(scope, brush, 0L, 0L, radius, null, 246);
     } else {
@@ -43,26 +43,26 @@ public final class BorderDrawer implements Callback {
       float cornerRadiusX = Float.intBitsToFloat((int) (radius >> 32));
       float halfStroke = threshold;
       if (cornerRadiusX < halfStroke) {
-        float width = Float.intBitsToFloat((int) (graphicsLayer.U() >> 32));
+        float width = Float.intBitsToFloat((int) (graphicsLayer.getSize() >> 32));
         float strokeWidth = inset;
         float right = width - strokeWidth;
-        float bottom = Float.intBitsToFloat((int) (graphicsLayer.U() & 4294967295L)) - strokeWidth;
-        graphicsLayer = drawScope.l;
-        long savedSize = graphicsLayer.U();
+        float bottom = Float.intBitsToFloat((int) (graphicsLayer.getSize() & 4294967295L)) - strokeWidth;
+        graphicsLayer = drawScope.drawContext;
+        long savedSize = graphicsLayer.getSize();
         // Saves the canvas state and clips the inset rectangle out (clip op 0). The finally block
         // restores the state and size even if drawing throws.
-        graphicsLayer.Q().j();
+        graphicsLayer.getCanvas().j();
         try {
-          ((xb) graphicsLayer.l.value).Q().e(strokeWidth, strokeWidth, right, bottom, 0);
+          ((DrawContext) graphicsLayer.transform.value).getCanvas().e(strokeWidth, strokeWidth, right, bottom, 0);
           SupportFunctions.drawRoundRect(scope, brush, 0L, 0L, radius, null, 246);
         } finally {
-          graphicsLayer.Q().g();
-          graphicsLayer.l0(savedSize);
+          graphicsLayer.getCanvas().g();
+          graphicsLayer.setSize(savedSize);
         }
       } else {
         // At or above threshold, the radius is shrunk by threshold and the shape is drawn with
         // drawStyle.
-        long shrunkRadius = wl.U(radius, halfStroke);
+        long shrunkRadius = wl.shrink(radius, halfStroke);
         SupportFunctions.drawRoundRect(scope, brush, topLeft, drawSize, shrunkRadius, drawStyle, 208);
       }
     }

@@ -20,14 +20,14 @@ public abstract class CacheComposables {
 
     static {
         ZERO_INDEX = 0;
-        HIGHLIGHT_COLOR = z00.f(4281297919L);
+        HIGHLIGHT_COLOR = z00.Color(4281297919L);
     }
 
     /**
      * Clickable rounded row with an optional checkbox icon; hovering adds a 3-wide HIGHLIGHT_COLOR
      * border. Omitted trailing booleans fall back to false.
      */
-    public static final void MenuItem(String text, Supplier onClick, fm1 modifier, boolean selected, boolean dangerous,
+    public static final void MenuItem(String text, Supplier onClick, Modifier modifier, boolean selected, boolean dangerous,
             boolean showCheckbox, boolean checked, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1311749586);
         int dirty;
@@ -92,34 +92,34 @@ public abstract class CacheComposables {
             Object hoverValue = composer.rememberedValue();
             Object empty = ComposerCompanion.EMPTY;
             if (hoverValue == empty) {
-                hoverValue = r31.t(Boolean.FALSE);
+                hoverValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(hoverValue);
             }
-            fp1 hovered = (fp1) hoverValue;
+            MutableState hovered = (MutableState) hoverValue;
             long background = selected ? AppSettings.colors().primary
-                    : ((Boolean) hovered.getValue()).booleanValue() ? yr.b(AppSettings.colors().primary, 0.3F) : AppSettings.colors().surface;
+                    : ((Boolean) hovered.getValue()).booleanValue() ? ColorCompanion.copy(AppSettings.colors().primary, 0.3F) : AppSettings.colors().surface;
             long contentColor;
-            // Selected or hovered items always use yr.d for content, so the dangerous tint shows
+            // Selected or hovered items always use ColorCompanion.White for content, so the dangerous tint shows
             // only at rest.
             if (!selected && !(Boolean) hovered.getValue()) {
                 if (dangerous) {
-                    contentColor = z00.f(4293212469L);
+                    contentColor = z00.Color(4293212469L);
                 } else {
                     contentColor = AppSettings.colors().text;
                 }
             } else {
-                contentColor = yr.d;
+                contentColor = ColorCompanion.White;
             }
-            fm1 sized = cn2.g(modifier, 52.0F);
+            Modifier sized = SizeKt.height(modifier, 52.0F);
             Object hoverHandler = composer.rememberedValue();
             if (hoverHandler == empty) {
                 hoverHandler = new HoverFocusHandler(hovered, 0);
                 composer.updateRememberedValue(hoverHandler);
             }
             // border is only drawn while hovered
-            fm1 styled = wl.k(qy0.m(kk1.l(kk1.T(sized, (Callback) hoverHandler), cc2.a(12.0F)), background, s13.y),
+            Modifier styled = wl.border(BackgroundKt.background(kk1.clip(kk1.onFocusChanged(sized, (Callback) hoverHandler), RoundedCornerShapeKt.RoundedCornerShape(12.0F)), background, s13.RectangleShape),
                     ((Boolean) hovered.getValue()).booleanValue() ? 3.0F : 0.0F,
-                    ((Boolean) hovered.getValue()).booleanValue() ? HIGHLIGHT_COLOR : yr.g, cc2.a(12.0F));
+                    ((Boolean) hovered.getValue()).booleanValue() ? HIGHLIGHT_COLOR : ColorCompanion.Transparent, RoundedCornerShapeKt.RoundedCornerShape(12.0F));
             // onClick's slot is 0x70; 32 is the value picked when composer.changedInstance(onClick) returned
             // true, and only then, or on first use, is the stored ClickForwarder replaced. A caller-preset
             // 0x30 gives 48 and keeps it.
@@ -129,38 +129,38 @@ public abstract class CacheComposables {
                 clickHandler = new ClickForwarder(0, onClick);
                 composer.updateRememberedValue(clickHandler);
             }
-            fm1 clickable = ba3.g(15, (Supplier) clickHandler, styled, false);
-            mc2 rowPolicy = lc2.a(wl.e, a4.v, composer, 54);
+            Modifier clickable = ClickableKt.clickable(15, (Supplier) clickHandler, styled, false);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(wl.Center, Alignments.centerVertical, composer, 54);
             long compoundKey = composer.compositeKeyHash;
             // This folds the 64-bit key into an int by XOR of its halves, as Long.hashCode does.
             // For example, 0x0000000500000003 gives 6.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            hz1 locals = composer.currentCompositionLocalMap();
-            fm1 materialized = wl.I(composer, clickable);
-            Supplier constructor = fv.b;
+            PersistentCompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = wl.materializeModifier(composer, clickable);
+            Supplier constructor = NodeSetters.factory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            p31.F(composer, fv.e, rowPolicy);
-            p31.F(composer, fv.d, locals);
-            p31.w(composer, keyHash, fv.f);
-            p31.D(composer, fv.g);
-            p31.F(composer, fv.c, materialized);
+            Updater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
+            Updater.set(composer, NodeSetters.setLocals, locals);
+            Updater.setKeyHash(composer, keyHash, NodeSetters.setKeyHash);
+            Updater.apply(composer, NodeSetters.onAttach);
+            Updater.set(composer, NodeSetters.setModifier, materialized);
             if (showCheckbox) {
                 composer.startReplaceGroup(-1242727248);
-                bu0 icon = checked ? wl.x() : i11.p();
-                cm1 companion = cm1.a;
-                nt0.a(icon, null, cn2.h(companion, 18.0F), contentColor, composer, 432);
-                v11.d(composer, cn2.k(companion, 6.0F));
+                ImageVector icon = checked ? wl.getCheckBox() : CheckBoxOutlineBlankKt.getCheckBoxOutlineBlank();
+                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                IconKt.Icon(icon, null, SizeKt.size(companion, 18.0F), contentColor, composer, 432);
+                v11.d(composer, SizeKt.width(companion, 6.0F));
             } else {
                 composer.startReplaceGroup(-1258490996);
             }
             composer.end(false);
-            // 0xe & allFlags forwards text's slot bits as the first slot of ow2.b's flags.
-            ow2.b(text, null, contentColor, h21.q(14), hl0.p, null, 0L, new aw2(3), 0L, 0, false, 0, 0, null,
+            // 0xe & allFlags forwards text's slot bits as the first slot of TextKt.Text's flags.
+            TextKt.Text(text, null, contentColor, TextUnits.sp(14), FontWeight.SemiBold, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null,
                     composer, 0xe & allFlags | 0x30c00, 0, 130514);
             composer.end(true);
         } else {
@@ -178,9 +178,9 @@ public abstract class CacheComposables {
      * Tab, selection and dialog state are all held inside; only cacheFiles comes from the caller,
      * and it feeds the offline tab. onBack is only forwarded to the restart lambda.
      */
-    public static final void CacheScreen(List cacheFiles, yj0 listState, Supplier onBack, fm1 modifier, Composer composer,
+    public static final void CacheScreen(List cacheFiles, FocusRequester listState, Supplier onBack, Modifier modifier, Composer composer,
             int changed) {
-        nh centerVertically = a4.v;
+        VerticalBiasAlignment centerVertically = Alignments.centerVertical;
         Integer zero = 0;
         composer.startRestartGroup(865212317);
         int dirty;
@@ -204,74 +204,74 @@ public abstract class CacheComposables {
             Object tabValue = composer.rememberedValue();
             Object empty = ComposerCompanion.EMPTY;
             if (tabValue == empty) {
-                tabValue = r31.t(zero);
+                tabValue = SnapshotStateKt.mutableStateOf(zero);
                 composer.updateRememberedValue(tabValue);
             }
-            fp1 tabIndex = (fp1) tabValue;
+            MutableState tabIndex = (MutableState) tabValue;
             Object localValue = composer.rememberedValue();
             sc0 emptyList = sc0.k;
             if (localValue == empty) {
-                localValue = r31.t(emptyList);
+                localValue = SnapshotStateKt.mutableStateOf(emptyList);
                 composer.updateRememberedValue(localValue);
             }
-            fp1 localSongs = (fp1) localValue;
+            MutableState localSongs = (MutableState) localValue;
             Object usbValue = composer.rememberedValue();
             if (usbValue == empty) {
-                usbValue = r31.t(emptyList);
+                usbValue = SnapshotStateKt.mutableStateOf(emptyList);
                 composer.updateRememberedValue(usbValue);
             }
-            zr2 usbSongs = (fp1) usbValue;
+            State usbSongs = (MutableState) usbValue;
             Object pathValue = composer.rememberedValue();
             if (pathValue == empty) {
-                pathValue = r31.t(null);
+                pathValue = SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(pathValue);
             }
-            zr2 usbPath = (fp1) pathValue;
+            State usbPath = (MutableState) pathValue;
             Object refreshValue = composer.rememberedValue();
             if (refreshValue == empty) {
-                refreshValue = r31.t(zero);
+                refreshValue = SnapshotStateKt.mutableStateOf(zero);
                 composer.updateRememberedValue(refreshValue);
             }
-            fp1 refreshTick = (fp1) refreshValue;
+            MutableState refreshTick = (MutableState) refreshValue;
             Object selectionValue = composer.rememberedValue();
             if (selectionValue == empty) {
-                selectionValue = r31.t(xc0.k);
+                selectionValue = SnapshotStateKt.mutableStateOf(xc0.k);
                 composer.updateRememberedValue(selectionValue);
             }
-            fp1 selectedFiles = (fp1) selectionValue;
+            MutableState selectedFiles = (MutableState) selectionValue;
             Object modeValue = composer.rememberedValue();
             if (modeValue == empty) {
-                modeValue = r31.t(Boolean.FALSE);
+                modeValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(modeValue);
             }
-            fp1 selectMode = (fp1) modeValue;
+            MutableState selectMode = (MutableState) modeValue;
             Object deleteValue = composer.rememberedValue();
             if (deleteValue == empty) {
-                deleteValue = r31.t(null);
+                deleteValue = SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(deleteValue);
             }
-            fp1 deleteTarget = (fp1) deleteValue;
+            MutableState deleteTarget = (MutableState) deleteValue;
             Object batchValue = composer.rememberedValue();
             if (batchValue == empty) {
-                batchValue = r31.t(null);
+                batchValue = SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(batchValue);
             }
-            fp1 batchDeleteList = (fp1) batchValue;
+            MutableState batchDeleteList = (MutableState) batchValue;
             Object clearValue = composer.rememberedValue();
             if (clearValue == empty) {
-                clearValue = r31.t(Boolean.FALSE);
+                clearValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(clearValue);
             }
-            fp1 showClearAll = (fp1) clearValue;
+            MutableState showClearAll = (MutableState) clearValue;
             Object focusValue = composer.rememberedValue();
-            yj0 selectFocus = (yj0) (focusValue == empty ? v71.o(composer) : focusValue);
+            FocusRequester selectFocus = (FocusRequester) (focusValue == empty ? v71.rememberNewFocusRequester(composer) : focusValue);
             Object triggerValue = composer.rememberedValue();
             if (triggerValue == empty) {
-                triggerValue = new rx1(0);
+                triggerValue = new MutableIntState(0);
                 composer.updateRememberedValue(triggerValue);
             }
-            rx1 focusTrigger = (rx1) triggerValue;
-            Integer triggerKey = focusTrigger.j();
+            MutableIntState focusTrigger = (MutableIntState) triggerValue;
+            Integer triggerKey = focusTrigger.getIntValue();
             Object focusEffect = composer.rememberedValue();
             if (focusEffect == empty) {
                 focusEffect = new SelectFocusEffect(focusTrigger, selectFocus, null);
@@ -279,7 +279,7 @@ public abstract class CacheComposables {
             }
             // The focus effect is keyed on focusTrigger.j(). The toggle, select-all, back and
             // batch-confirm handlers all receive focusTrigger.
-            ti.d(composer, (BiFunction) focusEffect, triggerKey);
+            EffectsKt.LaunchedEffect(composer, (BiFunction) focusEffect, triggerKey);
             // Selection counts as active while selectMode is set or at least one file is selected,
             // so clearing the flag alone does not end it. The label, highlight and checkbox of the
             // select button use the same test.
@@ -290,16 +290,16 @@ public abstract class CacheComposables {
                 backHandler = new SelectModeToggle(selectMode, selectedFiles, focusTrigger, 1);
                 composer.updateRememberedValue(backHandler);
             }
-            kk1.a(inSelection, (Supplier) backHandler, composer, 48, 0);
+            kk1.BackHandler(inSelection, (Supplier) backHandler, composer, 48, 0);
             Integer refreshKey = ((Number) refreshTick.getValue()).intValue();
             Object loadEffect = composer.rememberedValue();
             if (loadEffect == empty) {
                 loadEffect = new SongScanEffect(localSongs, usbPath, usbSongs, null, 8);
                 composer.updateRememberedValue(loadEffect);
             }
-            // ti.d receives refreshTick's current value as key. The refresh button's handler and
+            // EffectsKt.LaunchedEffect receives refreshTick's current value as key. The refresh button's handler and
             // both confirm dialogs are given refreshTick.
-            ti.d(composer, (BiFunction) loadEffect, refreshKey);
+            EffectsKt.LaunchedEffect(composer, (BiFunction) loadEffect, refreshKey);
             // Tab positions are fixed: index 0 drives localSongs, 1 drives usbSongs and usbPath,
             // and 2 drives cacheFiles. Reordering this array breaks every index check below.
             Iterable tabs = wl.G(new String[]{"\u672c\u5730", "U\u76d8", "\u79bb\u7ebf"});
@@ -307,13 +307,13 @@ public abstract class CacheComposables {
             // visibleSongs is either guarded by tab != 2 or sits in the non-tab-2 branch.
             List visibleSongs = ((Number) tabIndex.getValue()).intValue() == 0 ? (List) localSongs.getValue()
                     : (List) usbSongs.getValue();
-            ih0 fillMaxSize = cn2.c;
-            fm1 background = qy0.l(qy0.m(modifier.b(fillMaxSize), AppSettings.colors().background, s13.y), AppSettings.colors().backgroundOverlay);
-            ci1 rootPolicy = yi.c(a4.l, false);
+            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
+            Modifier background = BackgroundKt.background(BackgroundKt.background(modifier.then(fillMaxSize), AppSettings.colors().background, s13.RectangleShape), AppSettings.colors().backgroundOverlay);
+            BoxMeasurePolicy rootPolicy = BoxPolicies.create(Alignments.topStart, false);
             long rootKey = composer.compositeKeyHash;
-            hz1 rootLocals = composer.currentCompositionLocalMap();
-            fm1 rootModifier = wl.I(composer, background);
-            Supplier constructor = fv.b;
+            PersistentCompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
+            Modifier rootModifier = wl.materializeModifier(composer, background);
+            Supplier constructor = NodeSetters.factory;
             composer.startReusableNode();
             int rootHash = (int) (rootKey ^ rootKey >>> 32);
             if (composer.inserting) {
@@ -321,58 +321,58 @@ public abstract class CacheComposables {
             } else {
                 composer.useNode();
             }
-            m9 setPolicy = fv.e;
-            p31.F(composer, setPolicy, rootPolicy);
-            m9 setLocals = fv.d;
-            p31.F(composer, setLocals, rootLocals);
-            m9 setKeyHash = fv.f;
-            p31.w(composer, rootHash, setKeyHash);
-            x2 keyHashAction = fv.g;
-            p31.D(composer, keyHashAction);
-            m9 setModifier = fv.c;
-            p31.F(composer, setModifier, rootModifier);
-            fm1 paddedModifier = kk1.W(fillMaxSize, 24.0F);
-            qs columnPolicy = os.a(wl.d, a4.x, composer, 0);
+            m9 setPolicy = NodeSetters.setMeasurePolicy;
+            Updater.set(composer, setPolicy, rootPolicy);
+            m9 setLocals = NodeSetters.setLocals;
+            Updater.set(composer, setLocals, rootLocals);
+            m9 setKeyHash = NodeSetters.setKeyHash;
+            Updater.setKeyHash(composer, rootHash, setKeyHash);
+            x2 keyHashAction = NodeSetters.onAttach;
+            Updater.apply(composer, keyHashAction);
+            m9 setModifier = NodeSetters.setModifier;
+            Updater.set(composer, setModifier, rootModifier);
+            Modifier paddedModifier = kk1.padding(fillMaxSize, 24.0F);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(wl.Top, Alignments.startHorizontal, composer, 0);
             long columnKey = composer.compositeKeyHash;
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            hz1 columnLocals = composer.currentCompositionLocalMap();
-            fm1 columnModifier = wl.I(composer, paddedModifier);
+            PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            Modifier columnModifier = wl.materializeModifier(composer, paddedModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            p31.F(composer, setPolicy, columnPolicy);
-            p31.F(composer, setLocals, columnLocals);
-            v71.y(columnHash, composer, setKeyHash, composer, keyHashAction);
-            p31.F(composer, setModifier, columnModifier);
-            mc2 headerPolicy = lc2.a(wl.c, centerVertically, composer, 48);
+            Updater.set(composer, setPolicy, columnPolicy);
+            Updater.set(composer, setLocals, columnLocals);
+            v71.setKeyHashAndApply(columnHash, composer, setKeyHash, composer, keyHashAction);
+            Updater.set(composer, setModifier, columnModifier);
+            RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(wl.Start, centerVertically, composer, 48);
             long headerKey = composer.compositeKeyHash;
             int headerHash = (int) (headerKey ^ headerKey >>> 32);
-            hz1 headerLocals = composer.currentCompositionLocalMap();
-            cm1 companion = cm1.a;
-            fm1 headerModifier = wl.I(composer, companion);
+            PersistentCompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier headerModifier = wl.materializeModifier(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            p31.F(composer, setPolicy, headerPolicy);
-            p31.F(composer, setLocals, headerLocals);
-            v71.y(headerHash, composer, setKeyHash, composer, keyHashAction);
-            p31.F(composer, setModifier, headerModifier);
-            long titleSize = h21.q(28);
-            hl0 semiBold = hl0.p;
-            ow2.b("\u4e0b\u8f7d\u6b4c\u66f2", null, AppSettings.colors().text, titleSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
+            Updater.set(composer, setPolicy, headerPolicy);
+            Updater.set(composer, setLocals, headerLocals);
+            v71.setKeyHashAndApply(headerHash, composer, setKeyHash, composer, keyHashAction);
+            Updater.set(composer, setModifier, headerModifier);
+            long titleSize = TextUnits.sp(28);
+            FontWeight semiBold = FontWeight.SemiBold;
+            TextKt.Text("\u4e0b\u8f7d\u6b4c\u66f2", null, AppSettings.colors().text, titleSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 199686, 0, 131026);
-            v11.d(composer, cn2.k(companion, 14.0F));
+            v11.d(composer, SizeKt.width(companion, 14.0F));
             int tab = ((Number) tabIndex.getValue()).intValue();
             String subtitle;
             if (tab != 0) {
                 if (tab != 1) {
-                    subtitle = v71.u("\u79bb\u7ebf\u7f13\u5b58\uff1a", " \u9996", cacheFiles.size());
+                    subtitle = v71.countText("\u79bb\u7ebf\u7f13\u5b58\uff1a", " \u9996", cacheFiles.size());
                 } else {
                     String path = (String) usbPath.getValue();
                     // usbPath starts as null and is shown as a fixed text until a path is stored.
@@ -381,9 +381,9 @@ public abstract class CacheComposables {
             } else {
                 subtitle = "\u8303\u56f4\uff1a\u5185\u90e8\u5b58\u50a8 /sdcard\uff08\u542b\u6240\u6709\u6587\u4ef6\u5939\uff09";
             }
-            long subtitleSize = h21.q(13);
+            long subtitleSize = TextUnits.sp(13);
             long subtitleColor = AppSettings.colors().secondaryText;
-            ow2.b(subtitle, nc2.a(companion, 1.0F, true), subtitleColor, subtitleSize, null, null, 0L, null, 0L, 2,
+            TextKt.Text(subtitle, RowScopeInstance.weight(companion, 1.0F, true), subtitleColor, subtitleSize, null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, composer, 3072, 3120, 120816);
             int countTab = ((Number) tabIndex.getValue()).intValue();
             int count;
@@ -401,78 +401,78 @@ public abstract class CacheComposables {
                 countSource = (List) localSongs.getValue();
                 count = countSource.size();
             }
-            String countText = v71.u("\u5171 ", " \u9996", count);
-            long countSize = h21.q(13);
-            ow2.b(countText, null, AppSettings.colors().primary, countSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            String countText = v71.countText("\u5171 ", " \u9996", count);
+            long countSize = TextUnits.sp(13);
+            TextKt.Text(countText, null, AppSettings.colors().primary, countSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     199680, 0, 131026);
-            v11.d(composer, cn2.k(companion, 10.0F));
-            fm1 refreshBase = s13.D(cn2.h(companion, 40.0F), composer, 6);
+            v11.d(composer, SizeKt.width(companion, 10.0F));
+            Modifier refreshBase = s13.clipToCircle(SizeKt.size(companion, 40.0F), composer, 6);
             Object onRefresh = composer.rememberedValue();
             if (onRefresh == empty) {
                 onRefresh = new CacheStateSetter(refreshTick, 2);
                 composer.updateRememberedValue(onRefresh);
             }
-            fm1 refreshModifier = ba3.g(15, (Supplier) onRefresh, refreshBase, false);
-            ci1 refreshPolicy = yi.c(a4.p, false);
+            Modifier refreshModifier = ClickableKt.clickable(15, (Supplier) onRefresh, refreshBase, false);
+            BoxMeasurePolicy refreshPolicy = BoxPolicies.create(Alignments.center, false);
             long refreshNodeKey = composer.compositeKeyHash;
             int refreshHash = (int) (refreshNodeKey ^ refreshNodeKey >>> 32);
-            hz1 refreshLocals = composer.currentCompositionLocalMap();
-            fm1 refreshMaterialized = wl.I(composer, refreshModifier);
+            PersistentCompositionLocalMap refreshLocals = composer.currentCompositionLocalMap();
+            Modifier refreshMaterialized = wl.materializeModifier(composer, refreshModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            p31.F(composer, setPolicy, refreshPolicy);
-            p31.F(composer, setLocals, refreshLocals);
-            v71.y(refreshHash, composer, setKeyHash, composer, keyHashAction);
-            p31.F(composer, setModifier, refreshMaterialized);
+            Updater.set(composer, setPolicy, refreshPolicy);
+            Updater.set(composer, setLocals, refreshLocals);
+            v71.setKeyHashAndApply(refreshHash, composer, setKeyHash, composer, keyHashAction);
+            Updater.set(composer, setModifier, refreshMaterialized);
             // refresh icon vector is built once and cached
-            bu0 refreshIcon = r31.d;
+            ImageVector refreshIcon = SnapshotStateKt.refreshIcon;
             if (refreshIcon == null) {
-                au0 builder = new au0("Filled.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                po2 fill = new po2(yr.b);
-                op0 pathBuilder = new op0(1);
-                pathBuilder.h(17.65F, 6.35F);
-                pathBuilder.b(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
-                pathBuilder.c(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
-                pathBuilder.j(3.57F, 8.0F, 7.99F, 8.0F);
-                pathBuilder.c(3.73F, 0.0F, 6.84F, -2.55F, 7.73F, -6.0F);
-                pathBuilder.e(-2.08F);
-                pathBuilder.c(-0.82F, 2.33F, -3.04F, 4.0F, -5.65F, 4.0F);
-                pathBuilder.c(-3.31F, 0.0F, -6.0F, -2.69F, -6.0F, -6.0F);
-                pathBuilder.j(2.69F, -6.0F, 6.0F, -6.0F);
-                pathBuilder.c(1.66F, 0.0F, 3.14F, 0.69F, 4.22F, 1.78F);
-                pathBuilder.f(13.0F, 11.0F);
-                pathBuilder.e(7.0F);
-                pathBuilder.l(4.0F);
-                pathBuilder.g(-2.35F, 2.35F);
-                pathBuilder.a();
-                au0.a(builder, pathBuilder.a, fill);
-                refreshIcon = builder.b();
-                r31.d = refreshIcon;
+                IconBuilder builder = new IconBuilder("Filled.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                SolidFill fill = new SolidFill(ColorCompanion.Black);
+                IconPathBuilder pathBuilder = new IconPathBuilder(1);
+                pathBuilder.moveTo(17.65F, 6.35F);
+                pathBuilder.curveTo(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
+                pathBuilder.curveToRelative(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
+                pathBuilder.reflectiveCurveToRelative(3.57F, 8.0F, 7.99F, 8.0F);
+                pathBuilder.curveToRelative(3.73F, 0.0F, 6.84F, -2.55F, 7.73F, -6.0F);
+                pathBuilder.horizontalLineToRelative(-2.08F);
+                pathBuilder.curveToRelative(-0.82F, 2.33F, -3.04F, 4.0F, -5.65F, 4.0F);
+                pathBuilder.curveToRelative(-3.31F, 0.0F, -6.0F, -2.69F, -6.0F, -6.0F);
+                pathBuilder.reflectiveCurveToRelative(2.69F, -6.0F, 6.0F, -6.0F);
+                pathBuilder.curveToRelative(1.66F, 0.0F, 3.14F, 0.69F, 4.22F, 1.78F);
+                pathBuilder.lineTo(13.0F, 11.0F);
+                pathBuilder.horizontalLineToRelative(7.0F);
+                pathBuilder.verticalLineTo(4.0F);
+                pathBuilder.lineToRelative(-2.35F, 2.35F);
+                pathBuilder.close();
+                IconBuilder.addPath(builder, pathBuilder.nodes, fill);
+                refreshIcon = builder.build();
+                SnapshotStateKt.refreshIcon = refreshIcon;
             }
             long refreshTint = AppSettings.colors().text;
-            nt0.a(refreshIcon, "\u5237\u65b0", cn2.h(companion, 20.0F), refreshTint, composer, 432);
+            IconKt.Icon(refreshIcon, "\u5237\u65b0", SizeKt.size(companion, 20.0F), refreshTint, composer, 432);
             composer.end(true);
             composer.end(true);
-            v11.d(composer, cn2.g(companion, 12.0F));
-            mc2 tabRowPolicy = lc2.a(new ec(10.0F, new ku(1)), a4.u, composer, 6);
+            v11.d(composer, SizeKt.height(companion, 12.0F));
+            RowMeasurePolicy tabRowPolicy = RowKt.rowMeasurePolicy(new SpacedAligned(10.0F, new ku(1)), Alignments.top, composer, 6);
             long tabRowKey = composer.compositeKeyHash;
             int tabRowHash = (int) (tabRowKey ^ tabRowKey >>> 32);
-            hz1 tabRowLocals = composer.currentCompositionLocalMap();
-            fm1 tabRowModifier = wl.I(composer, companion);
+            PersistentCompositionLocalMap tabRowLocals = composer.currentCompositionLocalMap();
+            Modifier tabRowModifier = wl.materializeModifier(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            p31.F(composer, setPolicy, tabRowPolicy);
-            p31.F(composer, setLocals, tabRowLocals);
-            v71.y(tabRowHash, composer, setKeyHash, composer, keyHashAction);
-            p31.F(composer, setModifier, tabRowModifier);
+            Updater.set(composer, setPolicy, tabRowPolicy);
+            Updater.set(composer, setLocals, tabRowLocals);
+            v71.setKeyHashAndApply(tabRowHash, composer, setKeyHash, composer, keyHashAction);
+            Updater.set(composer, setModifier, tabRowModifier);
             composer.startReplaceGroup(1454484016);
             int index = 0;
             for (Object tabLabel : tabs) {
@@ -485,9 +485,9 @@ public abstract class CacheComposables {
                 }
                 String label = (String) tabLabel;
                 boolean isSelected = ((Number) tabIndex.getValue()).intValue() == index;
-                // Only the first tab gets listState through on1.t; the others take the bare
+                // Only the first tab gets listState through on1.focusRequester; the others take the bare
                 // companion.
-                fm1 tabModifier = nc2.a(companion, 1.0F, true).b(index == 0 ? on1.t(companion, listState) : companion);
+                Modifier tabModifier = RowScopeInstance.weight(companion, 1.0F, true).then(index == 0 ? on1.focusRequester(companion, listState) : companion);
                 // The handler captures index, so a difference reported by composer.changed for this
                 // position rebuilds it.
                 boolean indexChanged = composer.changed(index);
@@ -503,7 +503,7 @@ public abstract class CacheComposables {
             }
             composer.end(false);
             composer.end(true);
-            v11.d(composer, cn2.g(companion, 10.0F));
+            v11.d(composer, SizeKt.height(companion, 10.0F));
             // Tab 2 never shows this action row; the other tabs show it only once they have at
             // least one song.
             if (((Number) tabIndex.getValue()).intValue() != 2 && !visibleSongs.isEmpty()) {
@@ -516,23 +516,23 @@ public abstract class CacheComposables {
                 } else {
                     allSelected = false;
                 }
-                mc2 actionPolicy = lc2.a(new ec(10.0F, new ku(1)), centerVertically, composer, 54);
+                RowMeasurePolicy actionPolicy = RowKt.rowMeasurePolicy(new SpacedAligned(10.0F, new ku(1)), centerVertically, composer, 54);
                 long actionKey = composer.compositeKeyHash;
                 int actionHash = (int) (actionKey ^ actionKey >>> 32);
-                hz1 actionLocals = composer.currentCompositionLocalMap();
-                fm1 actionModifier = wl.I(composer, companion);
-                Supplier actionConstructor = fv.b;
+                PersistentCompositionLocalMap actionLocals = composer.currentCompositionLocalMap();
+                Modifier actionModifier = wl.materializeModifier(composer, companion);
+                Supplier actionConstructor = NodeSetters.factory;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(actionConstructor);
                 } else {
                     composer.useNode();
                 }
-                p31.F(composer, fv.e, actionPolicy);
-                p31.F(composer, fv.d, actionLocals);
-                p31.w(composer, actionHash, fv.f);
-                p31.D(composer, fv.g);
-                p31.F(composer, fv.c, actionModifier);
+                Updater.set(composer, NodeSetters.setMeasurePolicy, actionPolicy);
+                Updater.set(composer, NodeSetters.setLocals, actionLocals);
+                Updater.setKeyHash(composer, actionHash, NodeSetters.setKeyHash);
+                Updater.apply(composer, NodeSetters.onAttach);
+                Updater.set(composer, NodeSetters.setModifier, actionModifier);
                 String selectLabel = !((Boolean) selectMode.getValue()).booleanValue()
                         && ((Set) selectedFiles.getValue()).isEmpty() ? "\u9009\u62e9"
                                 : "\u53d6\u6d88\u9009\u62e9";
@@ -540,7 +540,7 @@ public abstract class CacheComposables {
                         || !((Set) selectedFiles.getValue()).isEmpty();
                 boolean selectChecked = (Boolean) selectMode.getValue()
                         || !((Set) selectedFiles.getValue()).isEmpty();
-                fm1 selectModifier = on1.t(cn2.k(companion, 150.0F), selectFocus);
+                Modifier selectModifier = on1.focusRequester(SizeKt.width(companion, 150.0F), selectFocus);
                 Object onToggleSelect = composer.rememberedValue();
                 if (onToggleSelect == empty) {
                     onToggleSelect = new SelectModeToggle(selectMode, selectedFiles, focusTrigger, 0);
@@ -550,7 +550,7 @@ public abstract class CacheComposables {
                 // does not compare them; defaults 16 omits only dangerous.
                 MenuItem(selectLabel, (Supplier) onToggleSelect, selectModifier, selectHighlighted, false, true,
                         selectChecked, composer, 196656, 16);
-                fm1 clearModifier = cn2.k(companion, 130.0F);
+                Modifier clearModifier = SizeKt.width(companion, 130.0F);
                 Object onClearAll = composer.rememberedValue();
                 if (onClearAll == empty) {
                     onClearAll = new CacheStateSetter(showClearAll, 5);
@@ -562,8 +562,8 @@ public abstract class CacheComposables {
                         25014, 104);
                 if (!(Boolean) selectMode.getValue() && ((Set) selectedFiles.getValue()).isEmpty()) {
                     composer.startReplaceGroup(-869375503);
-                    long hintSize = h21.q(12);
-                    ow2.b("\u52fe\u9009\u5de6\u4fa7\u9009\u62e9\u6846\u53ef\u6279\u91cf\u5220\u9664", null,
+                    long hintSize = TextUnits.sp(12);
+                    TextKt.Text("\u52fe\u9009\u5de6\u4fa7\u9009\u62e9\u6846\u53ef\u6279\u91cf\u5220\u9664", null,
                             AppSettings.colors().secondaryText, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                             131058);
                     composer.end(false);
@@ -580,14 +580,14 @@ public abstract class CacheComposables {
                     }
                     // changed 384 (0x180) presets only the modifier slot; defaults 120 (0x78)
                     // omits selected, dangerous, showCheckbox and checked.
-                    MenuItem(selectAllLabel, (Supplier) onSelectAll, cn2.k(companion, 130.0F), false, false, false, false,
+                    MenuItem(selectAllLabel, (Supplier) onSelectAll, SizeKt.width(companion, 130.0F), false, false, false, false,
                             composer, 384, 120);
                     // The batch delete button appears only when two or more files are selected.
                     if (((Set) selectedFiles.getValue()).size() >= 2) {
                         composer.startReplaceGroup(-869862234);
-                        String deleteLabel = v71.u("\u5168\u90e8\u5220\u9664 (", ")",
+                        String deleteLabel = v71.countText("\u5168\u90e8\u5220\u9664 (", ")",
                                 ((Set) selectedFiles.getValue()).size());
-                        fm1 deleteModifier = cn2.k(companion, 180.0F);
+                        Modifier deleteModifier = SizeKt.width(companion, 180.0F);
                         boolean songsChanged = composer.changedInstance(visibleSongs);
                         Object onDeleteSelected = composer.rememberedValue();
                         if (songsChanged || onDeleteSelected == empty) {
@@ -605,7 +605,7 @@ public abstract class CacheComposables {
                     composer.end(false);
                 }
                 composer.end(true);
-                v11.d(composer, cn2.g(companion, 8.0F));
+                v11.d(composer, SizeKt.height(companion, 8.0F));
             } else {
                 composer.startReplaceGroup(-1807501759);
             }
@@ -620,7 +620,7 @@ public abstract class CacheComposables {
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1797774672);
-                    ec spacing = new ec(8.0F, new ku(1));
+                    SpacedAligned spacing = new SpacedAligned(8.0F, new ku(1));
                     boolean filesChanged = composer.changedInstance(cacheFiles);
                     Object listContent = composer.rememberedValue();
                     // The offline list content captures only cacheFiles, so only a new cacheFiles
@@ -629,7 +629,7 @@ public abstract class CacheComposables {
                         listContent = new OfflineFileListContent(cacheFiles, 6, deleteTarget);
                         composer.updateRememberedValue(listContent);
                     }
-                    u11.a(24576, 495, null, null, spacing, composer, null, (Callback) listContent, null, null, null, false);
+                    LazyDslKt.LazyColumn(24576, 495, null, null, spacing, composer, null, (Callback) listContent, null, null, null, false);
                     composer.end(false);
                 }
                 composer.end(false);
@@ -661,7 +661,7 @@ public abstract class CacheComposables {
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1796358437);
-                    ec spacing = new ec(8.0F, new ku(1));
+                    SpacedAligned spacing = new SpacedAligned(8.0F, new ku(1));
                     boolean songsChanged = composer.changedInstance(visibleSongs);
                     Object listContent = composer.rememberedValue();
                     // Only a new visibleSongs list rebuilds the content. selectedFiles, tabIndex,
@@ -673,7 +673,7 @@ public abstract class CacheComposables {
                         composer.updateRememberedValue(content);
                         listContent = content;
                     }
-                    u11.a(24576, 495, null, null, spacing, composer, null, (Callback) listContent, null, null, null, false);
+                    LazyDslKt.LazyColumn(24576, 495, null, null, spacing, composer, null, (Callback) listContent, null, null, null, false);
                     composer.end(false);
                 }
                 composer.end(false);
@@ -698,9 +698,9 @@ public abstract class CacheComposables {
                 Supplier dismissHandler = (Supplier) onDismiss;
                 BatchDeleteConfirmButton confirmButton = new BatchDeleteConfirmButton(pendingBatch, batchDeleteList, selectedFiles, selectMode, focusTrigger,
                         refreshTick);
-                z00.a(dismissHandler, s13.K(-1031350106, confirmButton, composer), null,
-                        s13.K(-1104934684, new CacheDialogContent(batchDeleteList, 0), composer), wl.i,
-                        s13.K(932172097, new BatchDeleteTitle(0, pendingBatch), composer), null, dialogColor, 0L, 0L, 0L, null,
+                z00.AlertDialog(dismissHandler, s13.rememberComposableLambda(-1031350106, confirmButton, composer), null,
+                        s13.rememberComposableLambda(-1104934684, new CacheDialogContent(batchDeleteList, 0), composer), wl.batchDeleteIcon,
+                        s13.rememberComposableLambda(932172097, new BatchDeleteTitle(0, pendingBatch), composer), null, dialogColor, 0L, 0L, 0L, null,
                         composer, 1772598, 16020);
                 composer.end(false);
             }
@@ -714,9 +714,9 @@ public abstract class CacheComposables {
                     onDismissClear = new CacheStateSetter(showClearAll, 1);
                     composer.updateRememberedValue(onDismissClear);
                 }
-                z00.a((Supplier) onDismissClear, s13.K(-1493647062, new ClearAllConfirmButton(localSongs, showClearAll, refreshTick, 1), composer),
-                        null, s13.K(1396128556, new CacheDialogContent(showClearAll, 1), composer), wl.l,
-                        s13.K(-711658961, new CacheDialogContent(localSongs, 2), composer), null, dialogColor, 0L, 0L, 0L, null,
+                z00.AlertDialog((Supplier) onDismissClear, s13.rememberComposableLambda(-1493647062, new ClearAllConfirmButton(localSongs, showClearAll, refreshTick, 1), composer),
+                        null, s13.rememberComposableLambda(1396128556, new CacheDialogContent(showClearAll, 1), composer), wl.clearAllIcon,
+                        s13.rememberComposableLambda(-711658961, new CacheDialogContent(localSongs, 2), composer), null, dialogColor, 0L, 0L, 0L, null,
                         composer, 1772598, 16020);
             } else {
                 composer.startReplaceGroup(1438896581);
@@ -747,59 +747,59 @@ public abstract class CacheComposables {
         // 0x13 holds bit 0 and the lowest bits of the title and detail slots; 18 (0x12) is the
         // pattern where both are set.
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            ih0 fillMaxSize = cn2.c;
-            ci1 boxPolicy = yi.c(a4.p, false);
+            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
+            BoxMeasurePolicy boxPolicy = BoxPolicies.create(Alignments.center, false);
             long boxKey = composer.compositeKeyHash;
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
-            hz1 boxLocals = composer.currentCompositionLocalMap();
-            fm1 boxModifier = wl.I(composer, fillMaxSize);
-            Supplier constructor = fv.b;
+            PersistentCompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+            Modifier boxModifier = wl.materializeModifier(composer, fillMaxSize);
+            Supplier constructor = NodeSetters.factory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            m9 setPolicy = fv.e;
-            p31.F(composer, setPolicy, boxPolicy);
-            m9 setLocals = fv.d;
-            p31.F(composer, setLocals, boxLocals);
-            m9 setKeyHash = fv.f;
-            p31.w(composer, boxHash, setKeyHash);
-            x2 keyHashAction = fv.g;
-            p31.D(composer, keyHashAction);
-            m9 setModifier = fv.c;
-            p31.F(composer, setModifier, boxModifier);
-            mh centerHorizontally = a4.y;
-            qs columnPolicy = os.a(wl.d, centerHorizontally, composer, 48);
+            m9 setPolicy = NodeSetters.setMeasurePolicy;
+            Updater.set(composer, setPolicy, boxPolicy);
+            m9 setLocals = NodeSetters.setLocals;
+            Updater.set(composer, setLocals, boxLocals);
+            m9 setKeyHash = NodeSetters.setKeyHash;
+            Updater.setKeyHash(composer, boxHash, setKeyHash);
+            x2 keyHashAction = NodeSetters.onAttach;
+            Updater.apply(composer, keyHashAction);
+            m9 setModifier = NodeSetters.setModifier;
+            Updater.set(composer, setModifier, boxModifier);
+            HorizontalBiasAlignment centerHorizontally = Alignments.centerHorizontally;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(wl.Top, centerHorizontally, composer, 48);
             long columnKey = composer.compositeKeyHash;
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            hz1 columnLocals = composer.currentCompositionLocalMap();
-            cm1 companion = cm1.a;
-            fm1 columnModifier = wl.I(composer, companion);
+            PersistentCompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier columnModifier = wl.materializeModifier(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            p31.F(composer, setPolicy, columnPolicy);
-            p31.F(composer, setLocals, columnLocals);
-            v71.y(columnHash, composer, setKeyHash, composer, keyHashAction);
-            p31.F(composer, setModifier, columnModifier);
-            bu0 icon = s13.w();
+            Updater.set(composer, setPolicy, columnPolicy);
+            Updater.set(composer, setLocals, columnLocals);
+            v71.setKeyHashAndApply(columnHash, composer, setKeyHash, composer, keyHashAction);
+            Updater.set(composer, setModifier, columnModifier);
+            ImageVector icon = s13.getLibraryMusic();
             long iconColor = AppSettings.colors().secondaryText;
-            nt0.a(icon, null, cn2.h(companion, 56.0F), iconColor, composer, 432);
-            v11.d(composer, cn2.g(companion, 12.0F));
-            long titleSize = h21.q(18);
-            // flags & 0xe forwards title's own slot bits as the first slot of ow2.b's flags.
-            ow2.b(title, null, AppSettings.colors().text, titleSize, hl0.p, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            IconKt.Icon(icon, null, SizeKt.size(companion, 56.0F), iconColor, composer, 432);
+            v11.d(composer, SizeKt.height(companion, 12.0F));
+            long titleSize = TextUnits.sp(18);
+            // flags & 0xe forwards title's own slot bits as the first slot of TextKt.Text's flags.
+            TextKt.Text(title, null, AppSettings.colors().text, titleSize, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     flags & 0xe | 0x30c00, 0, 131026);
-            v11.d(composer, cn2.g(companion, 6.0F));
-            long detailSize = h21.q(13);
-            // Shifting by 3 moves detail's slot from 0x70 down to 0xe, the first slot of ow2.b's
+            v11.d(composer, SizeKt.height(companion, 6.0F));
+            long detailSize = TextUnits.sp(13);
+            // Shifting by 3 moves detail's slot from 0x70 down to 0xe, the first slot of TextKt.Text's
             // flags.
-            ow2.b(detail, null, AppSettings.colors().secondaryText, detailSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            TextKt.Text(detail, null, AppSettings.colors().secondaryText, detailSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     flags >> 3 & 0xe | 0xc00, 0, 131058);
             composer.end(true);
             composer.end(true);
@@ -818,7 +818,7 @@ public abstract class CacheComposables {
     public static final void SongRow(String title, String folder, String size, String format, boolean playing,
             boolean checked, Supplier onClick, Supplier onToggle, boolean showToggle, boolean selectMode, Supplier onDelete, Composer composer,
             int changed, int defaults) {
-        oh center = a4.p;
+        Alignment center = Alignments.center;
         composer.startRestartGroup(1454793472);
         // Unlike MenuItem, title, folder, size, playing and onClick are compared on every call
         // without first looking at their bits in changed.
@@ -887,22 +887,22 @@ public abstract class CacheComposables {
             }
             Object hoverValue = composer.rememberedValue();
             if (hoverValue == empty) {
-                hoverValue = r31.t(Boolean.FALSE);
+                hoverValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(hoverValue);
             }
-            fp1 hovered = (fp1) hoverValue;
-            bc2 shape = cc2.a(12.0F);
-            cm1 companion = cm1.a;
-            fm1 fillWidth = cn2.e(companion, 1.0F);
+            MutableState hovered = (MutableState) hoverValue;
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(12.0F);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             Object hoverHandler = composer.rememberedValue();
             if (hoverHandler == empty) {
                 hoverHandler = new HoverFocusHandler(hovered, 1);
                 composer.updateRememberedValue(hoverHandler);
             }
-            fm1 styled = wl.k(qy0.m(kk1.l(kk1.T(fillWidth, (Callback) hoverHandler), shape),
-                    ((Boolean) hovered.getValue()).booleanValue() ? z00.f(4293587455L) : AppSettings.colors().rowSurface, s13.y),
+            Modifier styled = wl.border(BackgroundKt.background(kk1.clip(kk1.onFocusChanged(fillWidth, (Callback) hoverHandler), shape),
+                    ((Boolean) hovered.getValue()).booleanValue() ? z00.Color(4293587455L) : AppSettings.colors().rowSurface, s13.RectangleShape),
                     ((Boolean) hovered.getValue()).booleanValue() ? 3.0F : 0.0F,
-                    ((Boolean) hovered.getValue()).booleanValue() ? HIGHLIGHT_COLOR : yr.g, shape);
+                    ((Boolean) hovered.getValue()).booleanValue() ? HIGHLIGHT_COLOR : ColorCompanion.Transparent, shape);
             // onClick's slot is 0x380000; 1048576 is the value picked when composer.changedInstance(onClick)
             // returned true, and only then, or on first use, is the stored ClickForwarder replaced.
             int clickChanged = (flags & 0x380000) == 1048576 ? 1 : 0;
@@ -911,51 +911,51 @@ public abstract class CacheComposables {
                 clickHandler = new ClickForwarder(1, onClick);
                 composer.updateRememberedValue(clickHandler);
             }
-            fm1 clickable = ba3.g(15, (Supplier) clickHandler, styled, false);
-            ci1 boxPolicy = yi.c(a4.l, false);
+            Modifier clickable = ClickableKt.clickable(15, (Supplier) clickHandler, styled, false);
+            BoxMeasurePolicy boxPolicy = BoxPolicies.create(Alignments.topStart, false);
             long boxKey = composer.compositeKeyHash;
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
-            hz1 boxLocals = composer.currentCompositionLocalMap();
-            fm1 boxModifier = wl.I(composer, clickable);
-            Supplier constructor = fv.b;
+            PersistentCompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+            Modifier boxModifier = wl.materializeModifier(composer, clickable);
+            Supplier constructor = NodeSetters.factory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            m9 setPolicy = fv.e;
-            p31.F(composer, setPolicy, boxPolicy);
-            m9 setLocals = fv.d;
-            p31.F(composer, setLocals, boxLocals);
-            m9 setKeyHash = fv.f;
-            p31.w(composer, boxHash, setKeyHash);
-            x2 keyHashAction = fv.g;
-            p31.D(composer, keyHashAction);
-            m9 setModifier = fv.c;
-            p31.F(composer, setModifier, boxModifier);
-            fm1 padded = kk1.W(cn2.e(companion, 1.0F), 12.0F);
-            nh centerVertically = a4.v;
-            mc2 rowPolicy = lc2.a(wl.c, centerVertically, composer, 48);
+            m9 setPolicy = NodeSetters.setMeasurePolicy;
+            Updater.set(composer, setPolicy, boxPolicy);
+            m9 setLocals = NodeSetters.setLocals;
+            Updater.set(composer, setLocals, boxLocals);
+            m9 setKeyHash = NodeSetters.setKeyHash;
+            Updater.setKeyHash(composer, boxHash, setKeyHash);
+            x2 keyHashAction = NodeSetters.onAttach;
+            Updater.apply(composer, keyHashAction);
+            m9 setModifier = NodeSetters.setModifier;
+            Updater.set(composer, setModifier, boxModifier);
+            Modifier padded = kk1.padding(SizeKt.fillMaxWidth(companion, 1.0F), 12.0F);
+            VerticalBiasAlignment centerVertically = Alignments.centerVertical;
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(wl.Start, centerVertically, composer, 48);
             long rowKey = composer.compositeKeyHash;
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            hz1 rowLocals = composer.currentCompositionLocalMap();
-            fm1 rowModifier = wl.I(composer, padded);
+            PersistentCompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            Modifier rowModifier = wl.materializeModifier(composer, padded);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            p31.F(composer, setPolicy, rowPolicy);
-            p31.F(composer, setLocals, rowLocals);
-            v71.y(rowHash, composer, setKeyHash, composer, keyHashAction);
-            p31.F(composer, setModifier, rowModifier);
+            Updater.set(composer, setPolicy, rowPolicy);
+            Updater.set(composer, setLocals, rowLocals);
+            v71.setKeyHashAndApply(rowHash, composer, setKeyHash, composer, keyHashAction);
+            Updater.set(composer, setModifier, rowModifier);
             // The toggle box is drawn only when showToggle is true and onToggle is non-null; an omitted
             // onToggle resolves to null and hides it.
             if (showToggle && resolvedToggle != null) {
                 composer.startReplaceGroup(1293164730);
-                fm1 checkBase = s13.D(cn2.h(companion, 30.0F), composer, 6);
+                Modifier checkBase = s13.clipToCircle(SizeKt.size(companion, 30.0F), composer, 6);
                 // onToggle's slot is 0x1c00000; 8388608 is the value picked when composer.changedInstance(onToggle)
                 // returned true. An omitted onToggle sets 0xc00000, so the stored handler is kept.
                 int toggleChanged = (flags & 0x1c00000) == 8388608 ? 1 : 0;
@@ -964,25 +964,25 @@ public abstract class CacheComposables {
                     toggleHandler = new ClickForwarder(2, resolvedToggle);
                     composer.updateRememberedValue(toggleHandler);
                 }
-                fm1 checkModifier = ba3.g(15, (Supplier) toggleHandler, checkBase, false);
-                ci1 checkPolicy = yi.c(center, false);
+                Modifier checkModifier = ClickableKt.clickable(15, (Supplier) toggleHandler, checkBase, false);
+                BoxMeasurePolicy checkPolicy = BoxPolicies.create(center, false);
                 long checkKey = composer.compositeKeyHash;
                 int checkHash = (int) (checkKey ^ checkKey >>> 32);
-                hz1 checkLocals = composer.currentCompositionLocalMap();
-                fm1 checkMaterialized = wl.I(composer, checkModifier);
+                PersistentCompositionLocalMap checkLocals = composer.currentCompositionLocalMap();
+                Modifier checkMaterialized = wl.materializeModifier(composer, checkModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                p31.F(composer, setPolicy, checkPolicy);
-                p31.F(composer, setLocals, checkLocals);
-                v71.y(checkHash, composer, setKeyHash, composer, keyHashAction);
-                p31.F(composer, setModifier, checkMaterialized);
+                Updater.set(composer, setPolicy, checkPolicy);
+                Updater.set(composer, setLocals, checkLocals);
+                v71.setKeyHashAndApply(checkHash, composer, setKeyHash, composer, keyHashAction);
+                Updater.set(composer, setModifier, checkMaterialized);
                 // The icon, label and colour of this box follow checked, while its click goes to
                 // onToggle.
-                bu0 checkIcon = checked ? wl.x() : i11.p();
+                ImageVector checkIcon = checked ? wl.getCheckBox() : CheckBoxOutlineBlankKt.getCheckBoxOutlineBlank();
                 String checkLabel = checked ? "\u53d6\u6d88\u9009\u62e9" : "\u9009\u62e9";
                 long checkColor;
                 if (checked) {
@@ -990,12 +990,12 @@ public abstract class CacheComposables {
                 } else {
                     checkColor = AppSettings.colors().secondaryText;
                 }
-                fm1 checkSize = cn2.h(companion, 22.0F);
+                Modifier checkSize = SizeKt.size(companion, 22.0F);
                 // Both branches store resolvedToggle back into onToggle, so after a full run the SongRowRestart
                 // built at the end receives the resolved value.
                 onToggle = resolvedToggle;
-                nt0.a(checkIcon, checkLabel, checkSize, checkColor, composer, 384);
-                es.D(composer, true, companion, 8.0F, composer);
+                IconKt.Icon(checkIcon, checkLabel, checkSize, checkColor, composer, 384);
+                es.endNodeThenSpacer(composer, true, companion, 8.0F, composer);
             } else {
                 onToggle = resolvedToggle;
                 composer.startReplaceGroup(1274112812);
@@ -1003,73 +1003,73 @@ public abstract class CacheComposables {
             composer.end(false);
             if (playing) {
                 composer.startReplaceGroup(1293832439);
-                fm1 indicatorSize = cn2.h(companion, 26.0F);
-                ci1 indicatorPolicy = yi.c(center, false);
+                Modifier indicatorSize = SizeKt.size(companion, 26.0F);
+                BoxMeasurePolicy indicatorPolicy = BoxPolicies.create(center, false);
                 long indicatorKey = composer.compositeKeyHash;
                 int indicatorHash = (int) (indicatorKey ^ indicatorKey >>> 32);
-                hz1 indicatorLocals = composer.currentCompositionLocalMap();
-                fm1 indicatorModifier = wl.I(composer, indicatorSize);
+                PersistentCompositionLocalMap indicatorLocals = composer.currentCompositionLocalMap();
+                Modifier indicatorModifier = wl.materializeModifier(composer, indicatorSize);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                p31.F(composer, setPolicy, indicatorPolicy);
-                p31.F(composer, setLocals, indicatorLocals);
-                v71.y(indicatorHash, composer, setKeyHash, composer, keyHashAction);
-                p31.F(composer, setModifier, indicatorModifier);
-                z00.l(cn2.g(companion, 18.0F), AppSettings.colors().primary, 0.0F, 0.0F, composer, 6);
+                Updater.set(composer, setPolicy, indicatorPolicy);
+                Updater.set(composer, setLocals, indicatorLocals);
+                v71.setKeyHashAndApply(indicatorHash, composer, setKeyHash, composer, keyHashAction);
+                Updater.set(composer, setModifier, indicatorModifier);
+                z00.CircularProgressIndicator(SizeKt.height(companion, 18.0F), AppSettings.colors().primary, 0.0F, 0.0F, composer, 6);
                 composer.end(true);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1294051237);
-                bu0 playIcon = p31.p();
+                ImageVector playIcon = Updater.getPlayArrow();
                 long playColor = AppSettings.colors().rowDetail;
-                nt0.a(playIcon, "\u64ad\u653e", cn2.h(companion, 20.0F), playColor, composer, 432);
+                IconKt.Icon(playIcon, "\u64ad\u653e", SizeKt.size(companion, 20.0F), playColor, composer, 432);
                 composer.end(false);
             }
-            v11.d(composer, cn2.k(companion, 8.0F));
-            x41 weight = new x41(1.0F, true);
-            qs textPolicy = os.a(wl.d, a4.x, composer, 0);
+            v11.d(composer, SizeKt.width(companion, 8.0F));
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            ColumnMeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(wl.Top, Alignments.startHorizontal, composer, 0);
             long textKey = composer.compositeKeyHash;
             int textHash = (int) (textKey ^ textKey >>> 32);
-            hz1 textLocals = composer.currentCompositionLocalMap();
-            fm1 textModifier = wl.I(composer, weight);
+            PersistentCompositionLocalMap textLocals = composer.currentCompositionLocalMap();
+            Modifier textModifier = wl.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            p31.F(composer, setPolicy, textPolicy);
-            p31.F(composer, setLocals, textLocals);
-            v71.y(textHash, composer, setKeyHash, composer, keyHashAction);
-            p31.F(composer, setModifier, textModifier);
-            long titleSize = h21.q(15);
-            hl0 medium = hl0.n;
+            Updater.set(composer, setPolicy, textPolicy);
+            Updater.set(composer, setLocals, textLocals);
+            v71.setKeyHashAndApply(textHash, composer, setKeyHash, composer, keyHashAction);
+            Updater.set(composer, setModifier, textModifier);
+            long titleSize = TextUnits.sp(15);
+            FontWeight medium = FontWeight.Medium;
             // title's slot is already at bits 1–3, so it is forwarded without a shift.
-            ow2.b(title, null, playing ? AppSettings.colors().primary : AppSettings.colors().rowTitle, titleSize, medium, null, 0L, null, 0L, 2, false, 1, 0,
+            TextKt.Text(title, null, playing ? AppSettings.colors().primary : AppSettings.colors().rowTitle, titleSize, medium, null, 0L, null, 0L, 2, false, 1, 0,
                     null, composer, flags & 0xe | 0x30c00, 3120, 120786);
-            long subtitleSize = h21.q(12);
-            ow2.b(folder, null, AppSettings.colors().rowDetail, subtitleSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
+            long subtitleSize = TextUnits.sp(12);
+            TextKt.Text(folder, null, AppSettings.colors().rowDetail, subtitleSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer,
                     flags >> 3 & 0xe | 0xc00, 3120, 120818);
             composer.end(true);
-            long tagSize = h21.q(12);
-            hl0 semiBold = hl0.p;
+            long tagSize = TextUnits.sp(12);
+            FontWeight semiBold = FontWeight.SemiBold;
             long tagColor = AppSettings.colors().primary;
             // format's slot is bits 10–12 (0x1c00); shifting right by 9 lands it on bits 1–3, the
-            // first slot of ow2.b's flags. The folder and size calls shift by 3 and 6 for the same
+            // first slot of TextKt.Text's flags. The folder and size calls shift by 3 and 6 for the same
             // reason.
-            ow2.b(format, kk1.Y(companion, 8.0F, 0.0F, 2), tagColor, tagSize, semiBold, null, 0L, null, 0L, 0, false,
+            TextKt.Text(format, kk1.padding(companion, 8.0F, 0.0F, 2), tagColor, tagSize, semiBold, null, 0L, null, 0L, 0, false,
                     0, 0, null, composer, flags >> 9 & 0xe | 0x30c30, 0, 131024);
-            long infoSize = h21.q(12);
-            ow2.b(size, null, AppSettings.colors().rowDetail, infoSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            long infoSize = TextUnits.sp(12);
+            TextKt.Text(size, null, AppSettings.colors().rowDetail, infoSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     flags >> 6 & 0xe | 0xc00, 0, 131058);
             if (selectMode) {
                 composer.startReplaceGroup(1295096805);
-                v11.d(composer, cn2.k(companion, 10.0F));
-                fm1 deleteBase = s13.D(cn2.h(companion, 36.0F), composer, 6);
+                v11.d(composer, SizeKt.width(companion, 10.0F));
+                Modifier deleteBase = s13.clipToCircle(SizeKt.size(companion, 36.0F), composer, 6);
                 // onDelete's slot is in extraFlags; 4 is the value from composer.changedInstance(onDelete)
                 // returning true. An omitted onDelete gives 6 and keeps the stored handler.
                 int deleteChanged = (extraFlags & 0xe) == 4 ? 1 : 0;
@@ -1078,25 +1078,25 @@ public abstract class CacheComposables {
                     deleteHandler = new ClickForwarder(3, resolvedDelete);
                     composer.updateRememberedValue(deleteHandler);
                 }
-                fm1 deleteModifier = ba3.g(15, (Supplier) deleteHandler, deleteBase, false);
-                ci1 deletePolicy = yi.c(center, false);
+                Modifier deleteModifier = ClickableKt.clickable(15, (Supplier) deleteHandler, deleteBase, false);
+                BoxMeasurePolicy deletePolicy = BoxPolicies.create(center, false);
                 long deleteKey = composer.compositeKeyHash;
                 int deleteHash = (int) (deleteKey ^ deleteKey >>> 32);
-                hz1 deleteLocals = composer.currentCompositionLocalMap();
-                fm1 deleteMaterialized = wl.I(composer, deleteModifier);
+                PersistentCompositionLocalMap deleteLocals = composer.currentCompositionLocalMap();
+                Modifier deleteMaterialized = wl.materializeModifier(composer, deleteModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                p31.F(composer, setPolicy, deletePolicy);
-                p31.F(composer, setLocals, deleteLocals);
-                v71.y(deleteHash, composer, setKeyHash, composer, keyHashAction);
-                p31.F(composer, setModifier, deleteMaterialized);
-                bu0 deleteIcon = wl.y();
-                long deleteColor = z00.f(4293212469L);
-                nt0.a(deleteIcon, "\u5220\u9664", cn2.h(companion, 20.0F), deleteColor, composer, 3504);
+                Updater.set(composer, setPolicy, deletePolicy);
+                Updater.set(composer, setLocals, deleteLocals);
+                v71.setKeyHashAndApply(deleteHash, composer, setKeyHash, composer, keyHashAction);
+                Updater.set(composer, setModifier, deleteMaterialized);
+                ImageVector deleteIcon = wl.getDelete();
+                long deleteColor = z00.Color(4293212469L);
+                IconKt.Icon(deleteIcon, "\u5220\u9664", SizeKt.size(companion, 20.0F), deleteColor, composer, 3504);
                 composer.end(true);
             } else {
                 composer.startReplaceGroup(1274112812);

@@ -5,13 +5,13 @@ import java.util.List;
 /** CacheScreen's restart block (kind 0): calls CacheScreen again with its arguments. */
 public final class CacheScreenRestart implements BiFunction {
     public final List cacheFiles;
-    public final yj0 listState;
+    public final FocusRequester listState;
     public final Supplier onBack;
-    public final fm1 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int kind;
 
-    public CacheScreenRestart(List cacheFiles, yj0 listState, Supplier onBack, fm1 modifier, int changed, int kind) {
+    public CacheScreenRestart(List cacheFiles, FocusRequester listState, Supplier onBack, Modifier modifier, int changed, int kind) {
         this.cacheFiles = cacheFiles;
         this.listState = listState;
         this.onBack = onBack;

@@ -5,10 +5,10 @@ package unnamed;
  * dialog, 2 asks for a rescan (refresh counter + 1), 5 opens the clear-all dialog.
  */
 public final class CacheStateSetter implements Supplier {
-    public final fp1 state;
+    public final MutableState state;
     public final int kind;
 
-    public CacheStateSetter(fp1 state, int kind) {
+    public CacheStateSetter(MutableState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

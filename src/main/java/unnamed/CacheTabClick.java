@@ -3,11 +3,11 @@ package unnamed;
 /** A tab's click on the cache screen: the tab is shown and the selection ends. */
 public final class CacheTabClick implements Supplier {
     public final int index;
-    public final fp1 tabIndex;
-    public final fp1 selectedFiles;
-    public final fp1 selectMode;
+    public final MutableState tabIndex;
+    public final MutableState selectedFiles;
+    public final MutableState selectMode;
 
-    public CacheTabClick(int index, fp1 tabIndex, fp1 selectedFiles, fp1 selectMode) {
+    public CacheTabClick(int index, MutableState tabIndex, MutableState selectedFiles, MutableState selectMode) {
         this.index = index;
         this.tabIndex = tabIndex;
         this.selectedFiles = selectedFiles;

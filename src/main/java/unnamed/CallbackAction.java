@@ -96,10 +96,10 @@ public final class CallbackAction implements Callback {
             return Unit.INSTANCE;
          }
          case 1: {
-            fg2 host = (fg2)holder;
+            ScrollingLayoutNode host = (ScrollingLayoutNode)holder;
             Controller controller = (Controller)extra;
             Bounds bounds = (Bounds)target;
-            int j = host.y.a.j();
+            int j = host.scrollerState.a.getIntValue();
             if (j < 0) {
                j = 0;
             }
@@ -107,7 +107,7 @@ public final class CallbackAction implements Callback {
             // delta is -min(max(j, 0), position); for example, j = 5 and position = 3 give -3.
             // reversed puts it on y, and otherwise on x.
             int delta = -(j <= position ? j : position);
-            boolean reversed = host.z;
+            boolean reversed = host.isVertical;
             int x = reversed ? 0 : delta;
             int y = !reversed ? 0 : delta;
             // k is true only while Bounds.k runs.
@@ -119,13 +119,13 @@ public final class CallbackAction implements Callback {
          case 2: {
             List list = (List)holder;
             Callback callback = (Callback)extra;
-            ck0 focus = (ck0)target;
+            FocusState focus = (FocusState)target;
             focus.getClass();
             // The last position forwards its own b(). Every other position sends false, and only
             // when b() is true.
             if (position == list.size() - 1) {
-               callback.invoke(focus.b());
-            } else if (focus.b()) {
+               callback.invoke(focus.isFocused());
+            } else if (focus.isFocused()) {
                callback.invoke(Boolean.FALSE);
             }
             return Unit.INSTANCE;
@@ -133,12 +133,12 @@ public final class CallbackAction implements Callback {
          default: {
             Callback callback = (Callback)holder;
             MutableState state = (MutableState)extra;
-            ck0 focus = (ck0)target;
+            FocusState focus = (FocusState)target;
             focus.getClass();
             // The state always mirrors b(). The callback receives position only when a() is true
             // and callback is non-null.
-            state.setValue(focus.b());
-            if (focus.a() && callback != null) {
+            state.setValue(focus.isFocused());
+            if (focus.hasFocus() && callback != null) {
                callback.invoke(position);
             }
             return Unit.INSTANCE;

@@ -7,11 +7,11 @@ import kotlin.Unit;
  */
 public final class ChannelForwarder extends h3 implements Callback {
     /**
-     * Casts receiver k to kp1 and p0 to bg2. Any other type throws ClassCastException.
+     * Casts receiver k to MutableVector and p0 to bg2. Any other type throws ClassCastException.
      */
     @Override
     public final Object invoke(Object p0) {
-        ((kp1) this.k).b((bg2) p0);
+        ((MutableVector) this.k).add((bg2) p0);
         return Unit.INSTANCE;
     }
 

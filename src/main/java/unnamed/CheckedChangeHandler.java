@@ -9,9 +9,9 @@ import kotlin.Unit;
 public final class CheckedChangeHandler implements Callback {
    public final int mode;
    public final BiFunction callback;
-   public final ValueFlow state;
+   public final MutableState state;
 
-   public CheckedChangeHandler(BiFunction callback, ValueFlow state, int mode) {
+   public CheckedChangeHandler(BiFunction callback, MutableState state, int mode) {
       this.mode = mode;
       this.callback = callback;
       this.state = state;

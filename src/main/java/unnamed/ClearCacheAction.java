@@ -10,16 +10,16 @@ import kotlinx.coroutines.CoroutineScope;
  * a CacheSelector code.
  */
 public final class ClearCacheAction implements Supplier {
-    public final ValueFlow allCache;
-    public final ValueFlow audioCache;
+    public final MutableState allCache;
+    public final MutableState audioCache;
     public final Supplier onDone;
     public final CoroutineScope scope;
     public final Context context;
-    public final ValueFlow coverCache;
+    public final MutableState coverCache;
     public final int index;
-    public final ValueFlow songCache;
-    public final ValueFlow wordCache;
-    public ClearCacheAction(int index, CoroutineScope scope, Supplier onDone, ValueFlow audioCache, ValueFlow songCache, ValueFlow wordCache, ValueFlow coverCache, ValueFlow allCache, Context context) {
+    public final MutableState songCache;
+    public final MutableState wordCache;
+    public ClearCacheAction(int index, CoroutineScope scope, Supplier onDone, MutableState audioCache, MutableState songCache, MutableState wordCache, MutableState coverCache, MutableState allCache, Context context) {
         this.index = index;
         this.scope = scope;
         this.audioCache = audioCache;

@@ -1,10 +1,10 @@
 package unnamed;
 
 public abstract class ComposeDefaults {
-   public static final Pair2 defaultRowMeasurePolicy;
+   public static final RowMeasurePolicy defaultRowMeasurePolicy;
 
    static {
-      defaultRowMeasurePolicy = new Pair2(Icons.DEFAULT_MODIFIER, Colors.DEFAULT_BIAS);
+      defaultRowMeasurePolicy = new RowMeasurePolicy(Icons.DEFAULT_MODIFIER, Colors.DEFAULT_BIAS);
    }
 
    /**
@@ -12,8 +12,8 @@ public abstract class ComposeDefaults {
     * inputs get a remembered pair, rebuilt only when an input changes. The two group keys keep the
     * branches' slots apart.
     */
-   public static final Pair2 rowMeasurePolicy(ec horizontalArrangement, VerticalBias verticalAlignment, Composer composer, int changed) {
-      Pair2 result;
+   public static final RowMeasurePolicy rowMeasurePolicy(SpacedAligned horizontalArrangement, VerticalBias verticalAlignment, Composer composer, int changed) {
+      RowMeasurePolicy result;
       if (horizontalArrangement.equals(Icons.DEFAULT_MODIFIER) && verticalAlignment.equals(Colors.DEFAULT_BIAS)) {
          composer.startReplaceGroup(-1073830487);
          composer.end(false);
@@ -38,11 +38,11 @@ public abstract class ComposeDefaults {
          Object remembered = composer.rememberedValue();
          // EMPTY means nothing has been remembered yet, so the pair must be created.
          if (arrangementChanged | alignmentChanged || remembered == ComposerCompanion.EMPTY) {
-            remembered = new Pair2(horizontalArrangement, verticalAlignment);
+            remembered = new RowMeasurePolicy(horizontalArrangement, verticalAlignment);
             composer.updateRememberedValue(remembered);
          }
 
-         result = (Pair2)remembered;
+         result = (RowMeasurePolicy)remembered;
          composer.end(false);
       }
 

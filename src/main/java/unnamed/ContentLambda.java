@@ -14,11 +14,11 @@ public final class ContentLambda implements BiFunction {
 
   public final Supplier trailing;
 
-  public final fm1 modifier;
+  public final Modifier modifier;
 
   public final int changedFlags;
 
-  public ContentLambda(List songs, Callback onPlay, Callback onNext, Supplier trailing, fm1 modifier, int changedFlags, int variant) {
+  public ContentLambda(List songs, Callback onPlay, Callback onNext, Supplier trailing, Modifier modifier, int changedFlags, int variant) {
     this.variant = variant;
     this.songs = songs;
     this.onPlay = onPlay;

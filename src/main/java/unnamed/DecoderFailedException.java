@@ -3,7 +3,7 @@ package unnamed;
 import android.media.MediaCodec;
 import android.os.Build;
 
-public class DecoderFailedException extends f10 {
+public class DecoderFailedException extends DecoderException {
 
   public final String diagnosticInfo;
 

@@ -35,8 +35,8 @@ public final class DropdownMenuPositionProvider implements PositionProvider {
         this.rightToWindowRight = new VerticalSpec(VerticalAnchors.end);
         // Masking with 0xFFFFFFFF keeps only the low 32 bits, which hold y.
         int verticalOffset = density.roundToPx(Float.intBitsToFloat((int) (contentOffset & 4294967295L)));
-        nh top = Alignments.top;
-        nh bottom = Alignments.bottom;
+        VerticalBiasAlignment top = Alignments.top;
+        VerticalBiasAlignment bottom = Alignments.bottom;
         // topToAnchorBottom and bottomToAnchorTop mirror each other, top-to-bottom against
         // bottom-to-top, and share one vertical offset.
         this.topToAnchorBottom = new VerticalPositioner(top, bottom, verticalOffset);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * kind 0 forwards to the wrapped FloatAnimation. Any other kind treats delegate as dh2 and source
+ * kind 0 forwards to the wrapped FloatAnimation. Any other kind treats delegate as ScrollingLogic and source
  * as DecayModel.
  */
 public final class FlingStepAnimation implements FloatAnimation {
@@ -21,24 +21,24 @@ public final class FlingStepAnimation implements FloatAnimation {
          case 0:
             return ((FloatAnimation) this.delegate).a(delta);
          default: {
-            dh2 logic = (dh2) this.delegate;
+            ScrollingLogic logic = (ScrollingLogic) this.delegate;
             // A non-zero step while the fling is no longer allowed cancels it
-            if (Math.abs(delta) != 0.0F && !(Boolean) logic.h.invoke()) {
-               throw new ci0("The fling animation was cancelled", 0);
+            if (Math.abs(delta) != 0.0F && !(Boolean) logic.isScrollableNodeAttached.invoke()) {
+               throw new FlingCancellationException("The fling animation was cancelled", 0);
             }
             // The velocity passes through h, e, the decay's a(2, ...), g and d, in that order.
-            return logic.d(logic.g(((DecayModel) source).a(2, logic.e(logic.h(delta)))));
+            return logic.toFloat(logic.reverseIfNeeded(((DecayModel) source).a(2, logic.reverseIfNeeded(logic.toOffset(delta)))));
          }
       }
    }
 
    /**
-    * Casts source to z71 regardless of kind and returns 0 when rr.r0 yields null.
+    * Casts source to LazyListState regardless of kind and returns 0 when rr.r0 yields null.
     */
    public int lastVisibleIndex() {
-      u71 item = (u71) rr.r0(((z71) source).i().k);
+      LazyListItemInfo item = (LazyListItemInfo) rr.r0(((LazyListState) source).getLayoutInfo().k);
       if (item != null) {
-         return item.a;
+         return item.index;
       }
       return 0;
    }

@@ -2,10 +2,10 @@ package unnamed;
 
 /** The focus handlers of MenuItem (0) and SongRow (1): the focused state becomes the hovered state. */
 public final class HoverFocusHandler implements Callback {
-    public final fp1 hovered;
+    public final MutableState hovered;
     public final int kind;
 
-    public HoverFocusHandler(fp1 hovered, int kind) {
+    public HoverFocusHandler(MutableState hovered, int kind) {
         this.hovered = hovered;
         this.kind = kind;
     }

@@ -16,7 +16,7 @@ public final class InputFieldUpdater implements Callback {
    */
   public final int mode; // 0 = search field update, 1 = child placement
 
-  public InputFieldUpdater(SearchType searchType, int textColor, int placeholderColor, String query, ValueFlow inputFocused) {
+  public InputFieldUpdater(SearchType searchType, int textColor, int placeholderColor, String query, MutableState inputFocused) {
     this.mode = 0;
     this.target = searchType;
     this.normalColor = textColor;
@@ -40,7 +40,7 @@ public final class InputFieldUpdater implements Callback {
       case 0: {
         SearchType searchType = (SearchType) target;
         String query = (String) text;
-        ValueFlow inputFocused = (ValueFlow) state;
+        MutableState inputFocused = (MutableState) state;
         EditText field = (EditText) receiver;
         final String hint = searchType == SearchType.PLAYLIST ? "输入歌单关键词" : "输入歌曲名/歌手";
         // The hint is set only when it differs, so an unchanged hint is not reapplied.
@@ -71,8 +71,8 @@ public final class InputFieldUpdater implements Callback {
         // Packs the free space as width in the high 32 bits and height in the low 32 bits. The
         // mask stops a negative height from overwriting the width. For example, 100-60=40 and
         // 50-20=30 give (40<<32)|30.
-        sx0 position = (sx0) alignment.invoke(new ay0(((long) w << 32) | ((long) h & 0xffffffffL)), layoutDirection.getLayoutDirection());
-        Placer.place(placerScope, size, position.a);
+        IntOffset position = (IntOffset) alignment.invoke(new IntSize(((long) w << 32) | ((long) h & 0xffffffffL)), layoutDirection.getLayoutDirection());
+        Placer.place(placerScope, size, position.packedValue);
         return Unit.INSTANCE;
       }
     }

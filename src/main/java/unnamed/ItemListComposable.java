@@ -16,7 +16,7 @@ public final class ItemListComposable implements BiFunction {
    public final Object third;
    public final int count;
 
-   public ItemListComposable(int index, Callback first, Supplier second, fm1 third, int count) {
+   public ItemListComposable(int index, Callback first, Supplier second, Modifier third, int count) {
       this.kind = 2;
       this.index = index;
       this.first = first;
@@ -41,22 +41,22 @@ public final class ItemListComposable implements BiFunction {
          }
          case 1: {
             Iterable options = (List)first;
-            yj0 focusRequester = (yj0)second;
+            FocusRequester focusRequester = (FocusRequester)second;
             Callback callback = (Callback)third;
             Composer composer = (Composer)composerArg;
             int intValue = (Integer)changedArg;
             // The low two bits of changedArg decide whether the list is emitted; otherwise only skipToGroupEnd() is
             // called.
             if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-               qs measurePolicy = os.a(new ec(10.0F, new ku(1)), a4.x, composer, 6);
+               ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAligned(10.0F, new ku(1)), Alignments.startHorizontal, composer, 6);
                long keyHash = composer.compositeKeyHash;
                // The 64-bit key is folded to 32 bits by XOR-ing its high and low halves; for
                // example 0x0000000100000002 gives 3.
                int compoundKey = (int)(keyHash ^ keyHash >>> 32);
-               hz1 localMap = composer.currentCompositionLocalMap();
-               Dimens base = Dimens.a;
-               fm1 materialized = wl.I(composer, base);
-               Supplier nodeFactory = fv.b;
+               PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+               Modifier base = ModifierCompanion.INSTANCE;
+               Modifier materialized = wl.materializeModifier(composer, base);
+               Supplier nodeFactory = NodeSetters.factory;
                composer.startReusableNode();
                // Exactly one of createNode(nodeFactory) or useNode() runs after startReusableNode(), chosen by inserting.
                if (composer.inserting) {
@@ -65,11 +65,11 @@ public final class ItemListComposable implements BiFunction {
                   composer.useNode();
                }
 
-               p31.F(composer, fv.e, measurePolicy);
-               p31.F(composer, fv.d, localMap);
-               p31.w(composer, compoundKey, fv.f);
-               p31.D(composer, fv.g);
-               p31.F(composer, fv.c, materialized);
+               Updater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
+               Updater.set(composer, NodeSetters.setLocals, localMap);
+               Updater.setKeyHash(composer, compoundKey, NodeSetters.setKeyHash);
+               Updater.apply(composer, NodeSetters.onAttach);
+               Updater.set(composer, NodeSetters.setModifier, materialized);
                composer.startReplaceGroup(483768442);
                int itemIndex = 0;
 
@@ -86,14 +86,14 @@ public final class ItemListComposable implements BiFunction {
                   String label = (String)pair.l;
                   boolean selected;
                   // selected marks the entry whose id equals index, while count marks the position
-                  // that gets the on1.t modifier. The two can point at different rows.
+                  // that gets the on1.focusRequester modifier. The two can point at different rows.
                   if (itemId == this.index) {
                      selected = true;
                   } else {
                      selected = false;
                   }
 
-                  fm1 itemModifier = s13.F(Sizes.e(base, 1.0F).b(itemIndex == count ? on1.t(base, focusRequester) : base), cc2.a(8.0F), composer, 221184);
+                  Modifier itemModifier = s13.focusBorder(Sizes.e(base, 1.0F).then(itemIndex == count ? on1.focusRequester(base, focusRequester) : base), RoundedCornerShapeKt.RoundedCornerShape(8.0F), composer, 221184);
                   boolean changed = composer.changed(callback) | composer.changed(itemId);
                   Object onClick = composer.rememberedValue();
                   // The click lambda is rebuilt only when callback or itemId changed or nothing is
@@ -103,10 +103,10 @@ public final class ItemListComposable implements BiFunction {
                      composer.updateRememberedValue(onClick);
                   }
 
-                  fm1 clickableModifier = ba3.g(15, (Supplier)onClick, itemModifier, false);
-                  // Selected rows use the AppSettings.colors().a color at 0.12 alpha, and the others use yr.g.
-                  long background = selected ? yr.b(AppSettings.colors().primary, 0.12F) : yr.g;
-                  ju2.a(clickableModifier, cc2.a(8.0F), background, 0L, 0.0F, null, s13.K(1715249593, new OptionRowLabel(selected, label, 0), composer), composer, 12582912, 120);
+                  Modifier clickableModifier = ClickableKt.clickable(15, (Supplier)onClick, itemModifier, false);
+                  // Selected rows use the AppSettings.colors().primary color at 0.12 alpha, and the others use ColorCompanion.Transparent.
+                  long background = selected ? ColorCompanion.copy(AppSettings.colors().primary, 0.12F) : ColorCompanion.Transparent;
+                  SurfaceKt.Surface(clickableModifier, RoundedCornerShapeKt.RoundedCornerShape(8.0F), background, 0L, 0.0F, null, s13.rememberComposableLambda(1715249593, new OptionRowLabel(selected, label, 0), composer), composer, 12582912, 120);
                   itemIndex = nextIndex;
                }
 
@@ -122,11 +122,11 @@ public final class ItemListComposable implements BiFunction {
          default: {
             Callback callback = (Callback)first;
             Supplier supplier = (Supplier)second;
-            fm1 modifier = (fm1)third;
+            Modifier modifier = (Modifier)third;
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
             int changed = Flags.updateChangedFlags(count | 1);
-            th1.e0(this.index, callback, supplier, modifier, composer, changed);
+            th1.optionDialog(this.index, callback, supplier, modifier, composer, changed);
             return Unit.INSTANCE;
          }
       }
@@ -141,7 +141,7 @@ public final class ItemListComposable implements BiFunction {
       this.count = count;
    }
 
-   public ItemListComposable(List first, int index, int count, yj0 second, Callback third) {
+   public ItemListComposable(List first, int index, int count, FocusRequester second, Callback third) {
       this.kind = 1;
       this.first = first;
       this.index = index;

@@ -12,10 +12,10 @@ public final class ListActionRunner implements Callback {
 
   public final ArrayList firstList;
   public final List secondList;
-  public final ValueFlow state;
+  public final MutableState state;
   public final int mode;
 
-  public ListActionRunner(ValueFlow state, ArrayList firstList, List secondList, boolean singleElT, int mode) {
+  public ListActionRunner(MutableState state, ArrayList firstList, List secondList, boolean singleElT, int mode) {
     this.mode = mode;
     this.state = state;
     this.firstList = firstList;

@@ -32,7 +32,7 @@ import java.util.Locale;
  */
 public final class LocalHttpServer implements Runnable {
     /** The address to open while the server runs; null while it is off. */
-    public static final SnapshotMutableState address = r31.t(null);
+    public static final SnapshotMutableState address = SnapshotStateKt.mutableStateOf(null);
     private static final String PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>CyviRix TV</title></head><body>"
             + "<form action=\"/search\"><input name=\"text\" placeholder=\"搜索文字\"><button>推送搜索</button></form>"
             + "<form action=\"/clear\"><button>清空搜索</button></form>"

@@ -22,7 +22,7 @@ public final class MainContent implements BiFunction {
     public final PlayerViewModel viewModel;
     public final Supplier onBack;
     /** Focus for the screen's first tab. */
-    public final yj0 firstTab = new yj0();
+    public final FocusRequester firstTab = new FocusRequester();
 
     public MainContent(PlayerViewModel viewModel, Supplier onBack) {
         this.viewModel = viewModel;
@@ -38,18 +38,18 @@ public final class MainContent implements BiFunction {
         boolean search = home && tab == PlayerViewModel.SEARCH_TAB;
         // Voice text, whichever path published it, brings up the search page, which searches it.
         Object voice = FlowState.collectAsState(c, VoiceBridge.pendingText).getValue();
-        ti.d(c, (scope, continuation) -> voice == null ? kotlin.Unit.INSTANCE : showPage(PlayerViewModel.SEARCH_TAB), voice);
+        EffectsKt.LaunchedEffect(c, (scope, continuation) -> voice == null ? kotlin.Unit.INSTANCE : showPage(PlayerViewModel.SEARCH_TAB), voice);
         // The app's screen colour under every page, the tabs and the player bar, so their texts are readable.
-        c.startNode("column", qy0.m(cn2.c, AppSettings.colors().background, s13.y)).measurePolicy = os.a(wl.d, a4.x, c, 0);
-        c.startNode("row", kk1.Y(cn2.e(cm1.a, 1.0F), 24.0F, 12.0F, 0)).measurePolicy =
-                lc2.a(new ec(10.0F, new ku(1)), a4.v, c, 0);
+        c.startNode("column", BackgroundKt.background(SizeKt.FillWholeMaxSize, AppSettings.colors().background, s13.RectangleShape)).measurePolicy = ColumnKt.columnMeasurePolicy(wl.Top, Alignments.startHorizontal, c, 0);
+        c.startNode("row", kk1.padding(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 24.0F, 12.0F, 0)).measurePolicy =
+                RowKt.rowMeasurePolicy(new SpacedAligned(10.0F, new ku(1)), Alignments.centerVertical, c, 0);
         for (int page = 0; page < PAGES.length; page++) {
             int shown = page;
-            CacheComposables.MenuItem(PAGES[page], () -> showPage(shown), cn2.k(cm1.a, 150.0F), home && tab == page,
+            CacheComposables.MenuItem(PAGES[page], () -> showPage(shown), SizeKt.width(ModifierCompanion.INSTANCE, 150.0F), home && tab == page,
                     false, false, false, c, 0, 112);
         }
         c.end(true);
-        c.startNode("box", new x41(1.0F, true)).measurePolicy = new ci1(a4.l);
+        c.startNode("box", new LayoutWeightElement(1.0F, true)).measurePolicy = new BoxMeasurePolicy(Alignments.topStart);
         SettingsScreen.exitOnBack(viewModel, onBack, route, c);
         c.startReplaceGroup(route.hashCode() * 31 + tab);
         if (SettingsScreen.ROUTE.equals(route)) {
@@ -60,7 +60,7 @@ public final class MainContent implements BiFunction {
             File[] cached = new File(viewModel.context.getCacheDir(), CacheSelector.AUDIO).listFiles(File::isFile);
             List<File> cacheFiles = cached == null ? new ArrayList<>() : Arrays.asList(cached);
             cacheFiles.sort(null);
-            CacheComposables.CacheScreen(cacheFiles, firstTab, onBack, cm1.a, c, 0);
+            CacheComposables.CacheScreen(cacheFiles, firstTab, onBack, ModifierCompanion.INSTANCE, c, 0);
         }
         c.end(false);
         c.end(true);
@@ -92,24 +92,24 @@ public final class MainContent implements BiFunction {
         boolean favorite = (Boolean) FlowState.collectAsState(c, viewModel.isFavorite).getValue();
         PlayMode mode = (PlayMode) FlowState.collectAsState(c, viewModel.playMode).getValue();
         List queue = (List) FlowState.collectAsState(c, viewModel.playQueue).getValue();
-        fp1 showQueue = SearchPage.remember(c, Boolean.FALSE);
+        MutableState showQueue = SearchPage.remember(c, Boolean.FALSE);
         ListState queueState = SongList.rememberListState(c);
         c.startReplaceGroup(song == null ? 0 : 1);
         if (song != null) {
             // The current song's favourite is read when it becomes current and again when a toggle is done.
-            ti.d(c, (scope, continuation) -> new MainViewModelHandler(viewModel, 6).invoke(song), song.id);
+            EffectsKt.LaunchedEffect(c, (scope, continuation) -> new MainViewModelHandler(viewModel, 6).invoke(song), song.id);
             long duration = viewModel.playerService == null ? 0 : viewModel.playerService.player.getDuration();
-            c.startNode("row", kk1.Y(cn2.e(cm1.a, 1.0F), 24.0F, 8.0F, 0)).measurePolicy =
-                    lc2.a(new ec(10.0F, new ku(1)), a4.v, c, 0);
+            c.startNode("row", kk1.padding(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 24.0F, 8.0F, 0)).measurePolicy =
+                    RowKt.rowMeasurePolicy(new SpacedAligned(10.0F, new ku(1)), Alignments.centerVertical, c, 0);
             String title = song.artist.isEmpty() ? song.title : song.title + " - " + song.artist;
-            ow2.b(title, new x41(1.0F, true), AppSettings.colors().text, h21.q(15), hl0.n, null, 0L, null, 0L, 2, false, 1, 0, null, c,
+            TextKt.Text(title, new LayoutWeightElement(1.0F, true), AppSettings.colors().text, TextUnits.sp(15), FontWeight.Medium, null, 0L, null, 0L, 2, false, 1, 0, null, c,
                     0, 0, 0);
             text(clock(position) + (duration > 0 ? " / " + clock(duration) : ""), c);
             text(quality == null ? "" : quality.label, c);
             iconButton(22, () -> showQueue.setValue(!(Boolean) showQueue.getValue()), c);
             iconButton(23, viewModel::playPrevious, c);
             if (playing) {
-                CacheComposables.MenuItem("\u6682\u505c", run(viewModel::togglePlay), cm1.a, false, false, false, false,
+                CacheComposables.MenuItem("\u6682\u505c", run(viewModel::togglePlay), ModifierCompanion.INSTANCE, false, false, false, false,
                         c, 0, 120);
             } else {
                 new IconContentLambda(0, run(viewModel::togglePlay)::invoke).invoke(c, 0);
@@ -118,10 +118,10 @@ public final class MainContent implements BiFunction {
             CacheComposables.MenuItem("\u6536\u85cf", run(() -> viewModel.toggleFavorite(song).invokeOnCompletion(done -> {
                 new MainViewModelHandler(viewModel, 14).invoke(song);
                 return kotlin.Unit.INSTANCE;
-            })), cm1.a, favorite,
+            })), ModifierCompanion.INSTANCE, favorite,
                     false, true, favorite, c, 0, 0);
             CacheComposables.MenuItem(PLAY_MODES[mode.ordinal()], run(() -> viewModel.playMode.setValue(
-                    PlayMode.values()[(mode.ordinal() + 1) % PLAY_MODES.length])), cm1.a, false, false, false, false,
+                    PlayMode.values()[(mode.ordinal() + 1) % PLAY_MODES.length])), ModifierCompanion.INSTANCE, false, false, false, false,
                     c, 0, 120);
             c.end(true);
         }
@@ -129,7 +129,7 @@ public final class MainContent implements BiFunction {
         boolean listed = song != null && (Boolean) showQueue.getValue();
         c.startReplaceGroup(listed ? 1 : 0);
         if (listed) {
-            SongList.queue(viewModel, queue, song, queueState, kk1.Y(cn2.e(cm1.a, 1.0F), 24.0F, 0.0F, 0), c);
+            SongList.queue(viewModel, queue, song, queueState, kk1.padding(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 24.0F, 0.0F, 0), c);
         }
         c.end(false);
         RecomposeScopeImpl scope = c.endRestartGroup();
@@ -154,7 +154,7 @@ public final class MainContent implements BiFunction {
     }
 
     private static void text(String text, Composer c) {
-        ow2.b(text, cm1.a, AppSettings.colors().secondaryText, h21.q(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
+        TextKt.Text(text, ModifierCompanion.INSTANCE, AppSettings.colors().secondaryText, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
     }
 
     /** mm:ss of a position in milliseconds. */

@@ -7,7 +7,7 @@ import java.util.Objects;
  * Wraps one media source and exposes maskingTimeline, which stays in place until the source
  * reports a timeline through B.
  */
-public final class MaskingMediaSource extends x93 {
+public final class MaskingMediaSource extends WrappingMediaSource {
   public final WindowInfo window;
   public final PeriodInfo period;
 
@@ -27,15 +27,15 @@ public final class MaskingMediaSource extends x93 {
     // A timeline already available from the source is used at once and counts as real. Otherwise a
     // placeholder is built from the media item with placeholder uids.
     if (timeline != null) {
-      maskingTimeline = new lh1(timeline, null, null);
+      maskingTimeline = new MaskingTimeline(timeline, null, null);
       hasRealTimeline = true;
     } else {
       MediaEntry mediaItem = mediaSource.getMediaItem();
       maskingTimeline =
-          new lh1(
+          new MaskingTimeline(
               new mh1(mediaItem),
               WindowInfo.PLACEHOLDER_UID,
-              lh1.o);
+              MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID);
     }
   }
 
@@ -44,33 +44,33 @@ public final class MaskingMediaSource extends x93 {
   }
 
   @Override
-  public final PeriodKey A(PeriodKey mediaPeriodId) {
+  public final PeriodKey getMediaPeriodIdForChildMediaPeriodId(PeriodKey mediaPeriodId) {
     Object uid = mediaPeriodId.a;
-    Object replacedPeriodUid = maskingTimeline.n;
-    // Maps the masking period uid back to lh1.o before the id reaches the wrapped source.
-    return mediaPeriodId.b(replacedPeriodUid != null && replacedPeriodUid.equals(uid) ? lh1.o : uid);
+    Object replacedPeriodUid = maskingTimeline.replacedInternalPeriodUid;
+    // Maps the masking period uid back to MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID before the id reaches the wrapped source.
+    return mediaPeriodId.b(replacedPeriodUid != null && replacedPeriodUid.equals(uid) ? MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID : uid);
   }
 
   @Override
-  public final void B(TimelineBase timeline) {
+  public final void onChildSourceInfoRefreshed(TimelineBase timeline) {
     PeriodKey newPeriodId = null;
     // After the first timeline, the existing uids are kept and only the pending period's position
     // is clipped again.
     if (timelineInitialized) {
-      this.maskingTimeline = new lh1(timeline, maskingTimeline.m, maskingTimeline.n);
+      this.maskingTimeline = new MaskingTimeline(timeline, maskingTimeline.replacedInternalWindowUid, maskingTimeline.replacedInternalPeriodUid);
       if (this.pendingPeriod != null) {
         clipPositionToPeriod(this.pendingPeriod.clippedStartPositionUs);
       }
     } else if (timeline.p()) {
-      lh1 newTimeline;
+      MaskingTimeline newTimeline;
       if (this.hasRealTimeline) {
-        newTimeline = new lh1(timeline, this.maskingTimeline.m, this.maskingTimeline.n);
+        newTimeline = new MaskingTimeline(timeline, this.maskingTimeline.replacedInternalWindowUid, this.maskingTimeline.replacedInternalPeriodUid);
       } else {
-        newTimeline = new lh1(timeline, WindowInfo.PLACEHOLDER_UID, lh1.o);
+        newTimeline = new MaskingTimeline(timeline, WindowInfo.PLACEHOLDER_UID, MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID);
       }
       this.maskingTimeline = newTimeline;
     } else {
-      lh1 newTimeline;
+      MaskingTimeline newTimeline;
       WindowInfo window = this.window;
       timeline.n(0, window);
       long defaultPositionUs = window.defaultPositionUs;
@@ -92,20 +92,20 @@ public final class MaskingMediaSource extends x93 {
       Object periodUid = periodPosition.first;
       long periodPositionUs = (Long) periodPosition.second;
       if (hasRealTimeline) {
-        newTimeline = new lh1(timeline, maskingTimeline.m, maskingTimeline.n);
+        newTimeline = new MaskingTimeline(timeline, maskingTimeline.replacedInternalWindowUid, maskingTimeline.replacedInternalPeriodUid);
       } else {
-        newTimeline = new lh1(timeline, windowUid, periodUid);
+        newTimeline = new MaskingTimeline(timeline, windowUid, periodUid);
       }
       maskingTimeline = newTimeline;
-      // Clips again against the new timeline and replaces a pending lh1.o uid with the resolved
+      // Clips again against the new timeline and replaces a pending MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID uid with the resolved
       // period uid.
       if (pendingPeriod != null) {
         clipPositionToPeriod(periodPositionUs);
         PeriodKey pendingId = pendingPeriod.id;
         Object pendingUid = pendingId.a;
-        Object maskedUid = this.maskingTimeline.n;
-        newPeriodId = pendingId.b(maskedUid != null && pendingUid.equals(lh1.o)
-            ? this.maskingTimeline.n
+        Object maskedUid = this.maskingTimeline.replacedInternalPeriodUid;
+        newPeriodId = pendingId.b(maskedUid != null && pendingUid.equals(MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID)
+            ? this.maskingTimeline.replacedInternalPeriodUid
             : pendingUid);
       }
     }
@@ -125,12 +125,12 @@ public final class MaskingMediaSource extends x93 {
     MaskingPeriod maskingPeriod = new MaskingPeriod(mediaPeriodId, allocator, startPositionUs);
     // A period can be bound to a source only once.
     Checks.checkState(maskingPeriod.mediaSource == null);
-    maskingPeriod.mediaSource = u;
+    maskingPeriod.mediaSource = mediaSource;
     if (timelineInitialized) {
       Object requestedUid = mediaPeriodId.a;
-      Object replacedPeriodUid = this.maskingTimeline.n;
-      Object uid = replacedPeriodUid != null && requestedUid.equals(lh1.o)
-          ? maskingTimeline.n
+      Object replacedPeriodUid = this.maskingTimeline.replacedInternalPeriodUid;
+      Object uid = replacedPeriodUid != null && requestedUid.equals(MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID)
+          ? maskingTimeline.replacedInternalPeriodUid
           : requestedUid;
       maskingPeriod.setPeriodId(mediaPeriodId.b(uid));
     } else {
@@ -139,18 +139,18 @@ public final class MaskingMediaSource extends x93 {
       pendingPeriod = maskingPeriod;
       if (!timelineRequested) {
         timelineRequested = true;
-        z(null, u);
+        prepareChildSource(null, mediaSource);
       }
     }
     return maskingPeriod;
   }
 
   @Override
-  public final void C() {
+  public final void prepareSourceInternal() {
     // Without a dynamic timeline, preparation starts right away.
     if (!supportsDynamicTimeline) {
       timelineRequested = true;
-      z(null, u);
+      prepareChildSource(null, mediaSource);
     }
   }
 
@@ -192,6 +192,6 @@ public final class MaskingMediaSource extends x93 {
     maskingPeriod.clippedStartPositionUs = positionUs;
   }
 
-  public lh1 maskingTimeline;
+  public MaskingTimeline maskingTimeline;
   public final boolean supportsDynamicTimeline;
 }

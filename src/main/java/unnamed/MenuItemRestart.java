@@ -4,7 +4,7 @@ package unnamed;
 public final class MenuItemRestart implements BiFunction {
     public final String text;
     public final Supplier onClick;
-    public final fm1 modifier;
+    public final Modifier modifier;
     public final boolean selected;
     public final boolean dangerous;
     public final boolean showCheckbox;
@@ -12,7 +12,7 @@ public final class MenuItemRestart implements BiFunction {
     public final int changed;
     public final int defaults;
 
-    public MenuItemRestart(String text, Supplier onClick, fm1 modifier, boolean selected, boolean dangerous, boolean showCheckbox,
+    public MenuItemRestart(String text, Supplier onClick, Modifier modifier, boolean selected, boolean dangerous, boolean showCheckbox,
             boolean checked, int changed, int defaults) {
         this.text = text;
         this.onClick = onClick;

@@ -7,7 +7,7 @@ public abstract class ModifierUtils {
      * A null indication returns the modifier unchanged. Node-based effects get a direct element;
      * any other effect is wrapped in a composed factory.
      */
-    public static final fm1 wrap(fm1 modifier, Interactions interactions, IndicationEffect indication) {
+    public static final Modifier wrap(Modifier modifier, Interactions interactions, IndicationEffect indication) {
         if (indication == null) {
             return modifier;
         }

@@ -49,11 +49,11 @@ public final class MusicSuspendTask extends SuspendLambda implements BiFunction 
             case 1:
                 return new MusicSuspendTask((List) this.subject, (ListHandler) argument, completion, 1);
             case 2:
-                return new MusicSuspendTask((MainActivity) this.subject, (ValueFlow) argument, completion, 2);
+                return new MusicSuspendTask((MainActivity) this.subject, (MutableState) argument, completion, 2);
             case 3:
                 return new MusicSuspendTask((PlayerViewModel) this.subject, (FilterCallback) argument, completion, 3);
             case 4:
-                return new MusicSuspendTask((PlayerViewModel) this.subject, (ValueFlow) argument, completion, 4);
+                return new MusicSuspendTask((PlayerViewModel) this.subject, (MutableState) argument, completion, 4);
             case 5:
                 {
                     MusicSuspendTask task = new MusicSuspendTask((Context) argument, completion, 5);
@@ -71,7 +71,7 @@ public final class MusicSuspendTask extends SuspendLambda implements BiFunction 
             case 8:
                 return new MusicSuspendTask((Context) this.subject, (String) argument, completion, 8);
             default:
-                return new MusicSuspendTask((ValueFlow) this.subject, (ValueFlow) argument, completion, 9);
+                return new MusicSuspendTask((MutableState) this.subject, (MutableState) argument, completion, 9);
         }
     }
 
@@ -151,7 +151,7 @@ public final class MusicSuspendTask extends SuspendLambda implements BiFunction 
                 case 2:
                     {
                         ResultKt.throwOnFailure(result);
-                        ValueFlow counter = (ValueFlow) this.argument;
+                        MutableState counter = (MutableState) this.argument;
                         // Voice search starts only when the counter is above 0.
                         if (((Number) counter.getValue()).intValue() > 0) {
                             ((MainActivity) this.subject).startVoiceSearch();
@@ -178,7 +178,7 @@ public final class MusicSuspendTask extends SuspendLambda implements BiFunction 
                         PlayerViewModel viewModel = (PlayerViewModel) this.subject;
                         MutableStateFlow isPlaying = viewModel.isPlaying;
                         ResultKt.throwOnFailure(result);
-                        String command = (String) ((ValueFlow) this.argument).getValue();
+                        String command = (String) ((MutableState) this.argument).getValue();
                         // The pending command is cleared only when it is non-null, and unknown
                         // commands are cleared as well.
                         if (command != null) {
@@ -539,11 +539,11 @@ public final class MusicSuspendTask extends SuspendLambda implements BiFunction 
                 default:
                     {
                         ResultKt.throwOnFailure(result);
-                        ValueFlow query = (ValueFlow) this.argument;
+                        MutableState query = (MutableState) this.argument;
                         String value = (String) query.getValue();
                         // A null or blank query never reaches the callback.
                         if (value != null && !StringsExt.isBlank(value)) {
-                            ((Callback) ((ValueFlow) this.subject).getValue()).invoke(value);
+                            ((Callback) ((MutableState) this.subject).getValue()).invoke(value);
                         }
                         return Unit.INSTANCE;
                     }

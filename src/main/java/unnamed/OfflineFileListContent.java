@@ -8,9 +8,9 @@ import java.util.List;
 public final class OfflineFileListContent implements Callback, ItemCallback {
     public final List files;
     public final int kind;
-    public final fp1 deleteTarget;
+    public final MutableState deleteTarget;
 
-    public OfflineFileListContent(List files, int kind, fp1 deleteTarget) {
+    public OfflineFileListContent(List files, int kind, MutableState deleteTarget) {
         this.files = files;
         this.kind = kind;
         this.deleteTarget = deleteTarget;

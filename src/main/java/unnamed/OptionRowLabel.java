@@ -14,8 +14,8 @@ public final class OptionRowLabel implements BiFunction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ow2.b(label, kk1.Y(cm1.a, 16.0F, 12.0F, 0), selected ? AppSettings.colors().primary : AppSettings.colors().text, h21.q(16),
-                selected ? hl0.p : null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) composer, 0, 0, 0);
+        TextKt.Text(label, kk1.padding(ModifierCompanion.INSTANCE, 16.0F, 12.0F, 0), selected ? AppSettings.colors().primary : AppSettings.colors().text, TextUnits.sp(16),
+                selected ? FontWeight.SemiBold : null, null, 0L, null, 0L, 0, false, 1, 0, null, (Composer) composer, 0, 0, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

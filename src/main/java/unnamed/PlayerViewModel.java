@@ -148,7 +148,7 @@ public class PlayerViewModel extends ViewModel {
 
     // The dialog over the screen (AppDialogs): its number, -1 for none, and what its confirm and dismiss buttons
     // run besides closing it; and whether a cache is being cleared (the clearing row shows meanwhile).
-    public final rx1 dialog = (rx1) new ValueFactory(5).invoke();
+    public final MutableIntState dialog = (MutableIntState) new ValueFactory(5).invoke();
     public Supplier dialogConfirm;
     public Supplier dialogDismiss;
     public final SnapshotMutableState clearingCache = (SnapshotMutableState) new ValueFactory(1).invoke();
@@ -217,7 +217,7 @@ public class PlayerViewModel extends ViewModel {
     public void showDialog(int id, Supplier onConfirm, Supplier onDismiss) {
         dialogConfirm = onConfirm;
         dialogDismiss = onDismiss;
-        dialog.k(id);
+        dialog.setIntValue(id);
     }
 
     /** Searches the text on the current platform, songs or playlists by the search type; blank text does nothing. */

@@ -13,7 +13,7 @@ import android.widget.EditText;
  */
 public final class ProducerSource {
     public EditText field;
-    public fp1 query;
+    public MutableState query;
     public Callback onSearch;
     final TextWatcher watcher = new TextWatcher() {
         @Override

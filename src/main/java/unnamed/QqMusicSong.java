@@ -54,12 +54,12 @@ public final class QqMusicSong {
     public final int hashCode() {
         // songMid is dereferenced directly, so hashCode needs it non-null.
         int result = songMid.hashCode() * 31;
-        result = v71.n(name, result, 31);
-        result = v71.n(artist, result, 31);
-        result = v71.n(album, result, 31);
-        result = v71.n(albumMid, result, 31);
-        result = v71.n(mediaMid, result, 31);
-        result = v71.n(picUrl, result, 31);
+        result = v71.hashStep(name, result, 31);
+        result = v71.hashStep(artist, result, 31);
+        result = v71.hashStep(album, result, 31);
+        result = v71.hashStep(albumMid, result, 31);
+        result = v71.hashStep(mediaMid, result, 31);
+        result = v71.hashStep(picUrl, result, 31);
         // The long is folded by XOR-ing its halves, the same way Long.hashCode does it.
         // 3716 is the hash of the fixed source "tx"
         return this.types.hashCode() + ((result + (int) (this.duration ^ this.duration >>> 32)) * 31 + 3716) * 31;
@@ -67,9 +67,9 @@ public final class QqMusicSong {
 
     @Override
     public final String toString() {
-        StringBuilder builder = v71.x("QQMusicSong(songMid=", songMid, ", name=", name, ", artist=");
-        v71.C(builder, artist, ", album=", album, ", albumMid=");
-        v71.C(builder, albumMid, ", mediaMid=", mediaMid, ", picUrl=");
+        StringBuilder builder = v71.newBuilder("QQMusicSong(songMid=", songMid, ", name=", name, ", artist=");
+        v71.appendFour(builder, artist, ", album=", album, ", albumMid=");
+        v71.appendFour(builder, albumMid, ", mediaMid=", mediaMid, ", picUrl=");
         return builder.append(picUrl).append(", duration=").append(duration).append(", source=tx, types=")
                 .append(types).append(")").toString();
     }

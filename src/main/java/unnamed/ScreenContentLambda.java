@@ -28,14 +28,14 @@ public final class ScreenContentLambda implements BiFunction {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The box fills the available space with the theme surface colour and a
                     // rectangular shape, and centres the check icon.
-                    ModifierChain modifier = Modifiers.background(Sizes.fill, AppSettings.colors().surface, Shapes.rect);
-                    LayoutPolicy policy = BoxPolicies.remember(Colors.center, false);
+                    Modifier modifier = Modifiers.background(Sizes.fill, AppSettings.colors().surface, Shapes.rect);
+                    LayoutPolicy policy = BoxPolicies.create(Colors.center, false);
                     long keyHash = composer.compositeKeyHash;
                     // Folds the 64-bit key hash into 32 bits by XOR of its halves. For example,
                     // 0x0000000100000002 becomes 1 ^ 2 = 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    ScopeRef locals = composer.currentCompositionLocalMap();
-                    ModifierChain materialized = Icons.materialize(composer, modifier);
+                    PersistentCompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    Modifier materialized = Icons.materialize(composer, modifier);
                     // startNode is paired with endNode(true) below. The icon emitted in between is
                     // placed inside this box node.
                     composer.startReusableNode();
@@ -46,15 +46,15 @@ public final class ScreenContentLambda implements BiFunction {
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, NodeSetters.policySetter, policy);
-                    Updaters.set(composer, NodeSetters.localsSetter, locals);
-                    Updaters.setKeyHash(composer, hash, NodeSetters.keyHashSetter);
-                    Updaters.run(composer, NodeSetters.attachAction);
-                    Updaters.set(composer, NodeSetters.modifierSetter, materialized);
+                    Updater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                    Updater.set(composer, NodeSetters.setLocals, locals);
+                    Updater.setKeyHash(composer, hash, NodeSetters.setKeyHash);
+                    Updater.apply(composer, NodeSetters.onAttach);
+                    Updater.set(composer, NodeSetters.setModifier, materialized);
                     // The check icon is 32 high and takes the accent colour of the current theme.
                     IconImage icon = Surfaces.checkIcon();
                     long tint = AppSettings.colors().primary;
-                    ButtonLayout.icon(icon, null, Sizes.size(Dimens.NONE, 32.0F), tint, composer, 432);
+                    ButtonLayout.icon(icon, null, Sizes.size(ModifierCompanion.INSTANCE, 32.0F), tint, composer, 432);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -106,7 +106,7 @@ public final class ScreenContentLambda implements BiFunction {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     IconImage icon = Icons.back();
                     long tint = AppSettings.colors().text;
-                    ButtonLayout.icon(icon, "返回", Sizes.size(Dimens.NONE, 28.0F), tint, composer, 432);
+                    ButtonLayout.icon(icon, "返回", Sizes.size(ModifierCompanion.INSTANCE, 28.0F), tint, composer, 432);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -187,7 +187,7 @@ public final class ScreenContentLambda implements BiFunction {
                     // the same whatever theme is active.
                     // Same check icon as case 0, but at 20 high and with different trailing
                     // integers.
-                    ButtonLayout.icon(icon, null, Sizes.size(Dimens.NONE, 20.0F), Palette.lightTint, composer, 3504);
+                    ButtonLayout.icon(icon, null, Sizes.size(ModifierCompanion.INSTANCE, 20.0F), Palette.lightTint, composer, 3504);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -200,7 +200,7 @@ public final class ScreenContentLambda implements BiFunction {
                     IconImage icon = Icons.back();
                     long tint = AppSettings.colors().text;
                     // Identical to case 5.
-                    ButtonLayout.icon(icon, "返回", Sizes.size(Dimens.NONE, 28.0F), tint, composer, 432);
+                    ButtonLayout.icon(icon, "返回", Sizes.size(ModifierCompanion.INSTANCE, 28.0F), tint, composer, 432);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -330,8 +330,8 @@ public final class ScreenContentLambda implements BiFunction {
                     RowPolicy policy = ComposeDefaults.rowMeasurePolicy(Icons.start, Colors.centerVertically, composer, 48);
                     long keyHash = composer.compositeKeyHash;
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    ScopeRef locals = composer.currentCompositionLocalMap();
-                    ModifierChain materialized = Icons.materialize(composer, Dimens.NONE);
+                    PersistentCompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    Modifier materialized = Icons.materialize(composer, ModifierCompanion.INSTANCE);
                     // Same node sequence as case 0. It is closed by endNode at the end of this
                     // branch, after the title.
                     composer.startReusableNode();
@@ -340,15 +340,15 @@ public final class ScreenContentLambda implements BiFunction {
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, NodeSetters.policySetter, policy);
-                    Updaters.set(composer, NodeSetters.localsSetter, locals);
-                    Updaters.setKeyHash(composer, hash, NodeSetters.keyHashSetter);
-                    Updaters.run(composer, NodeSetters.attachAction);
-                    Updaters.set(composer, NodeSetters.modifierSetter, materialized);
+                    Updater.set(composer, NodeSetters.setMeasurePolicy, policy);
+                    Updater.set(composer, NodeSetters.setLocals, locals);
+                    Updater.setKeyHash(composer, hash, NodeSetters.setKeyHash);
+                    Updater.apply(composer, NodeSetters.onAttach);
+                    Updater.set(composer, NodeSetters.setModifier, materialized);
                     IconImage icon = BaseDataSource.deviceIcon();
                     long tint = AppSettings.colors().primary;
-                    ButtonLayout.icon(icon, null, Sizes.size(Dimens.NONE, 24.0F), tint, composer, 432);
-                    LayoutHelpers.spacer(composer, Sizes.width(Dimens.NONE, 8.0F));
+                    ButtonLayout.icon(icon, null, Sizes.size(ModifierCompanion.INSTANCE, 24.0F), tint, composer, 432);
+                    LayoutHelpers.spacer(composer, Sizes.width(ModifierCompanion.INSTANCE, 8.0F));
                     long fontSize = TextUnits.sp(20);
                     ConfirmDialog.text("设备与显示信息", null, AppSettings.colors().text, fontSize, DialogStyle.strong, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 199686, 0, 131026);
@@ -389,7 +389,7 @@ public final class ScreenContentLambda implements BiFunction {
                     IconImage icon = Icons.back();
                     long tint = AppSettings.colors().text;
                     // Same back icon and label as cases 5 and 12, but 32 high instead of 28.
-                    ButtonLayout.icon(icon, "返回", Sizes.size(Dimens.NONE, 32.0F), tint, composer, 432);
+                    ButtonLayout.icon(icon, "返回", Sizes.size(ModifierCompanion.INSTANCE, 32.0F), tint, composer, 432);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -402,7 +402,7 @@ public final class ScreenContentLambda implements BiFunction {
                     IconImage icon = Icons.back();
                     long tint = AppSettings.colors().text;
                     // Identical to case 26.
-                    ButtonLayout.icon(icon, "返回", Sizes.size(Dimens.NONE, 32.0F), tint, composer, 432);
+                    ButtonLayout.icon(icon, "返回", Sizes.size(ModifierCompanion.INSTANCE, 32.0F), tint, composer, 432);
                 } else {
                     composer.skipToGroupEnd();
                 }

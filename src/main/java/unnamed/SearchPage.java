@@ -23,13 +23,13 @@ public final class SearchPage {
     private SearchPage() {
     }
 
-    static fp1 remember(Composer composer, Object initial) {
+    static MutableState remember(Composer composer, Object initial) {
         Object held = composer.rememberedValue();
         if (held == ComposerCompanion.EMPTY) {
-            held = r31.t(initial);
+            held = SnapshotStateKt.mutableStateOf(initial);
             composer.updateRememberedValue(held);
         }
-        return (fp1) held;
+        return (MutableState) held;
     }
 
     public static void show(PlayerViewModel viewModel, Composer composer) {
@@ -46,15 +46,15 @@ public final class SearchPage {
         FlowState.collectAsState(composer, viewModel.searchHistoryFlow).getValue();
         boolean loadingPlaylists = (Boolean) FlowState.collectAsState(composer, viewModel.loadingMoreFlag).getValue();
         boolean loadingSongs = (Boolean) FlowState.collectAsState(composer, viewModel.loadingState).getValue();
-        fp1 query = remember(composer, searched);
-        fp1 opened = remember(composer, null);
+        MutableState query = remember(composer, searched);
+        MutableState opened = remember(composer, null);
         // A search from elsewhere (voice, a push) shows its text in the field; a search closes the opened playlist.
         if (composer.changed(searched)) {
             query.setValue(searched);
             opened.setValue(null);
         }
-        fp1 inputFocused = remember(composer, Boolean.FALSE);
-        fp1 mode = remember(composer, SearchMode.RESULTS);
+        MutableState inputFocused = remember(composer, Boolean.FALSE);
+        MutableState mode = remember(composer, SearchMode.RESULTS);
         ListState queueState = SongList.rememberListState(composer);
         Callback search = text -> {
             viewModel.search((String) text);
@@ -63,14 +63,14 @@ public final class SearchPage {
         // Voice text, whichever path published it, is searched (MusicSuspendTask block 9) and taken, so the same words
         // said again are searched again; each press of the voice button starts listening (block 2, once the count is
         // above 0).
-        zr2 voiceText = FlowState.collectAsState(composer, VoiceBridge.pendingText);
+        State voiceText = FlowState.collectAsState(composer, VoiceBridge.pendingText);
         Callback searchVoice = text -> {
             VoiceBridge._pendingText.setValue(null);
             return search.invoke(text);
         };
-        ti.d(composer, new MusicSuspendTask(new SnapshotMutableState(searchVoice), voiceText, null, 9), voiceText.getValue());
-        fp1 voiceSearches = remember(composer, 0);
-        ti.d(composer, new MusicSuspendTask(composer.consume(AndroidCompositionLocals_androidKt.b), voiceSearches, null, 2),
+        EffectsKt.LaunchedEffect(composer, new MusicSuspendTask(new SnapshotMutableState(searchVoice), voiceText, null, 9), voiceText.getValue());
+        MutableState voiceSearches = remember(composer, 0);
+        EffectsKt.LaunchedEffect(composer, new MusicSuspendTask(composer.consume(AndroidCompositionLocals_androidKt.b), voiceSearches, null, 2),
                 voiceSearches.getValue());
         Callback open = playlist -> {
             opened.setValue(playlist);
@@ -80,20 +80,20 @@ public final class SearchPage {
             query.setValue(keyword);
             return search.invoke(keyword);
         };
-        ti.d(composer, (scope, continuation) -> new ViewModelSuspendAction(viewModel, 0).invoke(), HOME);
+        EffectsKt.LaunchedEffect(composer, (scope, continuation) -> new ViewModelSuspendAction(viewModel, 0).invoke(), HOME);
 
-        composer.startNode("column", kk1.W(cn2.c, 24.0F)).measurePolicy = os.a(new ec(16.0F, new ku(0)), a4.x, composer, 0);
-        composer.startNode("row", cn2.e(cm1.a, 1.0F)).measurePolicy = lc2.a(new ec(8.0F, new ku(0)), a4.v, composer, 0);
+        composer.startNode("column", kk1.padding(SizeKt.FillWholeMaxSize, 24.0F)).measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAligned(16.0F, new ku(0)), Alignments.startHorizontal, composer, 0);
+        composer.startNode("row", SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F)).measurePolicy = RowKt.rowMeasurePolicy(new SpacedAligned(8.0F, new ku(0)), Alignments.centerVertical, composer, 0);
         List<hx1> types = new ArrayList<>();
         for (SearchType each : SearchType.values()) {
             types.add(new hx1(each.ordinal(), each.label));
         }
         // The type list's rows fill its box's width, not the row's.
-        composer.startNode("box", cn2.k(cm1.a, 64.0F));
+        composer.startNode("box", SizeKt.width(ModifierCompanion.INSTANCE, 64.0F));
         new ItemListComposable(types, type.ordinal(), -1, null, choice -> new MainViewModelHandler(viewModel, 13)
                 .invoke(SearchType.values()[(Integer) choice])).invoke(composer, 0);
         composer.end(true);
-        field(type, query, inputFocused, search, new x41(1.0F, true), composer);
+        field(type, query, inputFocused, search, new LayoutWeightElement(1.0F, true), composer);
         new IconContentLambda(10, () -> search.invoke(query.getValue())).invoke(composer, 0);
         IconButtons.iconButton(() -> {
             voiceSearches.setValue((Integer) voiceSearches.getValue() + 1);
@@ -114,16 +114,16 @@ public final class SearchPage {
         String text = (String) query.getValue();
         List<String> suggestions = (List) new MainViewModelHandler(viewModel, 22).invoke(text);
         // Focus within the suggestions (a suggestion or 关闭) keeps them, so the remote can step into them.
-        fp1 suggestionFocused = remember(composer, Boolean.FALSE);
+        MutableState suggestionFocused = remember(composer, Boolean.FALSE);
         boolean suggesting = (text.isEmpty() || (Boolean) inputFocused.getValue() || (Boolean) suggestionFocused.getValue())
                 && !suggestions.isEmpty();
         // One group whether they show or not, so that the results after it keep their nodes (and focus).
         composer.startReplaceGroup(1);
         if (suggesting) {
-            composer.startNode("column", kk1.T(cm1.a, focused -> {
+            composer.startNode("column", kk1.onFocusChanged(ModifierCompanion.INSTANCE, focused -> {
                 suggestionFocused.setValue(focused);
                 return kotlin.Unit.INSTANCE;
-            })).measurePolicy = os.a(new ec(16.0F, new ku(0)), a4.x, composer, 0);
+            })).measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAligned(16.0F, new ku(0)), Alignments.startHorizontal, composer, 0);
             new IconContentLambda(11, () -> new ViewModelSuspendAction(viewModel, 5).invoke()).invoke(composer, 0);
             SongList.texts(suggestions, index -> searchKeyword.invoke(suggestions.get((Integer) index)), false, null, composer);
             composer.end(true);
@@ -136,18 +136,18 @@ public final class SearchPage {
         int shown = showingQueue ? 1 : playlist != null ? 2 : text.isEmpty() ? 3 : type == SearchType.PLAYLIST ? 4 : 0;
         composer.startReplaceGroup(shown);
         if (shown == 2) {
-            composer.startNode("row", cn2.e(cm1.a, 1.0F)).measurePolicy = lc2.a(new ec(8.0F, new ku(0)), a4.v, composer, 0);
+            composer.startNode("row", SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F)).measurePolicy = RowKt.rowMeasurePolicy(new SpacedAligned(8.0F, new ku(0)), Alignments.centerVertical, composer, 0);
             new IconContentLambda(1, () -> {
                 opened.setValue(null);
                 return kotlin.Unit.INSTANCE;
             }).invoke(composer, 0);
-            ow2.b(playlist.name, new x41(1.0F, true), AppSettings.colors().rowTitle, h21.q(18), hl0.p, null, 0L, null, 0L, 0, false, 1, 0,
+            TextKt.Text(playlist.name, new LayoutWeightElement(1.0F, true), AppSettings.colors().rowTitle, TextUnits.sp(18), FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 1, 0,
                     null, composer, 0, 0, 0);
             AppDialogs.textButton(() -> new MainViewModelHandler(viewModel, 7).invoke(playlist), 14).invoke(composer, 0);
             new IconContentLambda(7, new ViewModelSuspendAction(viewModel, 2)).invoke(composer, 0);
             composer.end(true);
             SongList.songs(playlistSongs == null ? Collections.emptyList() : playlistSongs, play, next, null,
-                    cn2.e(cm1.a, 1.0F), loadingSongs, new ViewModelSuspendAction(viewModel, 1), composer);
+                    SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), loadingSongs, new ViewModelSuspendAction(viewModel, 1), composer);
         } else if (shown == 3) {
             SongList.texts(hotKeys, index -> searchKeyword.invoke(hotKeys.get((Integer) index)), false, null, composer);
             SongList.texts(names(categories), index -> open.invoke(categories.get((Integer) index)), false, null, composer);
@@ -156,10 +156,10 @@ public final class SearchPage {
             SongList.texts(names(found), index -> open.invoke(found.get((Integer) index)), loadingPlaylists,
                     new ViewModelSuspendAction(viewModel, 9), composer);
         } else if (showingQueue) {
-            SongList.queue(viewModel, queue, current, queueState, cn2.e(cm1.a, 1.0F), composer);
+            SongList.queue(viewModel, queue, current, queueState, SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), composer);
         } else {
             ContentUtils.render(results == null ? Collections.emptyList() : results, play, next, null,
-                    cn2.e(cm1.a, 1.0F), composer, 0);
+                    SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), composer, 0);
         }
         composer.end(false);
 
@@ -186,7 +186,7 @@ public final class SearchPage {
      * writes query, the keyboard's search action searches, a tap focuses it, and leaving the screen hides the
      * keyboard and detaches the field (its DisposableEffects).
      */
-    static void field(SearchType type, fp1 query, fp1 inputFocused, Callback onSearch, fm1 modifier, Composer composer) {
+    static void field(SearchType type, MutableState query, MutableState inputFocused, Callback onSearch, Modifier modifier, Composer composer) {
         Object held = composer.rememberedValue();
         if (held == ComposerCompanion.EMPTY) {
             held = new ProducerSource();
@@ -199,11 +199,11 @@ public final class SearchPage {
             inputFocused.setValue(focused);
             return kotlin.Unit.INSTANCE;
         };
-        fm1 fieldModifier = PointerScopes.pointerInput(kk1.T(modifier, focusChanged), source,
+        Modifier fieldModifier = PointerScopes.pointerInput(kk1.onFocusChanged(modifier, focusChanged), source,
                 new PointerHandler(1, (Supplier) source::focus), composer);
         AndroidViews.AndroidView(context -> source.create((Context) context), fieldModifier,
                 new InputFieldUpdater(type, (int) AppSettings.colors().rowTitle, (int) AppSettings.colors().rowDetail, (String) query.getValue(),
-                        (ValueFlow) inputFocused), composer);
+                        (MutableState) inputFocused), composer);
         ProducerScope.disposableEffect(composer, source, new ProducerCallback(source, 0));
         ProducerScope.disposableEffect(composer, source, new ProducerCallback(source, 1));
     }

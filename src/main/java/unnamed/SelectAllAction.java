@@ -8,10 +8,10 @@ import java.util.List;
 public final class SelectAllAction implements Supplier {
     public final boolean allSelected;
     public final List songs;
-    public final fp1 selectedFiles;
-    public final rx1 focusTrigger;
+    public final MutableState selectedFiles;
+    public final MutableIntState focusTrigger;
 
-    public SelectAllAction(boolean allSelected, List songs, fp1 selectedFiles, rx1 focusTrigger) {
+    public SelectAllAction(boolean allSelected, List songs, MutableState selectedFiles, MutableIntState focusTrigger) {
         this.allSelected = allSelected;
         this.songs = songs;
         this.selectedFiles = selectedFiles;
@@ -29,7 +29,7 @@ public final class SelectAllAction implements Supplier {
             }
             selectedFiles.setValue(paths);
         }
-        focusTrigger.k(focusTrigger.j() + 1);
+        focusTrigger.setIntValue(focusTrigger.getIntValue() + 1);
         return kotlin.Unit.INSTANCE;
     }
 }

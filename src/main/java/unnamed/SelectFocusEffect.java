@@ -7,10 +7,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** The cache screen's focus effect: once a selection action has bumped the trigger, focus returns to the select button. */
 public final class SelectFocusEffect extends SuspendLambda implements BiFunction {
-    public final rx1 focusTrigger;
-    public final yj0 selectFocus;
+    public final MutableIntState focusTrigger;
+    public final FocusRequester selectFocus;
 
-    public SelectFocusEffect(rx1 focusTrigger, yj0 selectFocus, Continuation completion) {
+    public SelectFocusEffect(MutableIntState focusTrigger, FocusRequester selectFocus, Continuation completion) {
         super(2, completion);
         this.focusTrigger = focusTrigger;
         this.selectFocus = selectFocus;
@@ -29,7 +29,7 @@ public final class SelectFocusEffect extends SuspendLambda implements BiFunction
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        if (focusTrigger.j() > 0) {
+        if (focusTrigger.getIntValue() > 0) {
             selectFocus.requestFocus();
         }
         return Unit.INSTANCE;

@@ -5,12 +5,12 @@ package unnamed;
  * selection is active; Back leaves it. Leaving clears the selected paths; focus then returns to the button.
  */
 public final class SelectModeToggle implements Supplier {
-    public final fp1 selectMode;
-    public final fp1 selectedFiles;
-    public final rx1 focusTrigger;
+    public final MutableState selectMode;
+    public final MutableState selectedFiles;
+    public final MutableIntState focusTrigger;
     public final int kind;
 
-    public SelectModeToggle(fp1 selectMode, fp1 selectedFiles, rx1 focusTrigger, int kind) {
+    public SelectModeToggle(MutableState selectMode, MutableState selectedFiles, MutableIntState focusTrigger, int kind) {
         this.selectMode = selectMode;
         this.selectedFiles = selectedFiles;
         this.focusTrigger = focusTrigger;
@@ -26,7 +26,7 @@ public final class SelectModeToggle implements Supplier {
             selectMode.setValue(Boolean.FALSE);
             selectedFiles.setValue(xc0.k);
         }
-        focusTrigger.k(focusTrigger.j() + 1);
+        focusTrigger.setIntValue(focusTrigger.getIntValue() + 1);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,9 +16,9 @@ public final class SelectableItemContent implements ItemCallback {
     public final Callback onSecondary;
     public final Callback onTertiary;
     public final Supplier trailingContent;
-    public final fp1 expandedState;
+    public final MutableState expandedState;
 
-    public SelectableItemContent(List items, String key, Callback selectionChecker, boolean enabled, Callback onPrimary, Callback onSecondary, Callback onTertiary, Supplier trailingContent, fp1 expandedState) {
+    public SelectableItemContent(List items, String key, Callback selectionChecker, boolean enabled, Callback onPrimary, Callback onSecondary, Callback onTertiary, Supplier trailingContent, MutableState expandedState) {
         this.items = items;
         this.key = key;
         this.selectionChecker = selectionChecker;
@@ -32,7 +32,7 @@ public final class SelectableItemContent implements ItemCallback {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        b61 scope = (b61) scopeArg;
+        LazyItemScopeImpl scope = (LazyItemScopeImpl) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int flags = ((Number) changedArg).intValue();
@@ -51,7 +51,7 @@ public final class SelectableItemContent implements ItemCallback {
             composer.startReplaceGroup(195624716);
             boolean isCurrent = Intrinsics.areEqual(item.id, this.key);
             boolean selected = ((Boolean) this.selectionChecker.invoke(item.id)).booleanValue();
-            fm1 fillModifier = cn2.e(cm1.a, 1.0f);
+            Modifier fillModifier = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
             // Uses | rather than ||, so both checks always run. The action is rebuilt when the
             // callback or the item changed, or when the slot is still empty.
             boolean primaryChanged = composer.changed(this.onPrimary) | composer.changedInstance(item);

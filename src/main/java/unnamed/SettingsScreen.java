@@ -27,9 +27,9 @@ import kotlinx.coroutines.Dispatchers;
 public final class SettingsScreen {
     public static final String ROUTE = "settings";
     /** The download storage dialog's choice: the folders of the storage scan, the chosen one, whether enabled. */
-    static final SnapshotMutableState storageFolders = r31.t(Collections.emptyList());
-    static final SnapshotMutableState storagePath = r31.t(null);
-    static final SnapshotMutableState storageEnabled = r31.t(Boolean.TRUE);
+    static final SnapshotMutableState storageFolders = SnapshotStateKt.mutableStateOf(Collections.emptyList());
+    static final SnapshotMutableState storagePath = SnapshotStateKt.mutableStateOf(null);
+    static final SnapshotMutableState storageEnabled = SnapshotStateKt.mutableStateOf(Boolean.TRUE);
 
     public static final ComposableContent leadingIcon = IconButtons.icon("AutoMirrored.Filled.ArrowBack", "返回");
     public static final ComposableContent trailingIcon = IconButtons.icon("AutoMirrored.Filled.ArrowForward", "前进");
@@ -45,7 +45,7 @@ public final class SettingsScreen {
 
     /** The settings menu item: a menu row "设置". */
     public static void renderMenuItem(Supplier onClick, Composer composer, int changed) {
-        CacheComposables.MenuItem("设置", onClick::invoke, cm1.a, false, false, false, false, composer, 0, 0x78);
+        CacheComposables.MenuItem("设置", onClick::invoke, ModifierCompanion.INSTANCE, false, false, false, false, composer, 0, 0x78);
     }
 
     private SettingsScreen() {
@@ -62,7 +62,7 @@ public final class SettingsScreen {
      */
     public static void exitOnBack(PlayerViewModel viewModel, Supplier finish, String route, Composer composer) {
         Activity activity = (Activity) composer.consume(AndroidCompositionLocals_androidKt.b);
-        kk1.a(PlayerViewModel.HOME_ROUTE.equals(route), () -> {
+        kk1.BackHandler(PlayerViewModel.HOME_ROUTE.equals(route), () -> {
             viewModel.showDialog(3, () -> {
                 new ViewModelSuspendAction(viewModel, 16).invoke();
                 return finish.invoke();
@@ -76,8 +76,8 @@ public final class SettingsScreen {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         SharedPreferences settings = context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE);
         SnapshotMutableState[] caches = (SnapshotMutableState[]) remember(composer, () -> new SnapshotMutableState[] {
-                r31.t(0L), r31.t(0), r31.t(0L), r31.t(0L), r31.t(0L)});
-        SnapshotMutableState refresh = (SnapshotMutableState) remember(composer, () -> r31.t(0));
+                SnapshotStateKt.mutableStateOf(0L), SnapshotStateKt.mutableStateOf(0), SnapshotStateKt.mutableStateOf(0L), SnapshotStateKt.mutableStateOf(0L), SnapshotStateKt.mutableStateOf(0L)});
+        SnapshotMutableState refresh = (SnapshotMutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(0));
         Quality quality = (Quality) FlowState.collectAsState(composer, viewModel.preferredQuality).getValue();
         FavoriteType platform = (FavoriteType) FlowState.collectAsState(composer, viewModel.currentPlatform).getValue();
         int startup = (Integer) FlowState.collectAsState(composer, viewModel.startupTab).getValue();
@@ -85,7 +85,7 @@ public final class SettingsScreen {
         FlowState.collectAsState(composer, viewModel.countHolder.flow).getValue();
         int downloaded = (Integer) new ViewModelSuspendAction(viewModel, 17).invoke();
         String address = (String) LocalHttpServer.address.getValue();
-        ti.d(composer, (scope, continuation) -> {
+        EffectsKt.LaunchedEffect(composer, (scope, continuation) -> {
             viewModel.refreshDownloadCount();
             BuildersKt.launch((CoroutineScope) scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> {
                 measure(context.getCacheDir(), caches[0], caches[1], caches[2], caches[3], caches[4], true, null);
@@ -97,11 +97,11 @@ public final class SettingsScreen {
             viewModel.route.setValue(PlayerViewModel.HOME_ROUTE);
             return Unit.INSTANCE;
         };
-        kk1.a(true, home, composer, 0, 0);
+        kk1.BackHandler(true, home, composer, 0, 0);
 
-        composer.startNode("column", kk1.W(cn2.c, 24.0F)).measurePolicy =
-                os.a(new ec(8.0F, new ku(0)), a4.x, composer, 0);
-        composer.startNode("row", cm1.a).measurePolicy =
+        composer.startNode("column", kk1.padding(SizeKt.FillWholeMaxSize, 24.0F)).measurePolicy =
+                ColumnKt.columnMeasurePolicy(new SpacedAligned(8.0F, new ku(0)), Alignments.startHorizontal, composer, 0);
+        composer.startNode("row", ModifierCompanion.INSTANCE).measurePolicy =
                 ComposeDefaults.rowMeasurePolicy(Icons.rowArrangement, Colors.centerVertically, composer, 0);
         new IconContentLambda(1, home::invoke).invoke(composer, 0);
         new IconContentLambda(7, () -> {
@@ -152,7 +152,7 @@ public final class SettingsScreen {
             openStorage(viewModel, settings, refresh);
             return Unit.INSTANCE;
         }, composer);
-        composer.startNode("row", kk1.Y(cm1.a, 12.0F, 8.0F, 0)).measurePolicy =
+        composer.startNode("row", kk1.padding(ModifierCompanion.INSTANCE, 12.0F, 8.0F, 0)).measurePolicy =
                 ComposeDefaults.rowMeasurePolicy(Icons.rowArrangement, Colors.centerVertically, composer, 0);
         text("深色主题", composer);
         new ScreenContentLambda(8).invoke(composer, 0);
@@ -213,7 +213,7 @@ public final class SettingsScreen {
         storagePath.setValue(settings.getString("download_path", "/sdcard/Download/小草落雪"));
         storageEnabled.setValue(settings.getBoolean("download_enabled", true));
         BuildersKt.launch(ViewModelKt.viewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                new SuspendWorker(storageFolders, r31.t(null), r31.t(null), null, 2));
+                new SuspendWorker(storageFolders, SnapshotStateKt.mutableStateOf(null), SnapshotStateKt.mutableStateOf(null), null, 2));
         viewModel.showDialog(7, () -> {
             settings.edit().putString("download_path", (String) storagePath.getValue())
                     .putBoolean("download_enabled", (Boolean) storageEnabled.getValue()).apply();
@@ -227,24 +227,24 @@ public final class SettingsScreen {
      * placeholder).
      */
     static Object dialogText(int id, Composer composer) {
-        composer.startNode("column", cm1.a).measurePolicy = os.a(new ec(8.0F, new ku(0)), a4.x, composer, 0);
+        composer.startNode("column", ModifierCompanion.INSTANCE).measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAligned(8.0F, new ku(0)), Alignments.startHorizontal, composer, 0);
         composer.startReplaceGroup(id);
         if (id == 7) {
             boolean enabled = (Boolean) storageEnabled.getValue();
             CacheComposables.MenuItem("开启下载储存", () -> {
                 storageEnabled.setValue(!enabled);
                 return Unit.INSTANCE;
-            }, cm1.a, false, false, true, enabled, composer, 0, 0);
+            }, ModifierCompanion.INSTANCE, false, false, true, enabled, composer, 0, 0);
             for (File folder : (List<File>) storageFolders.getValue()) {
                 String path = folder.getAbsolutePath();
                 CacheComposables.MenuItem(path, () -> {
                     storagePath.setValue(path);
                     return Unit.INSTANCE;
-                }, cm1.a, path.equals(storagePath.getValue()), false, false, false, composer, 0, 0);
+                }, ModifierCompanion.INSTANCE, path.equals(storagePath.getValue()), false, false, false, composer, 0, 0);
             }
         } else {
-            composer.startNode("box", qy0.m(cn2.h(cm1.a, 160.0F), AppSettings.colors().text, s13.y)).measurePolicy =
-                    new ci1(a4.p);
+            composer.startNode("box", BackgroundKt.background(SizeKt.size(ModifierCompanion.INSTANCE, 160.0F), AppSettings.colors().text, s13.RectangleShape)).measurePolicy =
+                    new BoxMeasurePolicy(Alignments.center);
             composer.end(true);
             text((String) LocalHttpServer.address.getValue(), composer);
         }
@@ -267,13 +267,13 @@ public final class SettingsScreen {
     }
 
     private static void text(String text, Composer composer) {
-        ow2.b(text, null, AppSettings.colors().text, h21.q(16), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+        TextKt.Text(text, null, AppSettings.colors().text, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 0, 0, 0);
     }
 
     /** A settings row: its label and value, clicked (or its arrow button) to open its dialog. */
     private static void row(String label, String value, Supplier open, Composer composer) {
-        composer.startNode("row", kk1.Y(ba3.g(0, open, cm1.a, true), 12.0F, 8.0F, 0)).measurePolicy =
+        composer.startNode("row", kk1.padding(ClickableKt.clickable(0, open, ModifierCompanion.INSTANCE, true), 12.0F, 8.0F, 0)).measurePolicy =
                 ComposeDefaults.rowMeasurePolicy(Icons.rowArrangement, Colors.centerVertically, composer, 0);
         text(label, composer);
         text(value, composer);
@@ -286,8 +286,8 @@ public final class SettingsScreen {
      * the sizes in bytes of the audio, lyrics, cover and whole caches (and, when countSongs, the number of songs
      * in the audio cache), shows the message and calls onDone.
      */
-    public static void clearCache(CoroutineScope scope, ValueFlow audioCache, Supplier onDone, ValueFlow songCache,
-            Context context, ValueFlow wordCache, ValueFlow coverCache, ValueFlow allCache, String message,
+    public static void clearCache(CoroutineScope scope, MutableState audioCache, Supplier onDone, MutableState songCache,
+            Context context, MutableState wordCache, MutableState coverCache, MutableState allCache, String message,
             boolean countSongs, CacheSelector selector) {
         File root = context.getCacheDir();
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
@@ -306,8 +306,8 @@ public final class SettingsScreen {
      * Measures the caches under root and sets their sizes (and the audio cache's song count) on the main thread,
      * then runs then.
      */
-    private static void measure(File root, ValueFlow audioCache, ValueFlow songCache, ValueFlow wordCache,
-            ValueFlow coverCache, ValueFlow allCache, boolean countSongs, Runnable then) {
+    private static void measure(File root, MutableState audioCache, MutableState songCache, MutableState wordCache,
+            MutableState coverCache, MutableState allCache, boolean countSongs, Runnable then) {
         File audio = new File(root, CacheSelector.AUDIO);
         long[] sizes = {size(audio), size(new File(root, CacheSelector.LYRICS)),
                 size(new File(root, CacheSelector.COVERS)), size(root)};

@@ -12,13 +12,13 @@ import java.util.Set;
  */
 public final class SongFileListContent implements Callback, ItemCallback {
     public final List songs;
-    public final fp1 selectedFiles;
-    public final fp1 tabIndex;
-    public final fp1 deleteTarget;
-    public final fp1 selectMode;
-    public final fp1 batchDeleteList;
+    public final MutableState selectedFiles;
+    public final MutableState tabIndex;
+    public final MutableState deleteTarget;
+    public final MutableState selectMode;
+    public final MutableState batchDeleteList;
 
-    public SongFileListContent(List songs, fp1 selectedFiles, fp1 tabIndex, fp1 deleteTarget, fp1 selectMode, fp1 batchDeleteList) {
+    public SongFileListContent(List songs, MutableState selectedFiles, MutableState tabIndex, MutableState deleteTarget, MutableState selectMode, MutableState batchDeleteList) {
         this.songs = songs;
         this.selectedFiles = selectedFiles;
         this.tabIndex = tabIndex;

@@ -50,11 +50,11 @@ public final class SongList {
     }
 
     /** The play queue, a row per song: a row plays its song, queues it next or downloads it; current is highlighted. */
-    static void queue(PlayerViewModel viewModel, List queue, FavoriteParams current, ListState state, fm1 modifier,
+    static void queue(PlayerViewModel viewModel, List queue, FavoriteParams current, ListState state, Modifier modifier,
             Composer composer) {
         ItemModel model = new ItemModel(current == null ? null : current.id, id -> false, true, action(viewModel, 4),
                 action(viewModel, 24), action(viewModel, 23), null);
-        composer.startNode("column", modifier).measurePolicy = os.a(new ec(8.0F, new ku(0)), a4.x, composer, 0);
+        composer.startNode("column", modifier).measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAligned(8.0F, new ku(0)), Alignments.startHorizontal, composer, 0);
         for (int i = 0; i < queue.size(); i++) {
             CoroutineUtils.invokeItem(queue.get(i), i, state, model, composer, 0);
         }
@@ -65,7 +65,7 @@ public final class SongList {
      * ContentUtils.render: the song results (songs) with the view model's loadingMore as the loading flag and the
      * next results page (ViewModelSuspendAction 3) at the end.
      */
-    public static void render(List songs, Callback onPlay, Callback onNext, Supplier trailing, fm1 modifier, Composer composer,
+    public static void render(List songs, Callback onPlay, Callback onNext, Supplier trailing, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-1553036462);
         PlayerViewModel viewModel = viewModel(composer);
@@ -82,7 +82,7 @@ public final class SongList {
      * downloads it; songs already in the play queue are marked. The loading-more footer shows under the songs while
      * loading; focus on the last row runs loadMore.
      */
-    static void songs(List songs, Callback onPlay, Callback onNext, Supplier trailing, fm1 modifier, boolean loading,
+    static void songs(List songs, Callback onPlay, Callback onNext, Supplier trailing, Modifier modifier, boolean loading,
             Supplier loadMore, Composer composer) {
         PlayerViewModel viewModel = viewModel(composer);
         FavoriteParams current = (FavoriteParams) FlowState.collectAsState(composer, viewModel.currentSong).getValue();
@@ -96,7 +96,7 @@ public final class SongList {
             footer((ItemHolder) holder, loading);
             return kotlin.Unit.INSTANCE;
         };
-        u11.a(0, 0, modifier, null, new ec(8.0F, new ku(0)), composer, null, content, null, null, null, false);
+        LazyDslKt.LazyColumn(0, 0, modifier, null, new SpacedAligned(8.0F, new ku(0)), composer, null, content, null, null, null, false);
         int focused = (Integer) state.focusedIndex.getValue();
         atEnd(focused >= 0 && focused == songs.size() - 1, loadMore, composer);
     }
@@ -106,21 +106,21 @@ public final class SongList {
      * shows under the rows while loading, and focus on the last row (CallbackAction kind 2) runs loadMore (or null).
      */
     static void texts(List<String> texts, Callback onChoose, boolean loading, Supplier loadMore, Composer composer) {
-        fp1 last = SearchPage.remember(composer, Boolean.FALSE);
+        MutableState last = SearchPage.remember(composer, Boolean.FALSE);
         Callback content = holder -> {
             ((ItemHolder) holder).addItem(texts.size(), null, null, (scope, index, c, flags) -> {
                 int row = (Integer) index;
-                fm1 modifier = ba3.g(15, () -> onChoose.invoke(row), kk1.Y(cn2.e(cm1.a, 1.0F), 12.0F, 8.0F, 0), false);
-                modifier = kk1.onFocusState(s13.F(modifier, cc2.a(8.0F), (Composer) c, 0),
+                Modifier modifier = ClickableKt.clickable(15, () -> onChoose.invoke(row), kk1.padding(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 12.0F, 8.0F, 0), false);
+                modifier = kk1.onFocusState(s13.focusBorder(modifier, RoundedCornerShapeKt.RoundedCornerShape(8.0F), (Composer) c, 0),
                         new CallbackAction(row, texts, new StateSetter(last, 0)));
-                ow2.b(texts.get(row), modifier, AppSettings.colors().rowTitle, h21.q(16), null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                TextKt.Text(texts.get(row), modifier, AppSettings.colors().rowTitle, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 1, 0, null,
                         (Composer) c, 0, 0, 0);
                 return kotlin.Unit.INSTANCE;
             });
             footer((ItemHolder) holder, loading);
             return kotlin.Unit.INSTANCE;
         };
-        u11.a(0, 0, cn2.e(cm1.a, 1.0F), null, new ec(8.0F, new ku(0)), composer, null, content, null, null, null, false);
+        LazyDslKt.LazyColumn(0, 0, SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), null, new SpacedAligned(8.0F, new ku(0)), composer, null, content, null, null, null, false);
         atEnd((Boolean) last.getValue(), loadMore, composer);
     }
 
@@ -133,7 +133,7 @@ public final class SongList {
 
     /** Runs loadMore once focus reaches a list's last row. */
     private static void atEnd(boolean reached, Supplier loadMore, Composer composer) {
-        ti.d(composer, (scope, continuation) -> reached && loadMore != null ? loadMore.invoke() : kotlin.Unit.INSTANCE,
+        EffectsKt.LaunchedEffect(composer, (scope, continuation) -> reached && loadMore != null ? loadMore.invoke() : kotlin.Unit.INSTANCE,
                 reached);
     }
 
@@ -144,7 +144,7 @@ public final class SongList {
         SongListRow.show(row, index, Intrinsics.areEqual(row.id, model.key), model.enabled, 0.0F, null,
                 (Boolean) model.selectionChecker.invoke(row.id), new SongRowAction(model.onPrimary, row, 0),
                 new SongRowAction(model.onSecondary, row, 1), new SongRowAction(model.onTertiary, row, 2), model.trailing,
-                new StateSetter(state.focusedIndex, 0), cn2.e(cm1.a, 1.0F), composer, 0, 0, 0);
+                new StateSetter(state.focusedIndex, 0), SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), composer, 0, 0, 0);
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ItemListComposable(song, index, state, model, changed);

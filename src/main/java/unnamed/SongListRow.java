@@ -18,30 +18,30 @@ public final class SongListRow {
      */
     public static void show(FavoriteParams song, int index, boolean isCurrent, boolean enabled, float elevation,
             Object colors, boolean selected, Supplier onClick, Supplier onSecondary, Supplier onTertiary, Supplier trailing,
-            Callback onFocused, fm1 modifier, Composer composer, int changed, int changed1, int defaults) {
+            Callback onFocused, Modifier modifier, Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(-1027546613);
         Object held = composer.rememberedValue();
         if (held == ComposerCompanion.EMPTY) {
-            held = r31.t(Boolean.FALSE);
+            held = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(held);
         }
-        fp1 focused = (fp1) held;
-        long background = isCurrent ? yr.b(AppSettings.colors().primary, 0.2F)
-                : (Boolean) focused.getValue() ? yr.b(yr.d, 0.08F) : AppSettings.colors().rowSurface;
-        fm1 row = qy0.m(kk1.l(modifier, cc2.a(8.0F)), background, cc2.a(8.0F));
-        row = kk1.Y(kk1.onFocusState(row, new CallbackAction(onFocused, index, focused, 3)), 12.0F, 8.0F, 0);
-        composer.startNode("row", row).measurePolicy = lc2.a(new ec(12.0F, new ku(0)), a4.v, composer, 0);
-        fm1 playing = new x41(1.0F, true);
+        MutableState focused = (MutableState) held;
+        long background = isCurrent ? ColorCompanion.copy(AppSettings.colors().primary, 0.2F)
+                : (Boolean) focused.getValue() ? ColorCompanion.copy(ColorCompanion.White, 0.08F) : AppSettings.colors().rowSurface;
+        Modifier row = BackgroundKt.background(kk1.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape(8.0F)), background, RoundedCornerShapeKt.RoundedCornerShape(8.0F));
+        row = kk1.padding(kk1.onFocusState(row, new CallbackAction(onFocused, index, focused, 3)), 12.0F, 8.0F, 0);
+        composer.startNode("row", row).measurePolicy = RowKt.rowMeasurePolicy(new SpacedAligned(12.0F, new ku(0)), Alignments.centerVertical, composer, 0);
+        Modifier playing = new LayoutWeightElement(1.0F, true);
         if (enabled) {
-            playing = ba3.g(15, onClick, playing, false);
+            playing = ClickableKt.clickable(15, onClick, playing, false);
         }
-        composer.startNode("row", playing).measurePolicy = lc2.a(new ec(12.0F, new ku(0)), a4.v, composer, 0);
-        ow2.b(String.valueOf(index + 1), cn2.k(cm1.a, 32.0F), AppSettings.colors().rowDetail, h21.q(14), null, null, 0L, null, 0L, 0,
+        composer.startNode("row", playing).measurePolicy = RowKt.rowMeasurePolicy(new SpacedAligned(12.0F, new ku(0)), Alignments.centerVertical, composer, 0);
+        TextKt.Text(String.valueOf(index + 1), SizeKt.width(ModifierCompanion.INSTANCE, 32.0F), AppSettings.colors().rowDetail, TextUnits.sp(14), null, null, 0L, null, 0L, 0,
                 false, 1, 0, null, composer, 0, 0, 0);
-        composer.startNode("column", new x41(1.0F, true)).measurePolicy = os.a(wl.d, a4.x, composer, 0);
-        ow2.b(song.title, null, isCurrent ? AppSettings.colors().primary : AppSettings.colors().rowTitle, h21.q(16), isCurrent ? hl0.p : null, null, 0L,
+        composer.startNode("column", new LayoutWeightElement(1.0F, true)).measurePolicy = ColumnKt.columnMeasurePolicy(wl.Top, Alignments.startHorizontal, composer, 0);
+        TextKt.Text(song.title, null, isCurrent ? AppSettings.colors().primary : AppSettings.colors().rowTitle, TextUnits.sp(16), isCurrent ? FontWeight.SemiBold : null, null, 0L,
                 null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
-        ow2.b(song.artist, null, AppSettings.colors().rowDetail, h21.q(13), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer,
+        TextKt.Text(song.artist, null, AppSettings.colors().rowDetail, TextUnits.sp(13), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer,
                 0, 0, 0);
         composer.end(true);
         composer.startReplaceGroup(selected ? 1 : 0);

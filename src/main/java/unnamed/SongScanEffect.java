@@ -24,17 +24,17 @@ import kotlinx.coroutines.Dispatchers;
 public final class SongScanEffect extends SuspendLambda implements BiFunction {
     /** Folders of app data that the internal storage scan skips. */
     static final Set<String> EXCLUDED = Collections.singleton("Android");
-    public final fp1 localSongs;
-    public final fp1 usbPath;
-    public final fp1 usbSongs;
+    public final MutableState localSongs;
+    public final MutableState usbPath;
+    public final MutableState usbSongs;
     public final int kind;
     private int label;
 
     public SongScanEffect(Object localSongs, Object usbPath, Object usbSongs, Continuation completion, int kind) {
         super(2, completion);
-        this.localSongs = (fp1) localSongs;
-        this.usbPath = (fp1) usbPath;
-        this.usbSongs = (fp1) usbSongs;
+        this.localSongs = (MutableState) localSongs;
+        this.usbPath = (MutableState) usbPath;
+        this.usbSongs = (MutableState) usbSongs;
         this.kind = kind;
     }
 

@@ -11,10 +11,10 @@ import java.util.Set;
  */
 public final class SongSelectionToggle implements Supplier {
     public final File file;
-    public final fp1 state;
+    public final MutableState state;
     public final int kind;
 
-    public SongSelectionToggle(File file, fp1 state, int kind) {
+    public SongSelectionToggle(File file, MutableState state, int kind) {
         this.file = file;
         this.state = state;
         this.kind = kind;

@@ -2,10 +2,10 @@ package unnamed;
 
 /** A state setter (kind 0): writes the value it gets into the state. */
 public final class StateSetter implements Callback {
-    public final fp1 state;
+    public final MutableState state;
     public final int kind;
 
-    public StateSetter(fp1 state, int kind) {
+    public StateSetter(MutableState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -10,9 +10,9 @@ import android.view.TextureView;
  */
 public final class SurfaceCallbackAdapter implements SurfaceHolder.Callback, TextureView.SurfaceTextureListener {
     /** 外部播放器实例 */
-    public final cf0 player;
+    public final ExoPlayerImpl player;
 
-    public SurfaceCallbackAdapter(cf0 player) {
+    public SurfaceCallbackAdapter(ExoPlayerImpl player) {
         this.player = player;
     }
 
@@ -21,23 +21,23 @@ public final class SurfaceCallbackAdapter implements SurfaceHolder.Callback, Tex
         // A new Surface wraps each available texture. The player receives it and M holds it before
         // the size is reported.
         Surface surface = new Surface(surfaceTexture);
-        player.u(surface);
-        player.M = surface;
-        player.p(width, height);
+        player.setVideoOutputInternal(surface);
+        player.ownedSurface = surface;
+        player.maybeNotifySurfaceSizeChanged(width, height);
     }
 
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         // Returning true tells TextureView it may release the SurfaceTexture. The player is
         // detached and its size reset to 0 × 0 first.
-        player.u(null);
-        player.p(0, 0);
+        player.setVideoOutputInternal(null);
+        player.maybeNotifySurfaceSizeChanged(0, 0);
         return true;
     }
 
     @Override
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
-        player.p(width, height);
+        player.maybeNotifySurfaceSizeChanged(width, height);
     }
 
     @Override
@@ -46,12 +46,12 @@ public final class SurfaceCallbackAdapter implements SurfaceHolder.Callback, Tex
 
     @Override
     public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
-        player.p(width, height);
+        player.maybeNotifySurfaceSizeChanged(width, height);
     }
 
     @Override
     public final void surfaceCreated(SurfaceHolder surfaceHolder) {
-        player.u(surfaceHolder.getSurface());
+        player.setVideoOutputInternal(surfaceHolder.getSurface());
     }
 
     /**
@@ -59,7 +59,7 @@ public final class SurfaceCallbackAdapter implements SurfaceHolder.Callback, Tex
      */
     @Override
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        player.u(null);
-        player.p(0, 0);
+        player.setVideoOutputInternal(null);
+        player.maybeNotifySurfaceSizeChanged(0, 0);
     }
 }

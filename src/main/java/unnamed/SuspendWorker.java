@@ -35,7 +35,7 @@ public final class SuspendWorker extends SuspendLambda implements BiFunction {
     * Block 3. subject is the flow holding the new value, extra the history list, argument the view
     * model.
     */
-   public SuspendWorker(ValueFlow current, StateList history, PlayerViewModel viewModel, Continuation continuation) {
+   public SuspendWorker(MutableState current, StateList history, PlayerViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.kind = 3;
       this.subject = current;
@@ -55,7 +55,7 @@ public final class SuspendWorker extends SuspendLambda implements BiFunction {
          case 0:
             // The general constructor takes subject, argument, extra in that order, so the fields
             // keep their roles in the copy.
-            return new SuspendWorker((ValueFlow) this.subject, (EntryNavigator) argument, (StateList) extra, continuation, 0);
+            return new SuspendWorker((MutableState) this.subject, (EntryNavigator) argument, (StateList) extra, continuation, 0);
          case 1: {
             SuspendWorker worker = new SuspendWorker((PendingWork) argument, (WorkRunner) extra, continuation);
             // Block 1 reads subject as its CoroutineScope, so the value handed to create is stored
@@ -64,11 +64,11 @@ public final class SuspendWorker extends SuspendLambda implements BiFunction {
             return worker;
          }
          case 2:
-            return new SuspendWorker((ValueFlow) this.subject, (ValueFlow) argument, (ValueFlow) extra, continuation, 2);
+            return new SuspendWorker((MutableState) this.subject, (MutableState) argument, (MutableState) extra, continuation, 2);
          case 3:
-            return new SuspendWorker((ValueFlow) this.subject, (StateList) extra, (PlayerViewModel) argument, continuation);
+            return new SuspendWorker((MutableState) this.subject, (StateList) extra, (PlayerViewModel) argument, continuation);
          case 4:
-            return new SuspendWorker((List) argument, (Callback) extra, (ValueFlow) this.subject, continuation);
+            return new SuspendWorker((List) argument, (Callback) extra, (MutableState) this.subject, continuation);
          case 5:
             return new SuspendWorker((ObjectHolder) this.subject, (PlayerViewModel) argument, (FavoriteType) extra, continuation, 5);
          case 6:
@@ -91,7 +91,7 @@ public final class SuspendWorker extends SuspendLambda implements BiFunction {
          case 0: {
             // Rethrows if the coroutine was resumed with a failure instead of a value.
             ResultKt.throwOnFailure(resumeValue);
-            Iterable entries = (Set) ((ValueFlow) this.subject).getValue();
+            Iterable entries = (Set) ((MutableState) this.subject).getValue();
             NavigatorBase navigator = (EntryNavigator) this.argument;
             StateList pending = (StateList) this.extra;
             // Completes only entries that are neither pending in the navigator state nor in the
@@ -121,7 +121,7 @@ public final class SuspendWorker extends SuspendLambda implements BiFunction {
          }
          case 2: {
             ResultKt.throwOnFailure(resumeValue);
-            ValueFlow folders = (ValueFlow) this.subject;
+            MutableState folders = (MutableState) this.subject;
             File storageRoot = Environment.getExternalStorageDirectory();
             ArrayList found = new ArrayList<>();
             // Names passed to the scanner as skipped. One entry is a nested path rather than a
@@ -137,8 +137,8 @@ public final class SuspendWorker extends SuspendLambda implements BiFunction {
             folders.setValue(CollectionsKt.sortedWith(found, new SortComparator(12)));
             // Null when no storage root is listed, which leaves contents as the empty list.
             String selected = (String) CollectionsKt.firstOrNull(StorageRoots.list());
-            ((ValueFlow) this.argument).setValue(selected);
-            ValueFlow contents = (ValueFlow) this.extra;
+            ((MutableState) this.argument).setValue(selected);
+            MutableState contents = (MutableState) this.extra;
             // Contents stay empty when there is no root, the root is not a directory, the listing
             // returns null, or the listing throws.
             Object result = EmptyValues.LIST;
@@ -167,7 +167,7 @@ public final class SuspendWorker extends SuspendLambda implements BiFunction {
          }
          case 3: {
             ResultKt.throwOnFailure(resumeValue);
-            String value = (String) ((ValueFlow) this.subject).getValue();
+            String value = (String) ((MutableState) this.subject).getValue();
             // A null value leaves both the history and the status message untouched.
             if (value != null) {
                StateList history = (StateList) this.extra;
@@ -185,7 +185,7 @@ public final class SuspendWorker extends SuspendLambda implements BiFunction {
             return Unit.INSTANCE;
          }
          case 4: {
-            ValueFlow index = (ValueFlow) this.subject;
+            MutableState index = (MutableState) this.subject;
             ResultKt.throwOnFailure(resumeValue);
             List items = (List) this.argument;
             if (!items.isEmpty()) {
@@ -310,7 +310,7 @@ public final class SuspendWorker extends SuspendLambda implements BiFunction {
    /**
     * Block 4. subject holds the index flow, argument the items, extra the callback.
     */
-   public SuspendWorker(List items, Callback callback, ValueFlow index, Continuation continuation) {
+   public SuspendWorker(List items, Callback callback, MutableState index, Continuation continuation) {
       super(2, continuation);
       this.kind = 4;
       this.argument = items;

@@ -19,8 +19,8 @@ public final class TransitionAnimationState {
     public TransitionAnimationState(String label) {
         // The source side starts visible at progress 0. The target side starts hidden at progress
         // 1.
-        this.sourceVisible = StateFactory.createState(Boolean.TRUE);
-        this.targetVisible = StateFactory.createState(Boolean.FALSE);
+        this.sourceVisible = SnapshotStateKt.mutableStateOf(Boolean.TRUE);
+        this.targetVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
         this.sourceProgress = new FloatState(0.0f);
         this.sourceOffset = new LongState(0L);
         this.targetProgress = new FloatState(1.0f);

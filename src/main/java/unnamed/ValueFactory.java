@@ -27,23 +27,23 @@ implements Supplier {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return ObservableValues.create(null);
+                return SnapshotStateKt.mutableStateOf(null);
             }
             case 1: {
-                return ObservableValues.create(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
             }
             case 2: {
                 return Unit.INSTANCE;
             }
             case 3: {
-                return ObservableValues.create(null);
+                return SnapshotStateKt.mutableStateOf(null);
             }
             case 4: {
-                return ObservableValues.create(null);
+                return SnapshotStateKt.mutableStateOf(null);
             }
             case 5: {
                 // The holder starts at -1.
-                return new IntValueHolder(-1);
+                return new MutableIntState(-1);
             }
             // Builds an OBJECT descriptor named "kotlin.Unit" with no elements. The name is
             // non-blank and the kind is not CLASS, so the descriptor branch is taken and the error

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class VerticalAlignment implements Positioner {
-   public final nh alignment;
+   public final VerticalBiasAlignment alignment;
    public final int margin;
 
-   public VerticalAlignment(nh alignment, int margin) {
+   public VerticalAlignment(VerticalBiasAlignment alignment, int margin) {
       this.alignment = alignment;
       this.margin = margin;
    }
@@ -22,7 +22,7 @@ public final class VerticalAlignment implements Positioner {
       }
       // Bounds passed to t11.i are margin and windowHeight - margin - menuHeight. The check above
       // keeps the lower bound below the upper one.
-      return t11.i(alignment.a(menuHeight, windowHeight), margin, windowHeight - margin - menuHeight);
+      return t11.i(alignment.calculatePosition(menuHeight, windowHeight), margin, windowHeight - margin - menuHeight);
    }
 
    @Override
@@ -42,11 +42,11 @@ public final class VerticalAlignment implements Positioner {
    @Override
    public final int hashCode() {
       // Hashes only alignment.a and margin.
-      return Float.floatToIntBits(alignment.a) * 31 + margin;
+      return Float.floatToIntBits(alignment.bias) * 31 + margin;
    }
 
    @Override
    public final String toString() {
-      return es.A(new StringBuilder("Vertical(alignment=").append(alignment).append(", margin="), margin, ')');
+      return es.appendIntAndChar(new StringBuilder("Vertical(alignment=").append(alignment).append(", margin="), margin, ')');
    }
 }

@@ -22,22 +22,22 @@ public abstract class VoiceBridge {
     public static volatile boolean registered;
 
     // 最新一次有效语音文本
-    public static final MutableStateFlow _pendingText = th1.U(null);
-    public static final StateFlow pendingText = th1.j0(VoiceBridge._pendingText);
+    public static final MutableStateFlow _pendingText = th1.MutableStateFlow(null);
+    public static final StateFlow pendingText = th1.asStateFlow(VoiceBridge._pendingText);
 
-    public static final MutableStateFlow _lastAttempt = th1.U(null);
-    public static final StateFlow lastAttempt = th1.j0(VoiceBridge._lastAttempt);
+    public static final MutableStateFlow _lastAttempt = th1.MutableStateFlow(null);
+    public static final StateFlow lastAttempt = th1.asStateFlow(VoiceBridge._lastAttempt);
 
     /**
      * The backing holder for attemptCount is created inline and kept in no field of this class.
      */
-    public static final StateFlow attemptCount = th1.j0(th1.U(0));
+    public static final StateFlow attemptCount = th1.asStateFlow(th1.MutableStateFlow(0));
 
     /**
      * The latest voice control command under its canonical name (NEXT, PREV, PLAY, PAUSE, TOGGLE,
      * REPLAY, or the action as sent); the player clears it to null once handled.
      */
-    public static final MutableStateFlow pendingCommand = th1.U(null);
+    public static final MutableStateFlow pendingCommand = th1.MutableStateFlow(null);
 
     /**
      * 从 Bundle 中提取语音文本：先按常见键查找（值为 JSON 时取其中的文本字段），
@@ -168,10 +168,10 @@ public abstract class VoiceBridge {
             // category is sent as a long extra, so a receiver reading it as an int would not see
             // it.
             intent.putExtra("category", 32L);
-            // On O and later the start goes through kf.g; before that startService is called
+            // On O and later the start goes through ContextCompat.startForegroundService; before that startService is called
             // directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                kf.g(ctx, intent);
+                ContextCompat.startForegroundService(ctx, intent);
             } else {
                 ctx.startService(intent);
             }
@@ -191,7 +191,7 @@ public abstract class VoiceBridge {
                 intent.putExtra("api_package", ctx.getPackageName());
                 intent.putExtra("category", 32L);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    kf.g(ctx, intent);
+                    ContextCompat.startForegroundService(ctx, intent);
                 } else {
                     ctx.startService(intent);
                 }
@@ -210,7 +210,7 @@ public abstract class VoiceBridge {
                     intent.putExtra("api_package", ctx.getPackageName());
                     intent.putExtra("category", 32L);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        kf.g(ctx, intent);
+                        ContextCompat.startForegroundService(ctx, intent);
                     } else {
                         ctx.startService(intent);
                     }

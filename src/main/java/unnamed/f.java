@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * that case, and what the body does is not in the app's files, so it finishes without touching the states.
  */
 public final class f extends SuspendLambda implements BiFunction {
-    public final fp1 first;
-    public final fp1 second;
+    public final MutableState first;
+    public final MutableState second;
     public final int kind;
 
-    public f(fp1 first, fp1 second, Continuation completion, int kind) {
+    public f(MutableState first, MutableState second, Continuation completion, int kind) {
         super(2, completion);
         this.first = first;
         this.second = second;

@@ -33,7 +33,7 @@ public class ChangeListTest {
     @Test
     public void bufferedUpsDownsRemovesAndMovesAreWrittenInOrder() {
         ChangeList changes = new ChangeList();
-        Composer composer = new Composer(new hz1(), null, null);
+        Composer composer = new Composer(new PersistentCompositionLocalMap(), null, null);
         PendingOps ops = new PendingOps(composer, changes);
         ops.moveUp();
         ops.moveUp();

@@ -44,8 +44,8 @@ public class ComposeDrawTest {
     }
 
     private void border(boolean fillArea, float radius) {
-        new BorderDrawer(fillArea, new FillBrush(0xFF0000FFL), pack(radius, radius), 3.0F, 6.0F, pack(3.0F, 3.0F), pack(94.0F, 44.0F), new ft2(6.0F))
-                .invoke(new k41(canvas, pack(100.0F, 50.0F), () -> calls.add("content")));
+        new BorderDrawer(fillArea, new FillBrush(0xFF0000FFL), pack(radius, radius), 3.0F, 6.0F, pack(3.0F, 3.0F), pack(94.0F, 44.0F), new Stroke(6.0F))
+                .invoke(new ContentDrawScope(canvas, pack(100.0F, 50.0F), () -> calls.add("content")));
     }
 
     @Test

@@ -87,12 +87,12 @@ public class ComposeInternalsTest {
         List<String> list = new ArrayList<>(Arrays.asList("a", "c"));
         assertEquals(true, new CollectionPredicate(2, Arrays.asList("a", "b")).invoke(list));
         assertEquals(Arrays.asList("a"), list);
-        kp1 vector = new kp1();
+        MutableVector vector = new MutableVector();
         bg2 item = new bg2() {
         };
-        new ChannelForwarder(1, 0, kp1.class, vector, "add", "add(Ljava/lang/Object;)Z").invoke(item);
-        assertEquals(1, vector.m);
-        assertSame(item, vector.k[0]);
+        new ChannelForwarder(1, 0, MutableVector.class, vector, "add", "add(Ljava/lang/Object;)Z").invoke(item);
+        assertEquals(1, vector.size);
+        assertSame(item, vector.content[0]);
     }
 
     @Test

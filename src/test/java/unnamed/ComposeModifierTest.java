@@ -11,7 +11,7 @@ import org.junit.Test;
 
 /** Indication (ModifierUtils.wrap) and the composed modifiers it makes. */
 public class ComposeModifierTest {
-    private static List<ModifierElement> elements(fm1 modifier) {
+    private static List<ModifierElement> elements(Modifier modifier) {
         List<ModifierElement> out = new ArrayList<>();
         modifier.elements(out);
         return out;
@@ -19,14 +19,14 @@ public class ComposeModifierTest {
 
     @Test
     public void noneLeavesTheModifierANodeFactoryIsAnElementAnotherIsComposed() {
-        fm1 base = new ModifierElement("padding", 1.0F, 1.0F, 1.0F, 1.0F);
+        Modifier base = new ModifierElement("padding", 1.0F, 1.0F, 1.0F, 1.0F);
         assertSame(base, ModifierUtils.wrap(base, null, null));
         assertTrue(elements(ModifierUtils.wrap(base, null, DefaultIndication.INSTANCE)).get(1) instanceof IndicationElement);
         IndicationEffect other = new IndicationEffect() {
         };
-        fm1 composed = ModifierUtils.wrap(base, null, other);
+        Modifier composed = ModifierUtils.wrap(base, null, other);
         assertTrue(elements(composed).get(1) instanceof ComposedElement);
-        List<ModifierElement> materialized = elements(wl.I(null, composed));
+        List<ModifierElement> materialized = elements(wl.materializeModifier(null, composed));
         assertEquals("indication", materialized.get(1).name);
         assertSame(other, materialized.get(1).values[1]);
     }

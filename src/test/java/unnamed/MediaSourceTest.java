@@ -81,7 +81,7 @@ public class MediaSourceTest {
         assertTrue(published.isEmpty());
         assertTrue(window(masking.maskingTimeline).isPlaceholder);
 
-        MaskingPeriod period = masking.createPeriod(new PeriodKey(lh1.o), new BufferAllocator(), 0L);
+        MaskingPeriod period = masking.createPeriod(new PeriodKey(MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID), new BufferAllocator(), 0L);
         assertEquals(10_000_000L, window(published.get(0)).durationUs);
         assertEquals(3_000_000L, period.clippedStartPositionUs);
         assertEquals(List.of(3_000_000L), childStarts);
@@ -92,7 +92,7 @@ public class MediaSourceTest {
         MaskingMediaSource eager = new MaskingMediaSource(progressive(), false);
         eager.prepareSource((s, t) -> published.add(t), null, new PlayerIdentity("player"));
         assertEquals(1, published.size());
-        MaskingPeriod later = eager.createPeriod(new PeriodKey(lh1.o), new BufferAllocator(), 0L);
+        MaskingPeriod later = eager.createPeriod(new PeriodKey(MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID), new BufferAllocator(), 0L);
         assertEquals(SingleTimeline.PERIOD_UID, later.id.a);
         assertTrue(later.mediaPeriod instanceof StreamPeriod);
     }

@@ -9,7 +9,7 @@ import static org.junit.Assert.fail;
 import org.junit.Test;
 
 public class ScrollToItemTest {
-    private final z71 list = new z71();
+    private final LazyListState list = new LazyListState();
     private final FlingStepAnimation scope = new FlingStepAnimation(list, 0, list);
     private final AnimationOp op = new AnimationOp(0f, new AnimationSpec(0f));
     private final AnimationRun run = new AnimationRun(0f, null, new AnimationSpec(0f), 0L, 0f, 0L, new OpCallback(1, op));

@@ -16,15 +16,15 @@ import org.robolectric.RuntimeEnvironment;
 public class SurfaceCallbackAdapterTest {
     @Test
     public void holderAndTextureEventsSetAndClearTheSurface() {
-        cf0 player = new cf0();
+        ExoPlayerImpl player = new ExoPlayerImpl();
         SurfaceCallbackAdapter adapter = new SurfaceCallbackAdapter(player);
         SurfaceTexture texture = new SurfaceTexture(0);
         adapter.onSurfaceTextureAvailable(texture, 1280, 720);
-        assertSame(player.M, player.videoOutput);
+        assertSame(player.ownedSurface, player.videoOutput);
         assertEquals(720, player.surfaceHeight);
         assertTrue(adapter.onSurfaceTextureDestroyed(texture));
         assertNull(player.videoOutput);
-        assertNull(player.M);
+        assertNull(player.ownedSurface);
         assertEquals(0, player.surfaceWidth);
 
         SurfaceHolder holder = new SurfaceView(RuntimeEnvironment.getApplication()).getHolder();
@@ -39,7 +39,7 @@ public class SurfaceCallbackAdapterTest {
 
     @Test
     public void videoReportsReachAnalyticsWithTheirFields() {
-        cf0 player = new cf0();
+        ExoPlayerImpl player = new ExoPlayerImpl();
         List<String> events = new ArrayList<>();
         player.analytics.listeners.add((id, record) -> events.add(id + ":" + record.count + "/" + record.value));
         ReportOwner owner = new ReportOwner(new SurfaceCallbackAdapter(player));

@@ -21,8 +21,8 @@ import unnamed.VoiceBridge;
 import unnamed.ViewModelTasksKt;
 import unnamed.VoiceRecognitionCallback;
 import unnamed.Composer;
-import unnamed.ti;
-import unnamed.zr2;
+import unnamed.EffectsKt;
+import unnamed.State;
 
 /**
  * The program's one activity (launcher and TV launcher, single top). At start it registers with the
@@ -50,8 +50,8 @@ public class MainActivity extends HostActivity {
         });
         root.setContent((composer, changed) -> {
             // A voice control command acts on the player as soon as it is set (MusicSuspendTask block 4 clears it).
-            zr2 command = FlowState.collectAsState((Composer) composer, VoiceBridge.pendingCommand);
-            ti.d((Composer) composer, new MusicSuspendTask(viewModel, command, null, 4), command.getValue());
+            State command = FlowState.collectAsState((Composer) composer, VoiceBridge.pendingCommand);
+            EffectsKt.LaunchedEffect((Composer) composer, new MusicSuspendTask(viewModel, command, null, 4), command.getValue());
             return content.invoke(composer, changed);
         });
         setContentView(root);

@@ -86,7 +86,7 @@ public class BackPressTest {
         assertEquals(1, callback.presses);
         // The press reaches the start page's own Back handler, which asks whether to exit.
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(3, activity.viewModel.dialog.j());
+        assertEquals(3, activity.viewModel.dialog.getIntValue());
     }
 
     @Test
@@ -148,15 +148,15 @@ public class BackPressTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(activity, "设置");
         click(activity, "音质");
-        assertEquals(4, activity.viewModel.dialog.j());
+        assertEquals(4, activity.viewModel.dialog.getIntValue());
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(-1, activity.viewModel.dialog.j());
+        assertEquals(-1, activity.viewModel.dialog.getIntValue());
         assertNull(text(activity, "选择优先歌曲音质"));
         click(activity, "音质");
         pressBack(activity);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(-1, activity.viewModel.dialog.j());
+        assertEquals(-1, activity.viewModel.dialog.getIntValue());
         assertFalse(activity.isFinishing());
     }
 

@@ -52,12 +52,12 @@ import unnamed.SnapshotMutableState;
 import unnamed.ThemeMode;
 import unnamed.ValueFactory;
 import unnamed.VerticalBias;
-import unnamed.ec;
+import unnamed.SpacedAligned;
 import unnamed.ku;
 import unnamed.Supplier;
-import unnamed.mc2;
+import unnamed.RowMeasurePolicy;
 import unnamed.Composer;
-import unnamed.rx1;
+import unnamed.MutableIntState;
 
 /** The dialogs over MainActivity's screen, the settings' cache clearing, the theme and the dialogs' pieces. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +96,7 @@ public class DialogsTest {
                 assertNotNull(dialog[1], text(activity, dialog[1]));
                 click(activity, dialog[button]);
                 assertEquals(dialog[1], List.of(button == 2 ? "confirm" : "dismiss"), ran);
-                assertEquals(-1, viewModel.dialog.j());
+                assertEquals(-1, viewModel.dialog.getIntValue());
                 assertNull(dialog[1], text(activity, dialog[1]));
             }
         }
@@ -202,9 +202,9 @@ public class DialogsTest {
     @Test
     public void rowPolicyPlacesChildrenByArrangementAndBias() {
         AndroidComposeView view = new AndroidComposeView(Robolectric.buildActivity(MainActivity.class).setup().get());
-        mc2[] policies = new mc2[2];
+        RowMeasurePolicy[] policies = new RowMeasurePolicy[2];
         view.setContent((composer, changed) -> {
-            policies[0] = ComposeDefaults.rowMeasurePolicy(new ec(10.0F, new ku(2)), new VerticalBias(1.0F), (Composer) composer, 0);
+            policies[0] = ComposeDefaults.rowMeasurePolicy(new SpacedAligned(10.0F, new ku(2)), new VerticalBias(1.0F), (Composer) composer, 0);
             policies[1] = ComposeDefaults.rowMeasurePolicy(ComposeDefaults.defaultRowMeasurePolicy.arrangement, ComposeDefaults.defaultRowMeasurePolicy.alignment, (Composer) composer, 0);
             return Unit.INSTANCE;
         });
@@ -228,7 +228,7 @@ public class DialogsTest {
             assertEquals(1, ran[0]);
             assertNotNull(titles[kind], text(activity, titles[kind]));
         }
-        assertEquals(-1, ((rx1) new ValueFactory(5).invoke()).j());
+        assertEquals(-1, ((MutableIntState) new ValueFactory(5).invoke()).getIntValue());
         assertEquals(Boolean.FALSE, ((SnapshotMutableState) new ValueFactory(1).invoke()).getValue());
         OkHttpClient client = (OkHttpClient) new ValueFactory(9).invoke();
         assertEquals(TimeUnit.SECONDS.toMillis(10), client.connectTimeoutMillis());

@@ -52,11 +52,11 @@ import unnamed.ResetStatesAction;
 import unnamed.SearchMode;
 import unnamed.SearchType;
 import unnamed.SnapshotMutableState;
-import unnamed.ck0;
-import unnamed.cm1;
+import unnamed.FocusState;
+import unnamed.ModifierCompanion;
 import unnamed.Composer;
-import unnamed.r31;
-import unnamed.yr;
+import unnamed.SnapshotStateKt;
+import unnamed.ColorCompanion;
 
 /** MainActivity's home search page: its field, song lists, option lists, icon buttons, focus and pointer input. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,17 +110,17 @@ public class SearchPageTest {
         clickable(tagged(activity, "Filled.Settings")).performClick();
         idle();
         click(activity, "音质");
-        assertEquals(4, activity.viewModel.dialog.j());
+        assertEquals(4, activity.viewModel.dialog.getIntValue());
         assertNotNull(text(activity, "选择优先歌曲音质"));
         View current = clickable(text(activity, "高品质 320K"));
         View other = clickable(text(activity, "标准 128K"));
-        assertEquals((int) yr.b(AppSettings.colors().primary, 0.12F), background(current));
-        assertEquals((int) yr.g, background(other));
+        assertEquals((int) ColorCompanion.copy(AppSettings.colors().primary, 0.12F), background(current));
+        assertEquals((int) ColorCompanion.Transparent, background(other));
         assertTrue(current.isFocused());
         click(activity, "无损 FLAC");
         assertSame(Quality.FLAC, activity.viewModel.preferredQuality.getValue());
         assertEquals("FLAC", activity.getSharedPreferences("lx_settings", 0).getString("preferred_quality", null));
-        assertEquals(-1, activity.viewModel.dialog.j());
+        assertEquals(-1, activity.viewModel.dialog.getIntValue());
         assertNull(text(activity, "选择优先歌曲音质"));
     }
 
@@ -142,7 +142,7 @@ public class SearchPageTest {
         rowA.performClick();
         idle();
         assertSame(a, viewModel.currentSong.getValue());
-        assertEquals((int) yr.b(AppSettings.colors().primary, 0.2F), background((View) rowA.getParent()));
+        assertEquals((int) ColorCompanion.copy(AppSettings.colors().primary, 0.2F), background((View) rowA.getParent()));
         assertEquals((int) AppSettings.colors().rowSurface, background(rowB));
         assertNotNull(clickable(text(activity, "Song a")).findViewWithTag("Filled.CheckCircle"));
 
@@ -238,7 +238,7 @@ public class SearchPageTest {
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
 
         // cleanup 1 detaches the field's text watcher
-        SnapshotMutableState query = r31.t("");
+        SnapshotMutableState query = SnapshotStateKt.mutableStateOf("");
         ProducerSource source = new ProducerSource();
         source.query = query;
         EditText detached = source.create(activity);
@@ -256,7 +256,7 @@ public class SearchPageTest {
         AndroidComposeView root = new AndroidComposeView(activity);
         root.setContent((composer, changed) -> {
             Composer c = (Composer) composer;
-            c.startNode("box", PointerScopes.pointerInput(cm1.a, "key",
+            c.startNode("box", PointerScopes.pointerInput(ModifierCompanion.INSTANCE, "key",
                     new PointerHandler(0, (unnamed.PointerTarget) event -> actions.add(event.getActionMasked())), c));
             c.end(true);
             return kotlin.Unit.INSTANCE;
@@ -269,9 +269,9 @@ public class SearchPageTest {
         touch(box, MotionEvent.ACTION_UP);
         assertEquals(Arrays.asList(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP), actions);
 
-        SnapshotMutableState value = r31.t(0);
-        SnapshotMutableState mode = r31.t(SearchMode.QUEUE);
-        SnapshotMutableState busy = r31.t(true);
+        SnapshotMutableState value = SnapshotStateKt.mutableStateOf(0);
+        SnapshotMutableState mode = SnapshotStateKt.mutableStateOf(SearchMode.QUEUE);
+        SnapshotMutableState busy = SnapshotStateKt.mutableStateOf(true);
         new ResetStatesAction(4, value, mode, busy).invoke();
         assertEquals(4, value.getValue());
         assertSame(SearchMode.RESULTS, mode.getValue());
@@ -280,14 +280,14 @@ public class SearchPageTest {
         // kind 2: the last position forwards isFocused; the others send false only when focused
         List<Object> sent = new ArrayList<>();
         List<String> three = Arrays.asList("a", "b", "c");
-        new CallbackAction(2, three, value1 -> sent.add(value1)).invoke(new ck0(false, false));
-        new CallbackAction(0, three, value1 -> sent.add(value1)).invoke(new ck0(false, false));
-        new CallbackAction(0, three, value1 -> sent.add(value1)).invoke(new ck0(true, true));
+        new CallbackAction(2, three, value1 -> sent.add(value1)).invoke(new FocusState(false, false));
+        new CallbackAction(0, three, value1 -> sent.add(value1)).invoke(new FocusState(false, false));
+        new CallbackAction(0, three, value1 -> sent.add(value1)).invoke(new FocusState(true, true));
         assertEquals(Arrays.asList(false, false), sent);
         // kind 3: the state mirrors isFocused; the callback gets the position while it has focus
-        SnapshotMutableState focused = r31.t(false);
-        new CallbackAction((unnamed.Callback) value1 -> sent.add(value1), 7, focused, 3).invoke(new ck0(true, true));
-        new CallbackAction((unnamed.Callback) value1 -> sent.add(value1), 8, focused, 3).invoke(new ck0(false, false));
+        SnapshotMutableState focused = SnapshotStateKt.mutableStateOf(false);
+        new CallbackAction((unnamed.Callback) value1 -> sent.add(value1), 7, focused, 3).invoke(new FocusState(true, true));
+        new CallbackAction((unnamed.Callback) value1 -> sent.add(value1), 8, focused, 3).invoke(new FocusState(false, false));
         assertEquals(Arrays.asList(false, false, 7), sent);
         assertEquals(false, focused.getValue());
     }

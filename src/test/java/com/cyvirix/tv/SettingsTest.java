@@ -118,7 +118,7 @@ public class SettingsTest {
             click(activity, row[0]);
             assertNotNull(row[1], text(activity, row[1]));
             click(activity, row[2]);
-            assertEquals(-1, activity.viewModel.dialog.j());
+            assertEquals(-1, activity.viewModel.dialog.getIntValue());
         }
         clickable(tagged(activity, "AutoMirrored.Filled.ArrowBack")).performClick();
         idle();

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.AppSettings;
 import unnamed.BorderModifierNode;
 import unnamed.ThemeMode;
-import unnamed.yr;
+import unnamed.ColorCompanion;
 
 /** MainActivity's screen at a TV's size, moved about by D-pad steps as a remote does. */
 @RunWith(RobolectricTestRunner.class)
@@ -234,7 +234,7 @@ public class TvScreenTest {
         View song = clickable(text(activity, "Morning Road"));
         assertSame(song, focused());
         ViewGroup row = (ViewGroup) song.getParent();
-        assertEquals((int) yr.b(yr.d, 0.08F), SearchPageTest.background(row));
+        assertEquals((int) ColorCompanion.copy(ColorCompanion.White, 0.08F), SearchPageTest.background(row));
         step(View.FOCUS_RIGHT);
         assertSame(clickable(row.findViewWithTag("Filled.PlaylistAdd")), focused());
         center();

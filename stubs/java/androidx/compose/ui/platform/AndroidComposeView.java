@@ -33,19 +33,19 @@ import unnamed.LayoutNode;
 import unnamed.LifecycleEvent;
 import unnamed.LifecycleOwner;
 import unnamed.ModifierElement;
-import unnamed.bc2;
+import unnamed.RoundedCornerShape;
 import unnamed.PointerInputScope;
 import unnamed.BiFunction;
-import unnamed.ci1;
-import unnamed.ck0;
-import unnamed.ec;
-import unnamed.hz1;
+import unnamed.BoxMeasurePolicy;
+import unnamed.FocusState;
+import unnamed.SpacedAligned;
+import unnamed.PersistentCompositionLocalMap;
 import unnamed.Supplier;
-import unnamed.mc2;
+import unnamed.RowMeasurePolicy;
 import unnamed.Callback;
 import unnamed.Composer;
-import unnamed.qs;
-import unnamed.yj0;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.FocusRequester;
 
 /**
  * Stands in for Compose's AndroidComposeView, the view an activity's setContent puts on screen. It runs the
@@ -80,7 +80,7 @@ public class AndroidComposeView extends FrameLayout implements Composer.Host {
     public AndroidComposeView(Context context) {
         super(context);
         scope = CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(handler::post).plus(SupervisorKt.SupervisorJob(null)));
-        composer = new Composer(new hz1().with(AndroidCompositionLocals_androidKt.b, context), scope, this);
+        composer = new Composer(new PersistentCompositionLocalMap().with(AndroidCompositionLocals_androidKt.b, context), scope, this);
         if (context instanceof LifecycleOwner) {
             ((LifecycleOwner) context).getLifecycle().addObserver((owner, event) -> {
                 if (event == LifecycleEvent.ON_DESTROY) {
@@ -279,16 +279,16 @@ public class AndroidComposeView extends FrameLayout implements Composer.Host {
                 case "background":
                     if (background == null) {
                         background = (Long) element.values[0];
-                        radius = Math.max(radius, ((bc2) element.values[1]).radius);
+                        radius = Math.max(radius, ((RoundedCornerShape) element.values[1]).radius);
                     }
                     break;
                 case "clip":
-                    radius = ((bc2) element.values[0]).radius;
+                    radius = ((RoundedCornerShape) element.values[0]).radius;
                     break;
                 case "border":
                     borderWidth = element.number(0);
                     borderColor = (Long) element.values[1];
-                    radius = ((bc2) element.values[2]).radius;
+                    radius = ((RoundedCornerShape) element.values[2]).radius;
                     break;
                 case "clickable":
                     onClick = (Supplier) element.values[0];
@@ -303,7 +303,7 @@ public class AndroidComposeView extends FrameLayout implements Composer.Host {
                     pointerInput = (PointerInputScope) element.values[0];
                     break;
                 case "focusRequester":
-                    ((yj0) element.values[0]).view = view;
+                    ((FocusRequester) element.values[0]).view = view;
                     break;
                 default:
                     break;
@@ -347,7 +347,7 @@ public class AndroidComposeView extends FrameLayout implements Composer.Host {
                 callback.invoke(focused);
             }
             for (Callback callback : onFocusState) {
-                callback.invoke(new ck0(v.hasFocus(), focused));
+                callback.invoke(new FocusState(v.hasFocus(), focused));
             }
         });
         PointerInputScope touches = pointerInput;
@@ -379,13 +379,13 @@ public class AndroidComposeView extends FrameLayout implements Composer.Host {
         }
         if (view instanceof LinearLayout) {
             Object policy = node.measurePolicy;
-            if (policy instanceof qs) {
-                ((LinearLayout) view).setGravity(((qs) policy).alignment.gravity);
+            if (policy instanceof ColumnMeasurePolicy) {
+                ((LinearLayout) view).setGravity(((ColumnMeasurePolicy) policy).alignment.gravity);
             }
         }
     }
 
-    /** A row whose children its node's row policy places (mc2.place). */
+    /** A row whose children its node's row policy places (RowMeasurePolicy.place). */
     private final class RowView extends LinearLayout {
         private final LayoutNode node;
 
@@ -396,11 +396,11 @@ public class AndroidComposeView extends FrameLayout implements Composer.Host {
 
         @Override
         protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-            if (!(node.measurePolicy instanceof mc2)) {
+            if (!(node.measurePolicy instanceof RowMeasurePolicy)) {
                 super.onLayout(changed, left, top, right, bottom);
                 return;
             }
-            mc2 policy = (mc2) node.measurePolicy;
+            RowMeasurePolicy policy = (RowMeasurePolicy) node.measurePolicy;
             int count = getChildCount();
             int[] widths = new int[count];
             int[] heights = new int[count];
@@ -562,8 +562,8 @@ public class AndroidComposeView extends FrameLayout implements Composer.Host {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     horizontal && weight > 0 ? 0 : width, !horizontal && weight > 0 ? 0 : height, weight);
             Object policy = parent == null ? null : parent.measurePolicy;
-            ec arrangement = policy instanceof mc2 ? ((mc2) policy).arrangement
-                    : policy instanceof qs ? ((qs) policy).arrangement : null;
+            SpacedAligned arrangement = policy instanceof RowMeasurePolicy ? ((RowMeasurePolicy) policy).arrangement
+                    : policy instanceof ColumnMeasurePolicy ? ((ColumnMeasurePolicy) policy).arrangement : null;
             if (index > 0 && arrangement != null && arrangement.space > 0.0F) {
                 if (horizontal) {
                     params.setMarginStart(px(arrangement.space));
@@ -574,7 +574,7 @@ public class AndroidComposeView extends FrameLayout implements Composer.Host {
             return params;
         }
         int gravity = "dialog".equals(node.kind) ? android.view.Gravity.CENTER
-                : parent != null && parent.measurePolicy instanceof ci1 ? ((ci1) parent.measurePolicy).alignment.gravity
+                : parent != null && parent.measurePolicy instanceof BoxMeasurePolicy ? ((BoxMeasurePolicy) parent.measurePolicy).alignment.gravity
                 : android.view.Gravity.TOP | android.view.Gravity.START;
         return new FrameLayout.LayoutParams(width, height, gravity);
     }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for Compose's Alignment (two-dimensional) under its R8 name; gravity is the matching android Gravity. */
+public final class Alignment {
+    public final int gravity;
+
+    public Alignment(int gravity) {
+        this.gravity = gravity;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Stands in for Compose's ContentDrawScope (LayoutNodeDrawScope) under its R8 name: k its draw scope, c drawContent. */
+public final class ContentDrawScope {
+    public final CanvasDrawScope canvasDrawScope;
+    final Runnable content;
+
+    /** size packs width and height as float bits, width high. */
+    public ContentDrawScope(CanvasOps canvas, long size, Runnable content) {
+        this.canvasDrawScope = new CanvasDrawScope(new DrawContext(canvas, size));
+        this.content = content;
+    }
+
+    public void drawContent() {
+        if (content != null) {
+            content.run();
+        }
+    }
+}

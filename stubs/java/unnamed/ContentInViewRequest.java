@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for Compose's BringIntoView request under its R8 name: a gives the rect now, b resumes the asker. */
+public class ContentInViewRequest {
+    public final Supplier currentBounds;
+    public final kotlin.coroutines.Continuation continuation;
+
+    public ContentInViewRequest(Supplier a, kotlin.coroutines.Continuation b) {
+        this.currentBounds = a;
+        this.continuation = b;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/** Stands in for Compose's DrawContext under its R8 name: U/l0 get and set the size, Q the canvas, l the transform. */
+public final class DrawContext {
+    public final Holder transform = new Holder(this);
+    final CanvasOps canvas;
+    long size;
+
+    public DrawContext(CanvasOps canvas, long size) {
+        this.canvas = canvas;
+        this.size = size;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    public CanvasOps getCanvas() {
+        return canvas;
+    }
+}

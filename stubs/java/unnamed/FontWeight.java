@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for Compose's FontWeight under its R8 name: n = Medium, p = SemiBold. */
+public final class FontWeight implements DialogStyle {
+    public static final FontWeight Medium = new FontWeight(500);
+    public static final FontWeight SemiBold = new FontWeight(600);
+    public final int weight;
+
+    public FontWeight(int weight) {
+        this.weight = weight;
+    }
+}

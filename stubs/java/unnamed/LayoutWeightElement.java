@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stands in for Compose's LayoutWeightElement under its R8 name: weight(weight, fill) in a row or column. */
+public final class LayoutWeightElement extends ModifierElement {
+    public LayoutWeightElement(float weight, boolean fill) {
+        super("weight", weight, fill);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Stands in for Compose's MutableIntState (mutableIntStateOf) under its R8 name. */
+public class MutableIntState extends SnapshotMutableState {
+    public MutableIntState(int value) {
+        super(value);
+    }
+
+    /** intValue. */
+    public int getIntValue() {
+        return ((Integer) getValue()).intValue();
+    }
+
+    /** intValue = value. */
+    public void setIntValue(int value) {
+        setValue(value);
+    }
+}

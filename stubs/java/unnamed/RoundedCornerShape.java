@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for Compose's RoundedCornerShape under its R8 name: corners of radius dp. */
+public final class RoundedCornerShape {
+    public final float radius;
+
+    public RoundedCornerShape(float radius) {
+        this.radius = radius;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for Compose's RoundedCornerShapeKt under its R8 name. */
+public final class RoundedCornerShapeKt {
+    private RoundedCornerShapeKt() {
+    }
+
+    /** RoundedCornerShape(radius.dp). */
+    public static RoundedCornerShape RoundedCornerShape(float radius) {
+        return new RoundedCornerShape(radius);
+    }
+}

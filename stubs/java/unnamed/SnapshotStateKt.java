@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stands in for Compose's SnapshotStateKt (mutableStateOf) under its R8 name, plus a cached icon slot. */
+public final class SnapshotStateKt {
+    /** The Filled.Refresh icon, built once by its first user. */
+    public static ImageVector refreshIcon;
+
+    private SnapshotStateKt() {
+    }
+
+    /** mutableStateOf(value) with structural equality. */
+    public static SnapshotMutableState mutableStateOf(Object value) {
+        return new SnapshotMutableState(value);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stands in for Compose's DrawStyle Stroke under its R8 name: a stroke of width px. */
+public final class Stroke {
+    public final float width;
+
+    public Stroke(float width) {
+        this.width = width;
+    }
+}

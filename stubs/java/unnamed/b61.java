@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stands in for Compose's LazyItemScopeImpl under its R8 name. */
-public class b61 implements ItemScope {
-}

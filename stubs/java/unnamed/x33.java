@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stands in for Compose's UpdatableAnimationState under its R8 name; e is the value the animation goes to. */
-public class x33 {
-    public float e;
-}

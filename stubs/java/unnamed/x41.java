@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Stands in for Compose's LayoutWeightElement under its R8 name: weight(weight, fill) in a row or column. */
-public final class x41 extends ModifierElement {
-    public x41(float weight, boolean fill) {
-        super("weight", weight, fill);
-    }
-}

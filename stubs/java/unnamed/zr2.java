@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stands in for Compose's State (a value read during composition) under its R8 name. */
-public interface zr2 {
-    Object getValue();
-}
