@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ranges.IntRange;
 
 /**
  * Stands in for Compose's LazyListState under its R8 name; e is its scroll position. The list's layout
@@ -9,7 +10,7 @@ import java.util.List;
  * list's ScrollScope), snaps to an item (scrollTo) and answers the visible items (i).
  */
 public class LazyListState implements LazyScroller, FloatAnimation {
-    public final LazyListScrollPosition scrollPosition = new LazyListScrollPosition(new SnapshotMutableState(new vx0(0, 30)));
+    public final LazyListScrollPosition scrollPosition = new LazyListScrollPosition(new SnapshotMutableState(new IntRange(0, 30)));
     public int itemCount;
     public int itemSize;
     public int viewportSize;

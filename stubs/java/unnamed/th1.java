@@ -1,23 +1,16 @@
-// Stands in for kotlinx.coroutines' state-flow builders under their short names:
-// U = MutableStateFlow(value), the one MutableStateFlow class, j0 = asStateFlow; and BuildersKt's
-// launch under the same short name: E0, which is Coroutines.launch; and the app's InfoRow composable (K).
+// Stands in for kotlinx.coroutines' MutableStateFlow(value) builder (the one MutableStateFlow class) and BuildersKt's
+// launch, which is Coroutines.launch, under one short name; and the app's option dialog and InfoRow composable.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 
 public final class th1 {
     public static MutableStateFlow MutableStateFlow(Object value) {
         return new unnamed.MutableStateFlow<>(value);
-    }
-
-    public static StateFlow asStateFlow(MutableStateFlow flow) {
-        return FlowKt.asStateFlow(flow);
     }
 
     /** The app's settings option dialog (AppDialogs.optionDialog), under the name its restart lambda calls. */

@@ -1,12 +1,8 @@
 package unnamed;
 
-import java.util.Collections;
-import java.util.List;
-import kotlin.collections.CollectionsKt;
-
 /**
- * Stands in for kotlin.collections' listOf under its short name (G, F), and for Compose helpers under the same
- * short name: border, materializeModifier, arrangements, icons, the cache dialogs' icons.
+ * Stands in for Compose helpers that share one short name: border, materializeModifier, arrangements, icons, the
+ * cache dialogs' icons.
  */
 public final class wl {
     /** Arrangement.Start. */
@@ -56,21 +52,6 @@ public final class wl {
             }
         }
         return materialized;
-    }
-
-    /** listOf(elements). */
-    public static List G(Object[] elements) {
-        return CollectionsKt.listOf(elements);
-    }
-
-    /** listOf(element). */
-    public static List F(Object element) {
-        return Collections.singletonList(element);
-    }
-
-    /** throwIndexOverflow. */
-    public static void X() {
-        throw new ArithmeticException("Index overflow has happened.");
     }
 
     /** Icons.Filled.CheckBox. */

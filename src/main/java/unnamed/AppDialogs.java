@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * The app's dialogs over MainActivity's screen. The view model's dialog number picks one: 0 delete confirm,
@@ -89,14 +90,14 @@ public final class AppDialogs {
             composer.updateRememberedValue(held);
         }
         FocusRequester focus = (FocusRequester) held;
-        List<hx1> options = new ArrayList<>();
+        List<Pair> options = new ArrayList<>();
         if (id == START_PAGE) {
             for (int page = 0; page < MainContent.PAGES.length; page++) {
-                options.add(new hx1(page, MainContent.PAGES[page]));
+                options.add(new Pair(page, MainContent.PAGES[page]));
             }
         } else {
             for (Enum<?> value : values(id)) {
-                options.add(new hx1(value.ordinal(), value instanceof Quality ? ((Quality) value).label
+                options.add(new Pair(value.ordinal(), value instanceof Quality ? ((Quality) value).label
                         : ((FavoriteType) value).source.getDisplayName()));
             }
         }

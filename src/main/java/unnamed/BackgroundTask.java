@@ -14,6 +14,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * 按 kind 分派执行的无参回调
@@ -228,7 +230,7 @@ public final class BackgroundTask implements Supplier {
                     LazyListState owner = (LazyListState) second;
                     LazyItemScopeImpl scope = (LazyItemScopeImpl) third;
                     ItemHolder value = (ItemHolder) lazyValue.getValue();
-                    NearestRangeKeyIndexMap wrapper = new NearestRangeKeyIndexMap((vx0) owner.scrollPosition.f.getValue(), value);
+                    NearestRangeKeyIndexMap wrapper = new NearestRangeKeyIndexMap((IntRange) owner.scrollPosition.f.getValue(), value);
                     return new LazyListItemProviderImpl(owner, value, scope, wrapper);
                 }
                 case 9: {
@@ -273,7 +275,7 @@ public final class BackgroundTask implements Supplier {
                         state.a(state.c(target) - state.t);
                     }
                     List leading = c6.l(state, null, state.t, null);
-                    ev last = (ev) rr.r0(leading);
+                    ev last = (ev) CollectionsKt.lastOrNull(leading);
                     Integer lastKey;
                     if (last != null) {
                         lastKey = last.b;
@@ -284,12 +286,12 @@ public final class BackgroundTask implements Supplier {
                     // Only when leading has a last key and trailing is non-empty: the first
                     // trailing entry is rebuilt with its id and lastKey in the third slot.
                     if (lastKey != null && !trailing.isEmpty()) {
-                        ev head = (ev) rr.j0(trailing);
-                        List rest = rr.i0(trailing, 1);
-                        trailing = rr.u0(wl.F(new ev(head.a, null, lastKey)), rest);
+                        ev head = (ev) CollectionsKt.first(trailing);
+                        List rest = CollectionsKt.drop(trailing, 1);
+                        trailing = CollectionsKt.plus(CollectionsKt.listOf(new ev(head.a, null, lastKey)), rest);
                     }
                     // The result is the leading list followed by the trailing list.
-                    return new cv(rr.u0(leading, trailing));
+                    return new cv(CollectionsKt.plus(leading, trailing));
                 }
                 case 14: {
                     // PlaybackProgressUpdater's task: the player's position of the item becomes the

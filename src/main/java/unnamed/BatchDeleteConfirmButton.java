@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.List;
+import kotlin.collections.SetsKt;
 
 /**
  * The batch-delete dialog's confirm button: deletes the pending files, closes the dialog, ends the
@@ -36,7 +37,7 @@ public final class BatchDeleteConfirmButton implements BiFunction, Supplier {
             ((File) file).delete();
         }
         batchDeleteList.setValue(null);
-        selectedFiles.setValue(xc0.k);
+        selectedFiles.setValue(SetsKt.emptySet());
         selectMode.setValue(Boolean.FALSE);
         focusTrigger.setIntValue(focusTrigger.getIntValue() + 1);
         refreshTick.setValue(((Number) refreshTick.getValue()).intValue() + 1);

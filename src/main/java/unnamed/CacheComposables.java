@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Compose screens for downloaded, USB and offline-cached songs.
@@ -209,7 +212,7 @@ public abstract class CacheComposables {
             }
             MutableState tabIndex = (MutableState) tabValue;
             Object localValue = composer.rememberedValue();
-            sc0 emptyList = sc0.k;
+            List emptyList = CollectionsKt.emptyList();
             if (localValue == empty) {
                 localValue = SnapshotStateKt.mutableStateOf(emptyList);
                 composer.updateRememberedValue(localValue);
@@ -235,7 +238,7 @@ public abstract class CacheComposables {
             MutableState refreshTick = (MutableState) refreshValue;
             Object selectionValue = composer.rememberedValue();
             if (selectionValue == empty) {
-                selectionValue = SnapshotStateKt.mutableStateOf(xc0.k);
+                selectionValue = SnapshotStateKt.mutableStateOf(SetsKt.emptySet());
                 composer.updateRememberedValue(selectionValue);
             }
             MutableState selectedFiles = (MutableState) selectionValue;
@@ -302,7 +305,7 @@ public abstract class CacheComposables {
             EffectsKt.LaunchedEffect(composer, (BiFunction) loadEffect, refreshKey);
             // Tab positions are fixed: index 0 drives localSongs, 1 drives usbSongs and usbPath,
             // and 2 drives cacheFiles. Reordering this array breaks every index check below.
-            Iterable tabs = wl.G(new String[]{"\u672c\u5730", "U\u76d8", "\u79bb\u7ebf"});
+            Iterable tabs = CollectionsKt.listOf(new String[]{"\u672c\u5730", "U\u76d8", "\u79bb\u7ebf"});
             // Any tab other than 0 yields the USB list here, tab 2 included. Every later use of
             // visibleSongs is either guarded by tab != 2 or sits in the non-tab-2 branch.
             List visibleSongs = ((Number) tabIndex.getValue()).intValue() == 0 ? (List) localSongs.getValue()
@@ -480,7 +483,7 @@ public abstract class CacheComposables {
                 // index turns negative only after int overflow; then wl.X() runs and throw null
                 // raises a NullPointerException.
                 if (index < 0) {
-                    wl.X();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String label = (String) tabLabel;
@@ -1145,12 +1148,12 @@ public abstract class CacheComposables {
                         // Exclusions match the bare folder name exactly and case-sensitively, at
                         // any depth.
                         if (!excludeDirs.contains(name)) {
-                            if (!et2.L(name, ".", false)) {
+                            if (!StringsKt.startsWith(name, ".", false)) {
                                 String absolutePath = file.getAbsolutePath();
                                 // skip other storage volumes and mount points, but keep the emulated internal storage
-                                if ((!et2.L(absolutePath, "/storage/", false)
-                                        || et2.L(absolutePath, "/storage/emulated", false))
-                                        && !et2.L(absolutePath, "/mnt/", false)) {
+                                if ((!StringsKt.startsWith(absolutePath, "/storage/", false)
+                                        || StringsKt.startsWith(absolutePath, "/storage/emulated", false))
+                                        && !StringsKt.startsWith(absolutePath, "/mnt/", false)) {
                                     scanAudioFiles(audioFiles, excludeDirs, file, depth + 1);
                                 }
                             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 /** A tab's click on the cache screen: the tab is shown and the selection ends. */
 public final class CacheTabClick implements Supplier {
     public final int index;
@@ -17,7 +19,7 @@ public final class CacheTabClick implements Supplier {
     @Override
     public Object invoke() {
         tabIndex.setValue(index);
-        selectedFiles.setValue(xc0.k);
+        selectedFiles.setValue(SetsKt.emptySet());
         selectMode.setValue(Boolean.FALSE);
         return kotlin.Unit.INSTANCE;
     }

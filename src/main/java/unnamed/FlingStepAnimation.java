@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * kind 0 forwards to the wrapped FloatAnimation. Any other kind treats delegate as ScrollingLogic and source
  * as DecayModel.
@@ -36,7 +38,7 @@ public final class FlingStepAnimation implements FloatAnimation {
     * Casts source to LazyListState regardless of kind and returns 0 when rr.r0 yields null.
     */
    public int lastVisibleIndex() {
-      LazyListItemInfo item = (LazyListItemInfo) rr.r0(((LazyListState) source).getLayoutInfo().k);
+      LazyListItemInfo item = (LazyListItemInfo) CollectionsKt.lastOrNull(((LazyListState) source).getLayoutInfo().k);
       if (item != null) {
          return item.index;
       }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves three call sites. kind picks how first, second and third are cast in invoke, so
@@ -77,13 +79,13 @@ public final class ItemListComposable implements BiFunction {
                   int nextIndex = itemIndex + 1;
                   // itemIndex turns negative only after int overflow, and that case throws.
                   if (itemIndex < 0) {
-                     wl.X();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
 
-                  hx1 pair = (hx1)option;
-                  int itemId = ((Number)pair.k).intValue();
-                  String label = (String)pair.l;
+                  Pair pair = (Pair)option;
+                  int itemId = ((Number)pair.getFirst()).intValue();
+                  String label = (String)pair.getSecond();
                   boolean selected;
                   // selected marks the entry whose id equals index, while count marks the position
                   // that gets the on1.focusRequester modifier. The two can point at different rows.

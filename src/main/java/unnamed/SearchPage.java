@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * The home search page: the search type (songs or playlists), the search field with its search, voice, queue and
@@ -84,9 +85,9 @@ public final class SearchPage {
 
         composer.startNode("column", kk1.padding(SizeKt.FillWholeMaxSize, 24.0F)).measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAligned(16.0F, new ku(0)), Alignments.startHorizontal, composer, 0);
         composer.startNode("row", SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F)).measurePolicy = RowKt.rowMeasurePolicy(new SpacedAligned(8.0F, new ku(0)), Alignments.centerVertical, composer, 0);
-        List<hx1> types = new ArrayList<>();
+        List<Pair> types = new ArrayList<>();
         for (SearchType each : SearchType.values()) {
-            types.add(new hx1(each.ordinal(), each.label));
+            types.add(new Pair(each.ordinal(), each.label));
         }
         // The type list's rows fill its box's width, not the row's.
         composer.startNode("box", SizeKt.width(ModifierCompanion.INSTANCE, 64.0F));

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.SetsKt;
 
 /** Select all on the cache screen: selects every listed song's path, or clears the selection when all are selected. */
 public final class SelectAllAction implements Supplier {
@@ -21,7 +22,7 @@ public final class SelectAllAction implements Supplier {
     @Override
     public Object invoke() {
         if (allSelected) {
-            selectedFiles.setValue(xc0.k);
+            selectedFiles.setValue(SetsKt.emptySet());
         } else {
             LinkedHashSet<String> paths = new LinkedHashSet<>();
             for (Object song : songs) {

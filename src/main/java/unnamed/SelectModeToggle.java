@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 /**
  * The cache screen's select button (0) and Back (1). The button enters selection mode, or leaves it when a
  * selection is active; Back leaves it. Leaving clears the selected paths; focus then returns to the button.
@@ -24,7 +26,7 @@ public final class SelectModeToggle implements Supplier {
             selectMode.setValue(Boolean.TRUE);
         } else {
             selectMode.setValue(Boolean.FALSE);
-            selectedFiles.setValue(xc0.k);
+            selectedFiles.setValue(SetsKt.emptySet());
         }
         focusTrigger.setIntValue(focusTrigger.getIntValue() + 1);
         return kotlin.Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class VerticalAlignment implements Positioner {
    public final VerticalBiasAlignment alignment;
    public final int margin;
@@ -22,7 +24,7 @@ public final class VerticalAlignment implements Positioner {
       }
       // Bounds passed to t11.i are margin and windowHeight - margin - menuHeight. The check above
       // keeps the lower bound below the upper one.
-      return t11.i(alignment.calculatePosition(menuHeight, windowHeight), margin, windowHeight - margin - menuHeight);
+      return RangesKt.coerceIn(alignment.calculatePosition(menuHeight, windowHeight), margin, windowHeight - margin - menuHeight);
    }
 
    @Override

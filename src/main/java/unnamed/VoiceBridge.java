@@ -14,6 +14,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public abstract class VoiceBridge {
     /**
@@ -23,15 +26,15 @@ public abstract class VoiceBridge {
 
     // 最新一次有效语音文本
     public static final MutableStateFlow _pendingText = th1.MutableStateFlow(null);
-    public static final StateFlow pendingText = th1.asStateFlow(VoiceBridge._pendingText);
+    public static final StateFlow pendingText = FlowKt.asStateFlow(VoiceBridge._pendingText);
 
     public static final MutableStateFlow _lastAttempt = th1.MutableStateFlow(null);
-    public static final StateFlow lastAttempt = th1.asStateFlow(VoiceBridge._lastAttempt);
+    public static final StateFlow lastAttempt = FlowKt.asStateFlow(VoiceBridge._lastAttempt);
 
     /**
      * The backing holder for attemptCount is created inline and kept in no field of this class.
      */
-    public static final StateFlow attemptCount = th1.asStateFlow(th1.MutableStateFlow(0));
+    public static final StateFlow attemptCount = FlowKt.asStateFlow(th1.MutableStateFlow(0));
 
     /**
      * The latest voice control command under its canonical name (NEXT, PREV, PLAY, PAUSE, TOGGLE,
@@ -45,7 +48,7 @@ public abstract class VoiceBridge {
      */
     public static String extractQuery(Bundle bundle) {
         if (bundle != null) {
-            for (String key : (List<String>) wl.G(new String[]{"query", "queryText", "text", "result", "keyword",
+            for (String key : (List<String>) CollectionsKt.listOf(new String[]{"query", "queryText", "text", "result", "keyword",
                     "content", "asr_text", "asrText", "voice_text", "voiceText", "recognizeText", "resultText", "data",
                     "sentence"})) {
                 Object value;
@@ -59,22 +62,22 @@ public abstract class VoiceBridge {
                 if (value instanceof Failure) {
                     value = null;
                 }
-                if (value instanceof String && !xs2.V((CharSequence) value)) {
-                    String text = xs2.j0((String) value).toString();
+                if (value instanceof String && !StringsKt.isBlank((CharSequence) value)) {
+                    String text = StringsKt.trim((String) value).toString();
                     // Values passing the "{" test are handled as JSON. If no listed field yields
                     // non-blank text, the key is skipped instead of returning the raw string.
-                    if (et2.L(text, "{", false)) {
+                    if (StringsKt.startsWith(text, "{", false)) {
                         String fromJson;
                         parsed: {
                             try {
                                 JSONObject json = new JSONObject(text);
-                                for (String jsonKey : (List<String>) wl.G(new String[]{"text", "query", "keyword",
+                                for (String jsonKey : (List<String>) CollectionsKt.listOf(new String[]{"text", "query", "keyword",
                                         "result", "asr_text", "sentence"})) {
                                     if (json.has(jsonKey)) {
                                         // Among the listed keys, the first non-blank value in list
                                         // order wins.
                                         fromJson = json.optString(jsonKey, "");
-                                        if (!xs2.V(fromJson)) {
+                                        if (!StringsKt.isBlank(fromJson)) {
                                             break parsed;
                                         }
                                     }
@@ -84,10 +87,10 @@ public abstract class VoiceBridge {
                                 if (json.has("data")) {
                                     Object data = json.opt("data");
                                     if (data instanceof JSONObject) {
-                                        for (String jsonKey : (List<String>) wl.G(new String[]{"text", "query",
+                                        for (String jsonKey : (List<String>) CollectionsKt.listOf(new String[]{"text", "query",
                                                 "keyword", "result"})) {
                                             fromJson = ((JSONObject) data).optString(jsonKey, "");
-                                            if (!xs2.V(fromJson)) {
+                                            if (!StringsKt.isBlank(fromJson)) {
                                                 break parsed;
                                             }
                                         }
@@ -107,7 +110,7 @@ public abstract class VoiceBridge {
                     }
                     // Non-JSON values that pass the "com." test are skipped, and the scan moves to
                     // the next key.
-                    if (!et2.L(text, "com.", false)) {
+                    if (!StringsKt.startsWith(text, "com.", false)) {
                         return text;
                     }
                 }
@@ -128,7 +131,7 @@ public abstract class VoiceBridge {
                     int length = text.length();
                     // The fallback accepts lengths 1 to 60; a 61-character value is rejected.
                     if (1 <= length && length < 61) {
-                        if (!xs2.O(text, "://", false) && !et2.L(text, "com.", false)) {
+                        if (!StringsKt.contains(text, "://", false) && !StringsKt.startsWith(text, "com.", false)) {
                             // The whole string is returned at the first character in
                             // U+4E00..U+9FA5. When several values match, keySet iteration order
                             // decides which one wins.
@@ -151,8 +154,8 @@ public abstract class VoiceBridge {
     public static void publishText(String raw) {
         // Blank input leaves the pending text unchanged; otherwise the j0 form of raw is
         // published.
-        if (!xs2.V(raw)) {
-            String clean = xs2.j0(raw).toString();
+        if (!StringsKt.isBlank(raw)) {
+            String clean = StringsKt.trim(raw).toString();
             _pendingText.setValue(clean);
         }
     }
