@@ -27,7 +27,7 @@ public class AndroidCanvas implements CanvasOps {
     }
 
     @Override
-    public void moveTo(float dx, float dy) {
+    public void translate(float dx, float dy) {
         canvas.translate(dx, dy);
     }
 
@@ -51,12 +51,12 @@ public class AndroidCanvas implements CanvasOps {
     }
 
     @Override
-    public void lineTo(float sx, float sy) {
+    public void scale(float sx, float sy) {
         canvas.scale(sx, sy);
     }
 
     @Override
-    public void close() {
+    public void enableZ() {
         canvas.enableZ();
     }
 
@@ -66,12 +66,12 @@ public class AndroidCanvas implements CanvasOps {
     }
 
     @Override
-    public void drawRoundRect(RectBounds bounds, DrawPaint paint) {
+    public void saveLayer(RectBounds bounds, DrawPaint paint) {
         canvas.saveLayer(bounds.left, bounds.top, bounds.right, bounds.bottom, paint.paint);
     }
 
     @Override
-    public void reset() {
+    public void disableZ() {
         canvas.disableZ();
     }
 
@@ -104,7 +104,7 @@ public class AndroidCanvas implements CanvasOps {
     }
 
     @Override
-    public void cubicTo(float left, float top, float right, float bottom, float startAngle, float sweepAngle, DrawPaint paint) {
+    public void drawArc(float left, float top, float right, float bottom, float startAngle, float sweepAngle, DrawPaint paint) {
         canvas.drawArc(left, top, right, bottom, startAngle, sweepAngle, false, paint.paint);
     }
 

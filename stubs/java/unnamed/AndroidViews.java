@@ -14,7 +14,7 @@ public final class AndroidViews {
     }
 
     public static void AndroidView(Callback factory, Modifier modifier, Callback update, Composer composer) {
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         LayoutNode node = composer.startNode("android", modifier, new LayoutNodeCreator(context, factory, null, null, (int) composer.compositeKeyHash, (View) composer.host));
         update.invoke(node.view);
         composer.end(true);

@@ -16,12 +16,12 @@ public abstract class BaseDataSource {
     }
 
     /** Compose's ScopeMap.remove(map, key, scope), under the name CallbackAction calls. */
-    public static void register(Registry registry, Object key, Group scope) {
+    public static void remove(Registry registry, Object key, Group scope) {
         registry.remove(key, scope);
     }
 
     /** Compose's ScopeMap.removeScope(map, value), under the name CallbackAction calls. */
-    public static void unregister(Registry registry, Object value) {
+    public static void removeScope(Registry registry, Object value) {
         registry.removeValue(value);
     }
 }

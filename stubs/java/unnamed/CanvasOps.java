@@ -8,7 +8,7 @@ package unnamed;
 public interface CanvasOps {
     void drawImage(CanvasImage image, long srcOffset, long dstOffset, long dstSize, DrawPaint paint);
 
-    void moveTo(float dx, float dy);
+    void translate(float dx, float dy);
 
     void drawRect(float left, float top, float right, float bottom, DrawPaint paint);
 
@@ -17,15 +17,15 @@ public interface CanvasOps {
     /** clipOp 0 is Difference (clips the rectangle out), 1 Intersect. */
     void clipRect(float left, float top, float right, float bottom, int clipOp);
 
-    void lineTo(float sx, float sy);
+    void scale(float sx, float sy);
 
-    void close();
+    void enableZ();
 
     void drawCircle(float radius, long center, DrawPaint paint);
 
-    void drawRoundRect(RectBounds bounds, DrawPaint paint);
+    void saveLayer(RectBounds bounds, DrawPaint paint);
 
-    void reset();
+    void disableZ();
 
     void save();
 
@@ -37,19 +37,8 @@ public interface CanvasOps {
 
     void drawRoundRect(float left, float top, float right, float bottom, float radiusX, float radiusY, DrawPaint paint);
 
-    void cubicTo(float left, float top, float right, float bottom, float startAngle, float sweepAngle, DrawPaint paint);
+    void drawArc(float left, float top, float right, float bottom, float startAngle, float sweepAngle, DrawPaint paint);
 
     void clipPath(DrawPath path);
 
-    default void j() {
-        save();
-    }
-
-    default void g() {
-        restore();
-    }
-
-    default void e(float left, float top, float right, float bottom, int clipOp) {
-        clipRect(left, top, right, bottom, clipOp);
-    }
 }

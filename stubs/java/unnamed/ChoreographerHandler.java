@@ -13,14 +13,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * thread.
  */
 public final class ChoreographerHandler extends CoroutineDispatcher {
-    public static final ThreadLocalFactory w = new ThreadLocalFactory(0);
+    public static final ThreadLocalFactory currentThread = new ThreadLocalFactory(0);
 
     public final Handler handler;
-    public final FrameClock v;
+    public final FrameClock frameClock;
 
     public ChoreographerHandler(Choreographer choreographer, Handler handler) {
         this.handler = handler;
-        this.v = new FrameClock();
+        this.frameClock = new FrameClock();
     }
 
     @Override

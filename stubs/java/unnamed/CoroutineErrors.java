@@ -5,7 +5,7 @@ public final class CoroutineErrors {
     private CoroutineErrors() {
     }
 
-    public static void k(String message) {
+    public static void error(String message) {
         throw new IllegalStateException(message);
     }
 }

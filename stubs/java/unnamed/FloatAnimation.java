@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stands in for Compose foundation's ScrollScope: scrolls by a delta in pixels and answers what was consumed. */
 public interface FloatAnimation {
-    float a(float delta);
+    float scrollBy(float delta);
 }

@@ -5,7 +5,7 @@ package unnamed;
  * progress, f what the scope read with the token of the pass that read it, g the derived states it depends on.
  */
 public final class Group {
-    public int e;
-    public Table f;
-    public Registry g;
+    public int currentToken;
+    public Table trackedInstances;
+    public Registry trackedDependencies;
 }

@@ -11,12 +11,12 @@ public final class Handlers {
     }
 
     /** HandlerCompat.createAsync: a handler whose messages skip vsync barriers. */
-    public static Handler p(Looper looper) {
+    public static Handler createAsync(Looper looper) {
         return Handler.createAsync(looper);
     }
 
     /** CoroutineContext.plus. */
-    public static CoroutineContext K(CoroutineContext first, CoroutineContext second) {
+    public static CoroutineContext plus(CoroutineContext first, CoroutineContext second) {
         return first.plus(second);
     }
 }

@@ -5,9 +5,7 @@ import java.util.List;
 
 /** Stands in for kotlin stdlib collection helpers called under one merged name, and Compose arrangement, modifier and icon helpers. */
 public final class Icons {
-    /** Arrangement.Start (wl.Start) under the names some app files use. */
-    public static final SpacedAligned DEFAULT_MODIFIER = wl.Start;
-    public static final SpacedAligned rowArrangement = wl.Start;
+    /** Arrangement.Start (wl.Start). */
     public static final SpacedAligned start = wl.Start;
     private static final ImageVector BACK = new IconBuilder("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
 

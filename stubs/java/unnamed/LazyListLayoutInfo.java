@@ -4,9 +4,9 @@ import java.util.List;
 
 /** Stands in for Compose's LazyListLayoutInfo: k holds the visible items, first to last. */
 public final class LazyListLayoutInfo {
-    public final List<LazyListItemInfo> k;
+    public final List<LazyListItemInfo> visibleItemsInfo;
 
     public LazyListLayoutInfo(List<LazyListItemInfo> visibleItems) {
-        this.k = visibleItems;
+        this.visibleItemsInfo = visibleItems;
     }
 }

@@ -29,7 +29,7 @@ public class LazyListState implements LazyScroller, FloatAnimation {
 
     /** Scrolls by delta within the list's bounds and answers the part consumed. */
     @Override
-    public float a(float delta) {
+    public float scrollBy(float delta) {
         float target = Math.max(0.0f, Math.min(position + delta, maxPosition()));
         float consumed = target - position;
         position = target;

@@ -5,9 +5,9 @@ package unnamed;
  * (IntSize free space, layout direction) -> IntOffset.
  */
 public class MeasurePolicyNode {
-    public final BiFunction measurePolicy;
+    public final BiFunction alignmentCallback;
 
     public MeasurePolicyNode(BiFunction measurePolicy) {
-        this.measurePolicy = measurePolicy;
+        this.alignmentCallback = measurePolicy;
     }
 }

@@ -234,40 +234,40 @@ public class MediaEngine extends ExoPlayerImpl implements BaseMediaSource.Caller
             stream.dataSource.close();
         }
         if (length >= 26 && head[0] == 'f' && head[1] == 'L' && head[2] == 'a' && head[3] == 'C') {
-            int sampleRate = (u(head, 18) << 12) | (u(head, 19) << 4) | (u(head, 20) >> 4);
-            int channels = ((u(head, 20) >> 1) & 7) + 1;
-            long samples = ((long) (u(head, 21) & 0x0F) << 32) | (((long) u(head, 22)) << 24) | (u(head, 23) << 16)
-                    | (u(head, 24) << 8) | u(head, 25);
+            int sampleRate = (unsignedByte(head, 18) << 12) | (unsignedByte(head, 19) << 4) | (unsignedByte(head, 20) >> 4);
+            int channels = ((unsignedByte(head, 20) >> 1) & 7) + 1;
+            long samples = ((long) (unsignedByte(head, 21) & 0x0F) << 32) | (((long) unsignedByte(head, 22)) << 24) | (unsignedByte(head, 23) << 16)
+                    | (unsignedByte(head, 24) << 8) | unsignedByte(head, 25);
             durationUs[0] = samples * 1_000_000L / sampleRate;
             return new AudioFormat(null, "audio/flac", "flac", -1, sampleRate, channels);
         }
         int offset = 0;
         if (length >= 10 && head[0] == 'I' && head[1] == 'D' && head[2] == '3') {
-            offset = 10 + ((u(head, 6) << 21) | (u(head, 7) << 14) | (u(head, 8) << 7) | u(head, 9));
+            offset = 10 + ((unsignedByte(head, 6) << 21) | (unsignedByte(head, 7) << 14) | (unsignedByte(head, 8) << 7) | unsignedByte(head, 9));
         }
         // An MPEG-1 layer III frame header: sync bits, then the bitrate and sample rate indexes.
-        if (offset + 4 > length || u(head, offset) != 0xFF || (u(head, offset + 1) & 0xFE) != 0xFA) {
+        if (offset + 4 > length || unsignedByte(head, offset) != 0xFF || (unsignedByte(head, offset + 1) & 0xFE) != 0xFA) {
             return null;
         }
-        int bitrateIndex = u(head, offset + 2) >> 4;
-        int rateIndex = (u(head, offset + 2) >> 2) & 3;
+        int bitrateIndex = unsignedByte(head, offset + 2) >> 4;
+        int rateIndex = (unsignedByte(head, offset + 2) >> 2) & 3;
         if (bitrateIndex == 0 || bitrateIndex > 14 || rateIndex == 3) {
             return null;
         }
         int sampleRate = MPEG1_SAMPLE_RATES[rateIndex];
-        int channels = (u(head, offset + 3) >> 6) == 3 ? 1 : 2;
+        int channels = (unsignedByte(head, offset + 3) >> 6) == 3 ? 1 : 2;
         int tag = offset + 4 + (channels == 1 ? 17 : 32);
-        if (tag + 12 <= length && (u(head, tag + 7) & 1) != 0) {
+        if (tag + 12 <= length && (unsignedByte(head, tag + 7) & 1) != 0) {
             String name = new String(head, tag, 4, java.nio.charset.StandardCharsets.US_ASCII);
             if (name.equals("Xing") || name.equals("Info")) {
-                long frames = ((long) u(head, tag + 8) << 24) | (u(head, tag + 9) << 16) | (u(head, tag + 10) << 8) | u(head, tag + 11);
+                long frames = ((long) unsignedByte(head, tag + 8) << 24) | (unsignedByte(head, tag + 9) << 16) | (unsignedByte(head, tag + 10) << 8) | unsignedByte(head, tag + 11);
                 durationUs[0] = frames * 1152L * 1_000_000L / sampleRate;
             }
         }
         return new AudioFormat(null, "audio/mpeg", null, MPEG1_LAYER3_KBPS[bitrateIndex] * 1000, sampleRate, channels);
     }
 
-    private static int u(byte[] bytes, int index) {
+    private static int unsignedByte(byte[] bytes, int index) {
         return bytes[index] & 0xFF;
     }
 

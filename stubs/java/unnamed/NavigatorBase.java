@@ -17,7 +17,7 @@ public abstract class NavigatorBase {
     }
 
     public static final class State {
-        public final BackStack pendingEntries = new BackStack();
+        public final BackStack backStack = new BackStack();
         public final MutableStateFlow<Set<NavEntry>> transitionsInProgress = th1.MutableStateFlow(Collections.emptySet());
 
         /** markTransitionComplete: the entry's transition has ended. */

@@ -4,6 +4,6 @@ package unnamed;
 public class Placer extends Bounds {
     /** place(placeable, offset): x in the high and y in the low 32 bits. */
     public static void place(Placer scope, Dimensions placeable, long offset) {
-        k(scope, placeable, (int) (offset >> 32), (int) offset);
+        placeRelativeWithLayer(scope, placeable, (int) (offset >> 32), (int) offset);
     }
 }

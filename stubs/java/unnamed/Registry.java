@@ -9,12 +9,12 @@ public final class Registry {
     public final HashMap<Object, LinkedHashSet<Object>> values = new HashMap<>();
 
     /** containsKey. */
-    public boolean c(Object key) {
+    public boolean contains(Object key) {
         return values.containsKey(key);
     }
 
     /** Removes key and its values. */
-    public void k(Object key) {
+    public void remove(Object key) {
         values.remove(key);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stands in for Compose's Saver: resolve is save (a value to its saveable form), restore the way back. */
 public interface ResolverContext {
-    Object resolve(ParseState state, Object value);
+    Object save(ParseState state, Object value);
 
     Object restore(Object saved);
 }

@@ -20,28 +20,28 @@ public abstract class RoomDatabase {
     public DatabaseConnection connection;
 
     /** createAutoMigrations */
-    public abstract List a(LinkedHashMap autoMigrationSpecs);
+    public abstract List createAutoMigrations(LinkedHashMap autoMigrationSpecs);
 
     /** createInvalidationTracker */
-    public abstract InvalidationTracker b();
+    public abstract InvalidationTracker createInvalidationTracker();
 
     /** createOpenDelegate */
-    public abstract RoomMigration c();
+    public abstract RoomMigration createOpenDelegate();
 
     /** The auto-migration spec classes that must be given. */
-    public abstract Set e();
+    public abstract Set getRequiredAutoMigrationSpecClasses();
 
     /** The type converter classes each DAO needs. */
-    public abstract LinkedHashMap f();
+    public abstract LinkedHashMap getRequiredTypeConverterClasses();
 
     public final void init(Context context, String name, SchemaMigration... migrations) {
-        invalidationTracker = b();
-        RoomMigration delegate = c();
-        if (!e().isEmpty()) {
-            throw new IllegalArgumentException("Auto migration specs were not given: " + e());
+        invalidationTracker = createInvalidationTracker();
+        RoomMigration delegate = createOpenDelegate();
+        if (!getRequiredAutoMigrationSpecClasses().isEmpty()) {
+            throw new IllegalArgumentException("Auto migration specs were not given: " + getRequiredAutoMigrationSpecClasses());
         }
         List<SchemaMigration> steps = new ArrayList<>(Arrays.asList(migrations));
-        steps.addAll(a(new LinkedHashMap()));
+        steps.addAll(createAutoMigrations(new LinkedHashMap()));
         SQLiteDatabase database = context.openOrCreateDatabase(name, Context.MODE_PRIVATE, null);
         connection = new DatabaseConnection(database);
         int version = database.getVersion();

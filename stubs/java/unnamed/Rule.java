@@ -13,7 +13,7 @@ public class Rule implements ResolverContext {
     }
 
     @Override
-    public Object resolve(ParseState state, Object value) {
+    public Object save(ParseState state, Object value) {
         return save.save(state, value);
     }
 

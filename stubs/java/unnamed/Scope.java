@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stands in for Compose's Placeable.PlacementScope: notifying is its motion-frame-of-reference placement flag. */
 public class Scope {
-    public boolean notifying;
+    public boolean motionFrameOfReferencePlacement;
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stands in for Compose's ScrollState: a is the scroll position in pixels. */
 public final class ScrollState {
-    public final MutableIntState a = new MutableIntState(0);
+    public final MutableIntState valueState = new MutableIntState(0);
 }

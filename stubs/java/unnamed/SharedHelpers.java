@@ -8,7 +8,7 @@ public final class SharedHelpers {
     /** Pixels from the list's start to item index: its offset when visible, else estimated by item size. */
     public static int itemDistance(FlingStepAnimation scope, int index) {
         LazyListState state = (LazyListState) scope.source;
-        for (LazyListItemInfo item : state.getLayoutInfo().k) {
+        for (LazyListItemInfo item : state.getLayoutInfo().visibleItemsInfo) {
             if (item.index == index) {
                 return item.offset;
             }

@@ -9,12 +9,8 @@ public final class Sizes {
     }
 
     /** fillMaxWidth(fraction). */
-    public static Modifier e(Modifier modifier, float fraction) {
-        return (Modifier) SizeKt.fillMaxWidth(modifier, fraction);
-    }
-
     public static Modifier fillWidth(Modifier modifier, float fraction) {
-        return e(modifier, fraction);
+        return (Modifier) SizeKt.fillMaxWidth(modifier, fraction);
     }
 
     public static Modifier size(Modifier modifier, float size) {

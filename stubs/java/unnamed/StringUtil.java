@@ -1,29 +1,9 @@
-// Stands in for kotlin.text's StringsKt helpers and the string templates R8 outlined, under the
-// names their callers use; CharSequences, StringMatching, StringUtils, TextJoin, StringFormat and
-// StringHelpers are other names for this class.
+// Stands in for the string templates R8 outlined and kotlin.text's null-safe isEmpty and replace.
 package unnamed;
 
-import kotlin.text.StringsKt;
-
 public class StringUtil {
-    public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
-    }
-
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
-    }
-
-    public static CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
-    }
-
-    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        return StringsKt.startsWith(text, prefix, ignoreCase);
-    }
-
-    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(text, other, ignoreCase);
     }
 
     /** "first" + separator + "second", as the template "$first$separator$second". */
@@ -39,6 +19,10 @@ public class StringUtil {
     /** The template "$first$second"; a null part reads "null". */
     public static String concat(String first, String second) {
         return first + second;
+    }
+
+    public static String replace(String text, String oldValue, String newValue) {
+        return text.replace(oldValue, newValue);
     }
 
     /** One step of a data class's hashCode: (hash + the value's hash, 0 for null) * multiplier. */

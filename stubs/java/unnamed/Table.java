@@ -10,26 +10,26 @@ import java.util.Arrays;
 public final class Table {
     static final long EMPTY = 0x80L;
     static final long DELETED = 0xFEL;
-    public final long[] a;
-    public final Object[] b;
-    public final int[] c;
+    public final long[] metadata;
+    public final Object[] keys;
+    public final int[] values;
 
     /** A table of 8 * words - 1 slots. */
     public Table(int words) {
-        a = new long[words + 1];
-        Arrays.fill(a, 0x8080808080808080L);
-        b = new Object[8 * words - 1];
-        c = new int[8 * words - 1];
+        metadata = new long[words + 1];
+        Arrays.fill(metadata, 0x8080808080808080L);
+        keys = new Object[8 * words - 1];
+        values = new int[8 * words - 1];
     }
 
     /** Puts key with value in the first free slot (the taken mark is the key's low 7 hash bits). */
     public void put(Object key, int value) {
-        for (int index = 0; index < b.length; index++) {
-            long control = a[index >> 3] >>> ((index & 7) << 3) & 0xFFL;
+        for (int index = 0; index < keys.length; index++) {
+            long control = metadata[index >> 3] >>> ((index & 7) << 3) & 0xFFL;
             if (control >= 128) {
                 setControl(index, key.hashCode() & 0x7F);
-                b[index] = key;
-                c[index] = value;
+                keys[index] = key;
+                values[index] = value;
                 return;
             }
         }
@@ -37,13 +37,13 @@ public final class Table {
     }
 
     /** removeValueAt(index). */
-    public void f(int index) {
+    public void removeValueAt(int index) {
         setControl(index, DELETED);
-        b[index] = null;
+        keys[index] = null;
     }
 
     private void setControl(int index, long control) {
         int shift = (index & 7) << 3;
-        a[index >> 3] = a[index >> 3] & ~(0xFFL << shift) | control << shift;
+        metadata[index >> 3] = metadata[index >> 3] & ~(0xFFL << shift) | control << shift;
     }
 }

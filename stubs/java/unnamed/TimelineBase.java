@@ -36,19 +36,10 @@ public abstract class TimelineBase {
         return Pair.create(period.uid, Math.max(0L, periodPositionUs));
     }
 
-    public final boolean p() { return getWindowCount() == 0; }
+    public final boolean isEmpty() { return getWindowCount() == 0; }
 
-    public final WindowInfo n(int windowIndex, WindowInfo window) { return getWindow(windowIndex, window, 0L); }
+    public final WindowInfo getWindow(int windowIndex, WindowInfo window) { return getWindow(windowIndex, window, 0L); }
 
-    public final WindowInfo m(int windowIndex, WindowInfo window, long projectionUs) { return getWindow(windowIndex, window, projectionUs); }
+    public final PeriodInfo getPeriodByUid(Object uid, PeriodInfo period) { return getPeriod(getIndexOfPeriod(uid), period, true); }
 
-    public final PeriodInfo f(int periodIndex, PeriodInfo period, boolean setIds) { return getPeriod(periodIndex, period, setIds); }
-
-    public final int b(Object uid) { return getIndexOfPeriod(uid); }
-
-    public final PeriodInfo g(Object uid, PeriodInfo period) { return getPeriod(getIndexOfPeriod(uid), period, true); }
-
-    public final Pair i(WindowInfo window, PeriodInfo period, int windowIndex, long positionUs) {
-        return getPeriodPositionUs(window, period, windowIndex, positionUs);
-    }
 }

@@ -142,7 +142,7 @@ public final class ActionHandler implements CollectTarget {
                 contentScope.getClass();
                 // The row's measure policy pairs the row arrangement with vertical centering, so
                 // the spinner and text line up on their centers.
-                RowPolicy rowPolicy = ComposeDefaults.rowMeasurePolicy(Icons.rowArrangement, Colors.centerVertically, composer9, 48);
+                RowPolicy rowPolicy = ComposeDefaults.rowMeasurePolicy(Icons.start, Colors.centerVertically, composer9, 48);
                 long keyHash = composer9.compositeKeyHash;
                 // fold the 64-bit key hash into an int
                 int hash = (int) (keyHash ^ keyHash >>> 32);

@@ -55,7 +55,7 @@ public final class AppDialogs {
             int[] dialog = DIALOGS[id];
             Supplier dismiss = () -> close(viewModel, viewModel.dialogDismiss);
             Supplier confirm = () -> close(viewModel, viewModel.dialogConfirm);
-            BiFunction text = dialog[1] == DEVICE_INFO ? deviceInfo((Context) composer.consume(AndroidCompositionLocals_androidKt.b))
+            BiFunction text = dialog[1] == DEVICE_INFO ? deviceInfo((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext))
                     : id == STORAGE || id == ADDRESS ? (c, changed) -> SettingsScreen.dialogText(id, (Composer) c)
                     : dialog[1] < 0 ? null : new ScreenContentLambda(dialog[1]);
             z00.AlertDialog(() -> close(viewModel, null), textButton(confirm, dialog[2]), null,
@@ -129,7 +129,7 @@ public final class AppDialogs {
         return (composer, changed) -> {
             Composer c = (Composer) composer;
             c.startNode("row", kk1.padding(ClickableKt.clickable(0, onClick, ModifierCompanion.INSTANCE, true), 12.0F, 8.0F, 0)).measurePolicy =
-                    ComposeDefaults.rowMeasurePolicy(Icons.rowArrangement, Colors.centerVertically, c, 0);
+                    ComposeDefaults.rowMeasurePolicy(Icons.start, Colors.centerVertically, c, 0);
             new ActionHandler(label).invoke(RowContentScope.INSTANCE, c, 0);
             c.end(true);
             return Unit.INSTANCE;

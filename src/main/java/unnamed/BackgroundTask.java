@@ -230,7 +230,7 @@ public final class BackgroundTask implements Supplier {
                     LazyListState owner = (LazyListState) second;
                     LazyItemScopeImpl scope = (LazyItemScopeImpl) third;
                     ItemHolder value = (ItemHolder) lazyValue.getValue();
-                    NearestRangeKeyIndexMap wrapper = new NearestRangeKeyIndexMap((IntRange) owner.scrollPosition.f.getValue(), value);
+                    NearestRangeKeyIndexMap wrapper = new NearestRangeKeyIndexMap((IntRange) owner.scrollPosition.nearestRangeState.getValue(), value);
                     return new LazyListItemProviderImpl(owner, value, scope, wrapper);
                 }
                 case 9: {

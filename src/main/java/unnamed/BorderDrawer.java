@@ -51,12 +51,12 @@ public final class BorderDrawer implements Callback {
         long savedSize = graphicsLayer.getSize();
         // Saves the canvas state and clips the inset rectangle out (clip op 0). The finally block
         // restores the state and size even if drawing throws.
-        graphicsLayer.getCanvas().j();
+        graphicsLayer.getCanvas().save();
         try {
-          ((DrawContext) graphicsLayer.transform.value).getCanvas().e(strokeWidth, strokeWidth, right, bottom, 0);
+          ((DrawContext) graphicsLayer.transform.value).getCanvas().clipRect(strokeWidth, strokeWidth, right, bottom, 0);
           SupportFunctions.drawRoundRect(scope, brush, 0L, 0L, radius, null, 246);
         } finally {
-          graphicsLayer.getCanvas().g();
+          graphicsLayer.getCanvas().restore();
           graphicsLayer.setSize(savedSize);
         }
       } else {

@@ -203,7 +203,7 @@ public abstract class CacheComposables {
         // and 1042 (0x412) is the pattern with all three set. A change to onBack alone does not
         // alter this comparison.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x413) != 1042)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Object tabValue = composer.rememberedValue();
             Object empty = ComposerCompanion.EMPTY;
             if (tabValue == empty) {

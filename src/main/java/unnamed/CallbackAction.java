@@ -30,8 +30,8 @@ public final class CallbackAction implements Callback {
             Node node = (Node)target;
             // Acts only when group.e equals position, table equals group.f and node is a
             // TypedNode.
-            if (group.e == position && Intrinsics.areEqual(table, group.f) && node instanceof TypedNode) {
-               long[] metadata = table.a;
+            if (group.currentToken == position && Intrinsics.areEqual(table, group.trackedInstances) && node instanceof TypedNode) {
+               long[] metadata = table.metadata;
                int lastIndex = metadata.length - 2;
                if (lastIndex >= 0) {
                   int i = 0;
@@ -50,32 +50,32 @@ public final class CallbackAction implements Callback {
                            // bits per slot.
                            if ((0xffL & slots) < 128L) {
                               int index = (i << 3) + shiftIndex;
-                              Object subject = table.b[index];
+                              Object subject = table.keys[index];
                               boolean remove;
-                              if (table.c[index] != position) {
+                              if (table.values[index] != position) {
                                  remove = true;
                               } else {
                                  remove = false;
                               }
                               if (remove) {
                                  TypedNode typedNode = (TypedNode)node;
-                                 Registry registry = typedNode.q;
-                                 BaseDataSource.register(registry, subject, group);
+                                 Registry registry = typedNode.observations;
+                                 BaseDataSource.remove(registry, subject, group);
                                  if (subject instanceof Entry) {
                                     Entry entry = (Entry)subject;
-                                    if (!registry.c(entry)) {
-                                       BaseDataSource.unregister(typedNode.t, entry);
+                                    if (!registry.contains(entry)) {
+                                       BaseDataSource.removeScope(typedNode.derivedStates, entry);
                                     }
-                                    Registry groupRegistry = group.g;
+                                    Registry groupRegistry = group.trackedDependencies;
                                     if (groupRegistry != null) {
-                                       groupRegistry.k(subject);
+                                       groupRegistry.remove(subject);
                                     }
                                  }
                               }
                               if (remove) {
                                  // f(index) runs only after the registry updates that still read
                                  // subject.
-                                 table.f(index);
+                                 table.removeValueAt(index);
                               }
                            }
                            slots >>= 8;
@@ -99,7 +99,7 @@ public final class CallbackAction implements Callback {
             ScrollingLayoutNode host = (ScrollingLayoutNode)holder;
             Controller controller = (Controller)extra;
             Bounds bounds = (Bounds)target;
-            int j = host.scrollerState.a.getIntValue();
+            int j = host.scrollerState.valueState.getIntValue();
             if (j < 0) {
                j = 0;
             }
@@ -111,9 +111,9 @@ public final class CallbackAction implements Callback {
             int x = reversed ? 0 : delta;
             int y = !reversed ? 0 : delta;
             // k is true only while Bounds.k runs.
-            bounds.k = true;
-            Bounds.k(bounds, controller, x, y);
-            bounds.k = false;
+            bounds.motionFrameOfReferencePlacement = true;
+            Bounds.placeRelativeWithLayer(bounds, controller, x, y);
+            bounds.motionFrameOfReferencePlacement = false;
             return Unit.INSTANCE;
          }
          case 2: {

@@ -4,7 +4,7 @@ public abstract class ComposeDefaults {
    public static final RowMeasurePolicy defaultRowMeasurePolicy;
 
    static {
-      defaultRowMeasurePolicy = new RowMeasurePolicy(Icons.DEFAULT_MODIFIER, Colors.DEFAULT_BIAS);
+      defaultRowMeasurePolicy = new RowMeasurePolicy(Icons.start, Colors.DEFAULT_BIAS);
    }
 
    /**
@@ -14,7 +14,7 @@ public abstract class ComposeDefaults {
     */
    public static final RowMeasurePolicy rowMeasurePolicy(SpacedAligned horizontalArrangement, VerticalBias verticalAlignment, Composer composer, int changed) {
       RowMeasurePolicy result;
-      if (horizontalArrangement.equals(Icons.DEFAULT_MODIFIER) && verticalAlignment.equals(Colors.DEFAULT_BIAS)) {
+      if (horizontalArrangement.equals(Icons.start) && verticalAlignment.equals(Colors.DEFAULT_BIAS)) {
          composer.startReplaceGroup(-1073830487);
          composer.end(false);
          result = defaultRowMeasurePolicy;

@@ -81,7 +81,7 @@ public final class DragSwipeAction implements Callback {
 
             LazyScroller listState = (LazyScroller) scope.source;
 
-            float consumed = ((FloatAnimation) scope.delegate).a(targetValue);
+            float consumed = ((FloatAnimation) scope.delegate).scrollBy(targetValue);
 
             if (!ScrollChecks.isTargetVisible(scope, index) && !ScrollChecks.isTargetReached(forward, scope, index, scrollOffset)) {
                 // Stop when the scroll was not fully consumed

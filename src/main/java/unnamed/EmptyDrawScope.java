@@ -13,7 +13,7 @@ public final class EmptyDrawScope implements CanvasOps {
     }
 
     @Override
-    public final void moveTo(float f, float f2) {
+    public final void translate(float f, float f2) {
         throw new UnsupportedOperationException();
     }
 
@@ -33,12 +33,12 @@ public final class EmptyDrawScope implements CanvasOps {
     }
 
     @Override
-    public final void lineTo(float f, float f2) {
+    public final void scale(float f, float f2) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void close() {
+    public final void enableZ() {
         throw new UnsupportedOperationException();
     }
 
@@ -48,12 +48,12 @@ public final class EmptyDrawScope implements CanvasOps {
     }
 
     @Override
-    public final void drawRoundRect(RectBounds rect, DrawPaint paint) {
+    public final void saveLayer(RectBounds rect, DrawPaint paint) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void reset() {
+    public final void disableZ() {
         throw new UnsupportedOperationException();
     }
 
@@ -86,7 +86,7 @@ public final class EmptyDrawScope implements CanvasOps {
     }
 
     @Override
-    public final void cubicTo(float f, float f2, float f3, float f4, float f5, float f6, DrawPaint paint) {
+    public final void drawArc(float f, float f2, float f3, float f4, float f5, float f6, DrawPaint paint) {
         throw new UnsupportedOperationException();
     }
 

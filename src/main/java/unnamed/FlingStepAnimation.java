@@ -18,10 +18,10 @@ public final class FlingStepAnimation implements FloatAnimation {
    }
 
    @Override
-   public final float a(float delta) {
+   public final float scrollBy(float delta) {
       switch (this.kind) {
          case 0:
-            return ((FloatAnimation) this.delegate).a(delta);
+            return ((FloatAnimation) this.delegate).scrollBy(delta);
          default: {
             ScrollingLogic logic = (ScrollingLogic) this.delegate;
             // A non-zero step while the fling is no longer allowed cancels it
@@ -29,7 +29,7 @@ public final class FlingStepAnimation implements FloatAnimation {
                throw new FlingCancellationException("The fling animation was cancelled", 0);
             }
             // The velocity passes through h, e, the decay's a(2, ...), g and d, in that order.
-            return logic.toFloat(logic.reverseIfNeeded(((DecayModel) source).a(2, logic.reverseIfNeeded(logic.toOffset(delta)))));
+            return logic.toFloat(logic.reverseIfNeeded(((DecayModel) source).scrollByWithOverscroll(2, logic.reverseIfNeeded(logic.toOffset(delta)))));
          }
       }
    }
@@ -38,7 +38,7 @@ public final class FlingStepAnimation implements FloatAnimation {
     * Casts source to LazyListState regardless of kind and returns 0 when rr.r0 yields null.
     */
    public int lastVisibleIndex() {
-      LazyListItemInfo item = (LazyListItemInfo) CollectionsKt.lastOrNull(((LazyListState) source).getLayoutInfo().k);
+      LazyListItemInfo item = (LazyListItemInfo) CollectionsKt.lastOrNull(((LazyListState) source).getLayoutInfo().visibleItemsInfo);
       if (item != null) {
          return item.index;
       }

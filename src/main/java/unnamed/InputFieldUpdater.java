@@ -65,7 +65,7 @@ public final class InputFieldUpdater implements Callback {
         Dimensions size = (Dimensions) text;
         LayoutDirectionHolder layoutDirection = (LayoutScope) state;
         Placer placerScope = (Placer) receiver;
-        BiFunction alignment = measurePolicy.measurePolicy;
+        BiFunction alignment = measurePolicy.alignmentCallback;
         int w = normalColor - size.width;
         int h = hintColor - size.height;
         // Packs the free space as width in the high 32 bits and height in the low 32 bits. The

@@ -95,7 +95,7 @@ public final class ItemListComposable implements BiFunction {
                      selected = false;
                   }
 
-                  Modifier itemModifier = s13.focusBorder(Sizes.e(base, 1.0F).then(itemIndex == count ? on1.focusRequester(base, focusRequester) : base), RoundedCornerShapeKt.RoundedCornerShape(8.0F), composer, 221184);
+                  Modifier itemModifier = s13.focusBorder(Sizes.fillWidth(base, 1.0F).then(itemIndex == count ? on1.focusRequester(base, focusRequester) : base), RoundedCornerShapeKt.RoundedCornerShape(8.0F), composer, 221184);
                   boolean changed = composer.changed(callback) | composer.changed(itemId);
                   Object onClick = composer.rememberedValue();
                   // The click lambda is rebuilt only when callback or itemId changed or nothing is

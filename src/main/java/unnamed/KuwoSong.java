@@ -42,7 +42,7 @@ public final class KuwoSong {
 
     @Override
     public final int hashCode() {
-        int n = StringHelpers.hashStep(this.albumId, StringHelpers.hashStep(this.album, StringHelpers.hashStep(this.artist, StringHelpers.hashStep(this.name, this.songId.hashCode() * 31, 31), 31), 31), 31);
+        int n = StringUtil.hashStep(this.albumId, StringUtil.hashStep(this.album, StringUtil.hashStep(this.artist, StringUtil.hashStep(this.name, this.songId.hashCode() * 31, 31), 31), 31), 31);
         long j = this.duration;
         // duration is folded as in Long.hashCode: (int)(d ^ (d >>> 32)).
         int i = (n + ((int) (j ^ (j >>> 32)))) * 31;

@@ -29,7 +29,7 @@ public final class ListActionRunner implements Callback {
         Scope scope = (Scope) arg;
         List firstList = this.firstList;
         List listeners = this.secondList;
-        scope.notifying = true;
+        scope.motionFrameOfReferencePlacement = true;
         int size = firstList.size();
         // The first list runs before the second, each in index order. Each size is read once, so
         // listeners added during the pass are not called.
@@ -39,7 +39,7 @@ public final class ListActionRunner implements Callback {
         for (int size2 = listeners.size(), j = 0; j < size2; ++j) {
           ((ScopeListener) listeners.get(j)).apply(scope);
         }
-        scope.notifying = false;
+        scope.motionFrameOfReferencePlacement = false;
         // The value is read after notifying is cleared, and the result is discarded.
         this.state.getValue();
         return Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class ListActionRunner implements Callback {
         Scope scope = (Scope) arg;
         ArrayList firstList = this.firstList;
         List listeners = this.secondList;
-        scope.notifying = true;
+        scope.motionFrameOfReferencePlacement = true;
         int size = firstList.size();
         for (int i = 0; i < size; ++i) {
           ((ScopeHandler) firstList.get(i)).apply(scope);
@@ -58,7 +58,7 @@ public final class ListActionRunner implements Callback {
         for (int size2 = listeners.size(), j = 0; j < size2; ++j) {
           ((ScopeHandler) listeners.get(j)).apply(scope);
         }
-        scope.notifying = false;
+        scope.motionFrameOfReferencePlacement = false;
         this.state.getValue();
         return Unit.INSTANCE;
       }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A single callback type whose caseIndex picks one action in invoke(). Index 22 returns the
@@ -450,7 +451,7 @@ public final class MainViewModelHandler implements Callback {
                 // home search page is shown; otherwise it logs the route and tab and drops the
                 // text.
                 String raw = (String)argument;
-                String query = Strings.trim(raw).toString();
+                String query = StringsKt.trim(raw).toString();
                 if (query.length() == 0) {
                     return Unit.INSTANCE;
                 }

@@ -45,10 +45,10 @@ public final class MaskingMediaSource extends WrappingMediaSource {
 
   @Override
   public final PeriodKey getMediaPeriodIdForChildMediaPeriodId(PeriodKey mediaPeriodId) {
-    Object uid = mediaPeriodId.a;
+    Object uid = mediaPeriodId.periodUid;
     Object replacedPeriodUid = maskingTimeline.replacedInternalPeriodUid;
     // Maps the masking period uid back to MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID before the id reaches the wrapped source.
-    return mediaPeriodId.b(replacedPeriodUid != null && replacedPeriodUid.equals(uid) ? MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID : uid);
+    return mediaPeriodId.copyWithPeriodUid(replacedPeriodUid != null && replacedPeriodUid.equals(uid) ? MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID : uid);
   }
 
   @Override
@@ -61,7 +61,7 @@ public final class MaskingMediaSource extends WrappingMediaSource {
       if (this.pendingPeriod != null) {
         clipPositionToPeriod(this.pendingPeriod.clippedStartPositionUs);
       }
-    } else if (timeline.p()) {
+    } else if (timeline.isEmpty()) {
       MaskingTimeline newTimeline;
       if (this.hasRealTimeline) {
         newTimeline = new MaskingTimeline(timeline, this.maskingTimeline.replacedInternalWindowUid, this.maskingTimeline.replacedInternalPeriodUid);
@@ -72,7 +72,7 @@ public final class MaskingMediaSource extends WrappingMediaSource {
     } else {
       MaskingTimeline newTimeline;
       WindowInfo window = this.window;
-      timeline.n(0, window);
+      timeline.getWindow(0, window);
       long defaultPositionUs = window.defaultPositionUs;
       Object windowUid = window.uid;
       long positionUs = defaultPositionUs;
@@ -81,14 +81,14 @@ public final class MaskingMediaSource extends WrappingMediaSource {
       if (pendingPeriod != null) {
         MaskingPeriod maskingPeriod = pendingPeriod;
         long preparePositionUs = maskingPeriod.preparePositionUs;
-        this.maskingTimeline.g(maskingPeriod.id.a, this.period);
+        this.maskingTimeline.getPeriodByUid(maskingPeriod.id.periodUid, this.period);
         positionUs = this.period.positionInWindowUs + preparePositionUs;
-        this.maskingTimeline.m(0, window, 0L);
+        this.maskingTimeline.getWindow(0, window, 0L);
         if (positionUs == window.defaultPositionUs) {
           positionUs = defaultPositionUs;
         }
       }
-      Pair periodPosition = timeline.i(window, period, 0, positionUs);
+      Pair periodPosition = timeline.getPeriodPositionUs(window, period, 0, positionUs);
       Object periodUid = periodPosition.first;
       long periodPositionUs = (Long) periodPosition.second;
       if (hasRealTimeline) {
@@ -102,9 +102,9 @@ public final class MaskingMediaSource extends WrappingMediaSource {
       if (pendingPeriod != null) {
         clipPositionToPeriod(periodPositionUs);
         PeriodKey pendingId = pendingPeriod.id;
-        Object pendingUid = pendingId.a;
+        Object pendingUid = pendingId.periodUid;
         Object maskedUid = this.maskingTimeline.replacedInternalPeriodUid;
-        newPeriodId = pendingId.b(maskedUid != null && pendingUid.equals(MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID)
+        newPeriodId = pendingId.copyWithPeriodUid(maskedUid != null && pendingUid.equals(MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID)
             ? this.maskingTimeline.replacedInternalPeriodUid
             : pendingUid);
       }
@@ -127,12 +127,12 @@ public final class MaskingMediaSource extends WrappingMediaSource {
     Checks.checkState(maskingPeriod.mediaSource == null);
     maskingPeriod.mediaSource = mediaSource;
     if (timelineInitialized) {
-      Object requestedUid = mediaPeriodId.a;
+      Object requestedUid = mediaPeriodId.periodUid;
       Object replacedPeriodUid = this.maskingTimeline.replacedInternalPeriodUid;
       Object uid = replacedPeriodUid != null && requestedUid.equals(MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID)
           ? maskingTimeline.replacedInternalPeriodUid
           : requestedUid;
-      maskingPeriod.setPeriodId(mediaPeriodId.b(uid));
+      maskingPeriod.setPeriodId(mediaPeriodId.copyWithPeriodUid(uid));
     } else {
       // Until the timeline is initialized, the period stays pending, and the source is prepared
       // only once because of timelineRequested.
@@ -177,12 +177,12 @@ public final class MaskingMediaSource extends WrappingMediaSource {
 
   public final void clipPositionToPeriod(long positionUs) {
     MaskingPeriod maskingPeriod = pendingPeriod;
-    int periodIndex = maskingTimeline.b(maskingPeriod.id.a);
+    int periodIndex = maskingTimeline.getIndexOfPeriod(maskingPeriod.id.periodUid);
     // If the uid is not in the timeline, the clipped position is left as it was.
     if (periodIndex == -1) {
       return;
     }
-    maskingTimeline.f(periodIndex, period, false);
+    maskingTimeline.getPeriod(periodIndex, period, false);
     long durationUs = period.durationUs;
     // Durations of -9223372036854775807 are never clipped. With a duration of 5_000_000 and a
     // position of 6_000_000, the result is 4_999_999. A duration of 0 gives 0.

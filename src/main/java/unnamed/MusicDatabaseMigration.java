@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.ListIterator;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.text.StringsKt;
 
 public final class MusicDatabaseMigration extends RoomMigration {
    public final CyviRixDatabase_Impl database;
@@ -81,7 +82,7 @@ public final class MusicDatabaseMigration extends RoomMigration {
          if (tracker.useTempTable) {
             SqlUtils.execSql(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
          } else {
-            SqlUtils.execSql(connection, Strings.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
+            SqlUtils.execSql(connection, StringUtil.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
          }
 
          LockState lockState = tracker.lockState;
@@ -129,7 +130,7 @@ public final class MusicDatabaseMigration extends RoomMigration {
          String name = (String)iterator.next();
          // Only triggers whose names begin with room_fts_content_sync_ are dropped. Every other
          // trigger is left alone.
-         if (Strings.startsWith(name, "room_fts_content_sync_", false)) {
+         if (StringsKt.startsWith(name, "room_fts_content_sync_", false)) {
             SqlUtils.execSql(connection, "DROP TRIGGER IF EXISTS ".concat(name));
          }
       }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Several small coroutine bodies share this class; `kind` selects which one runs.
 public final class MusicSuspendTask extends SuspendLambda implements BiFunction {
@@ -454,9 +455,9 @@ public final class MusicSuspendTask extends SuspendLambda implements BiFunction 
                             RequestBuilder builder = new RequestBuilder(5);
                             String requestUrl = (String) this.argument;
                             requestUrl.getClass();
-                            if (StringsJvm.startsWith(requestUrl, "ws:", true)) {
+                            if (StringsKt.startsWith(requestUrl, "ws:", true)) {
                                 requestUrl = "http:".concat(requestUrl.substring(3));
-                            } else if (StringsJvm.startsWith(requestUrl, "wss:", true)) {
+                            } else if (StringsKt.startsWith(requestUrl, "wss:", true)) {
                                 requestUrl = "https:".concat(requestUrl.substring(4));
                             }
                             UrlBuilder urlBuilder = new UrlBuilder();
@@ -466,16 +467,16 @@ public final class MusicSuspendTask extends SuspendLambda implements BiFunction 
                             // The Referer header is picked from host fragments found anywhere in
                             // the URL, checked in this order; the first match wins, and a URL with
                             // no match gets no Referer.
-                            if (!StringsExt.contains((String) this.argument, "music.126.net", false)
-                                    && !StringsExt.contains((String) this.argument, "163.com", false)) {
-                                if (!StringsExt.contains((String) this.argument, "y.gtimg.cn", false)
-                                        && !StringsExt.contains((String) this.argument, "qq.com", false)) {
-                                    if (StringsExt.contains((String) this.argument, "kugou.com", false)) {
+                            if (!StringsKt.contains((String) this.argument, "music.126.net", false)
+                                    && !StringsKt.contains((String) this.argument, "163.com", false)) {
+                                if (!StringsKt.contains((String) this.argument, "y.gtimg.cn", false)
+                                        && !StringsKt.contains((String) this.argument, "qq.com", false)) {
+                                    if (StringsKt.contains((String) this.argument, "kugou.com", false)) {
                                         builder.header("Referer", "https://www.kugou.com/");
-                                    } else if (StringsExt.contains((String) this.argument, "kuwo.cn", false)) {
+                                    } else if (StringsKt.contains((String) this.argument, "kuwo.cn", false)) {
                                         builder.header("Referer", "https://www.kuwo.cn/");
-                                    } else if (StringsExt.contains((String) this.argument, "migu.cn", false)
-                                            || StringsExt.contains((String) this.argument, "miguvideo", false)) {
+                                    } else if (StringsKt.contains((String) this.argument, "migu.cn", false)
+                                            || StringsKt.contains((String) this.argument, "miguvideo", false)) {
                                         builder.header("Referer", "https://music.migu.cn/");
                                     }
                                 } else {
@@ -542,7 +543,7 @@ public final class MusicSuspendTask extends SuspendLambda implements BiFunction 
                         MutableState query = (MutableState) this.argument;
                         String value = (String) query.getValue();
                         // A null or blank query never reaches the callback.
-                        if (value != null && !StringsExt.isBlank(value)) {
+                        if (value != null && !StringsKt.isBlank(value)) {
                             ((Callback) ((MutableState) this.subject).getValue()).invoke(value);
                         }
                         return Unit.INSTANCE;

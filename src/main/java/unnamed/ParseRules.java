@@ -12,7 +12,7 @@ public abstract class ParseRules {
    */
   public static final Object resolveOrFalse(Object pattern, ResolverContext resolver, ParseState state) {
     if (pattern != null) {
-      Object result = resolver.resolve(state, pattern);
+      Object result = resolver.save(state, pattern);
       if (result != null) {
         return result;
       }

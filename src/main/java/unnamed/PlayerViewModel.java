@@ -33,6 +33,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Job;
 
 import org.json.JSONArray;
+import kotlin.text.StringsKt;
 
 /**
  * The main screen's view model: the settings, the song and playlist searches with their paging and
@@ -222,7 +223,7 @@ public class PlayerViewModel extends ViewModel {
 
     /** Searches the text on the current platform, songs or playlists by the search type; blank text does nothing. */
     public void search(String text) {
-        String keyword = Strings.trim(text).toString();
+        String keyword = StringsKt.trim(text).toString();
         if (keyword.isEmpty()) {
             return;
         }

@@ -71,7 +71,7 @@ public final class SearchPage {
         };
         EffectsKt.LaunchedEffect(composer, new MusicSuspendTask(new SnapshotMutableState(searchVoice), voiceText, null, 9), voiceText.getValue());
         MutableState voiceSearches = remember(composer, 0);
-        EffectsKt.LaunchedEffect(composer, new MusicSuspendTask(composer.consume(AndroidCompositionLocals_androidKt.b), voiceSearches, null, 2),
+        EffectsKt.LaunchedEffect(composer, new MusicSuspendTask(composer.consume(AndroidCompositionLocals_androidKt.LocalContext), voiceSearches, null, 2),
                 voiceSearches.getValue());
         Callback open = playlist -> {
             opened.setValue(playlist);

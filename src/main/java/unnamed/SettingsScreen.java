@@ -61,7 +61,7 @@ public final class SettingsScreen {
      * moves the task to the back, playing on.
      */
     public static void exitOnBack(PlayerViewModel viewModel, Supplier finish, String route, Composer composer) {
-        Activity activity = (Activity) composer.consume(AndroidCompositionLocals_androidKt.b);
+        Activity activity = (Activity) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         kk1.BackHandler(PlayerViewModel.HOME_ROUTE.equals(route), () -> {
             viewModel.showDialog(3, () -> {
                 new ViewModelSuspendAction(viewModel, 16).invoke();
@@ -73,7 +73,7 @@ public final class SettingsScreen {
 
     public static void show(PlayerViewModel viewModel, Composer composer) {
         composer.startRestartGroup(-1340520163);
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         SharedPreferences settings = context.getSharedPreferences("lx_settings", Context.MODE_PRIVATE);
         SnapshotMutableState[] caches = (SnapshotMutableState[]) remember(composer, () -> new SnapshotMutableState[] {
                 SnapshotStateKt.mutableStateOf(0L), SnapshotStateKt.mutableStateOf(0), SnapshotStateKt.mutableStateOf(0L), SnapshotStateKt.mutableStateOf(0L), SnapshotStateKt.mutableStateOf(0L)});
@@ -102,7 +102,7 @@ public final class SettingsScreen {
         composer.startNode("column", kk1.padding(SizeKt.FillWholeMaxSize, 24.0F)).measurePolicy =
                 ColumnKt.columnMeasurePolicy(new SpacedAligned(8.0F, new ku(0)), Alignments.startHorizontal, composer, 0);
         composer.startNode("row", ModifierCompanion.INSTANCE).measurePolicy =
-                ComposeDefaults.rowMeasurePolicy(Icons.rowArrangement, Colors.centerVertically, composer, 0);
+                ComposeDefaults.rowMeasurePolicy(Icons.start, Colors.centerVertically, composer, 0);
         new IconContentLambda(1, home::invoke).invoke(composer, 0);
         new IconContentLambda(7, () -> {
             refresh.setValue((Integer) refresh.getValue() + 1);
@@ -153,7 +153,7 @@ public final class SettingsScreen {
             return Unit.INSTANCE;
         }, composer);
         composer.startNode("row", kk1.padding(ModifierCompanion.INSTANCE, 12.0F, 8.0F, 0)).measurePolicy =
-                ComposeDefaults.rowMeasurePolicy(Icons.rowArrangement, Colors.centerVertically, composer, 0);
+                ComposeDefaults.rowMeasurePolicy(Icons.start, Colors.centerVertically, composer, 0);
         text("深色主题", composer);
         new ScreenContentLambda(8).invoke(composer, 0);
         composer.end(true);
@@ -274,7 +274,7 @@ public final class SettingsScreen {
     /** A settings row: its label and value, clicked (or its arrow button) to open its dialog. */
     private static void row(String label, String value, Supplier open, Composer composer) {
         composer.startNode("row", kk1.padding(ClickableKt.clickable(0, open, ModifierCompanion.INSTANCE, true), 12.0F, 8.0F, 0)).measurePolicy =
-                ComposeDefaults.rowMeasurePolicy(Icons.rowArrangement, Colors.centerVertically, composer, 0);
+                ComposeDefaults.rowMeasurePolicy(Icons.start, Colors.centerVertically, composer, 0);
         text(label, composer);
         text(value, composer);
         new IconContentLambda(2, open::invoke).invoke(composer, 0);

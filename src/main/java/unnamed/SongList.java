@@ -19,7 +19,7 @@ public final class SongList {
 
     /** viewModel(): MainActivity's view model, which its screens read. */
     static PlayerViewModel viewModel(Composer composer) {
-        return ((MainActivity) composer.consume(AndroidCompositionLocals_androidKt.b)).viewModel;
+        return ((MainActivity) composer.consume(AndroidCompositionLocals_androidKt.LocalContext)).viewModel;
     }
 
     /** Whether a song id is in the list of songs. */

@@ -97,7 +97,7 @@ public final class SuspendWorker extends SuspendLambda implements BiFunction {
             // Completes only entries that are neither pending in the navigator state nor in the
             // captured pending list.
             for (NavEntry entry : (Iterable<NavEntry>) entries) {
-               if (!((List) navigator.getState().pendingEntries.current.getValue()).contains(entry) && !pending.contains(entry)) {
+               if (!((List) navigator.getState().backStack.current.getValue()).contains(entry) && !pending.contains(entry)) {
                   navigator.getState().complete(entry);
                }
             }

@@ -39,7 +39,7 @@ public final class TaskRunner implements Runnable {
                     if (isMouse ? eventAction != MotionEvent.ACTION_HOVER_EXIT && eventAction != MotionEvent.ACTION_UP : eventAction != MotionEvent.ACTION_UP) {
                         // resend as a hover move or a move event
                         int newAction = (eventAction != MotionEvent.ACTION_HOVER_MOVE && eventAction != MotionEvent.ACTION_HOVER_ENTER) ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_HOVER_MOVE;
-                        view.dispatchEvent(event, newAction, view.pointerState, false);
+                        view.dispatchEvent(event, newAction, view.relayoutTime, false);
                     }
                 }
                 break;

@@ -33,11 +33,11 @@ public final class ThreadLocalFactory extends ThreadLocal {
          Looper looper = Looper.myLooper();
          // Without a Looper, CoroutineErrors.k throws IllegalStateException.
          if (looper != null) {
-            Handler handler = Handlers.p(looper);
+            Handler handler = Handlers.createAsync(looper);
             ChoreographerHandler choreographerHandler = new ChoreographerHandler(choreographer, handler);
-            return Handlers.K(choreographerHandler, choreographerHandler.v);
+            return Handlers.plus(choreographerHandler, choreographerHandler.frameClock);
          } else {
-            CoroutineErrors.k("no Looper on this thread");
+            CoroutineErrors.error("no Looper on this thread");
             return null;
          }
       }

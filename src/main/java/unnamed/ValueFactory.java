@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * invoke() builds a value chosen by kind. Kinds with no case return Boolean.TRUE. Several kinds
@@ -51,7 +52,7 @@ implements Supplier {
             case 6: {
                 StructureKind kind = StructureKind.OBJECT;
                 ElementDescriptor[] descriptors = new ElementDescriptor[0];
-                if (!Strings.isBlank("kotlin.Unit")) {
+                if (!StringsKt.isBlank("kotlin.Unit")) {
                     if (kind != StructureKind.CLASS) {
                         DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
                         return new PlaceholderDescriptor("kotlin.Unit", kind, builder.elementNames.size(),

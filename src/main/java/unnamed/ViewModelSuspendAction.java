@@ -224,7 +224,7 @@ public final class ViewModelSuspendAction implements Supplier {
                 String query = vm.searchText.getValue();
                 // A search starts only with non-empty text, no search running, nothing loaded yet,
                 // the feature enabled and the song type selected.
-                if (!StringUtils.isEmpty(query) && !vm.isSearching.getValue() && !vm.loadedFlag.getValue() && vm.enabledFlag.getValue() && vm.searchTypeFlow.getValue() == SearchType.SONG) {
+                if (!StringUtil.isEmpty(query) && !vm.isSearching.getValue() && !vm.loadedFlag.getValue() && vm.enabledFlag.getValue() && vm.searchTypeFlow.getValue() == SearchType.SONG) {
                     FavoriteType type = vm.currentPlatform.getValue();
                     // searchSeq plus one is passed along. vm.searchSeq itself is not changed here.
                     int searchSeq = vm.searchSeq + 1;

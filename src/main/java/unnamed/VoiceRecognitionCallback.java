@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.cyvirix.tv.MainActivity;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Index 0 handles a recognized text result. Any other index handles an integer error code.
@@ -27,7 +28,7 @@ public final class VoiceRecognitionCallback implements Callback {
             case 0: {
                 String text = (String) value;
                 // Blank text shows the retry toast instead of being published.
-                if (!StringUtils.isBlank(text)) {
+                if (!StringsKt.isBlank(text)) {
                     Log.d("VoiceKey", "result=" + text);
                     // Non-blank text is logged under the VoiceKey tag and handed to VoiceBridge.
                     VoiceBridge.publishText(text);
@@ -77,7 +78,7 @@ public final class VoiceRecognitionCallback implements Callback {
                         default:
                             // Codes without their own case get a message built around the numeric
                             // code.
-                            message = StringFormat.surround("语音识别失败（", "）", errorCode);
+                            message = StringUtil.surround("语音识别失败（", "）", errorCode);
                             break;
                     }
                     Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();

@@ -26,6 +26,7 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Turns voice-assistant broadcasts into a launch of MainActivity with a search query. Also wraps
@@ -128,7 +129,7 @@ public abstract class VoiceSearchUtils {
             // NEW_TASK is required when context is not an Activity. SINGLE_TOP delivers to an
             // existing top instance instead of stacking a new one.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            if (!CharSequences.isBlank(query)) {
+            if (!StringsKt.isBlank(query)) {
                 intent.putExtra("voice_query", query);
             }
             launchIntent = intent;
@@ -273,9 +274,9 @@ public abstract class VoiceSearchUtils {
             // keyword wins when it is not blank. Otherwise singer and song are joined when both
             // are non-blank, e.g. singerName "A", songName "B" gives "A B". Otherwise the
             // non-blank one is used, song first, else "".
-            String query = !CharSequences.isBlank(keyword) ? keyword : (CharSequences.isBlank(songName) || CharSequences.isBlank(singerName)) ? !CharSequences.isBlank(songName) ? songName : CharSequences.isBlank(singerName) ? "" : singerName : TextJoin.join(singerName, " ", songName);
+            String query = !StringsKt.isBlank(keyword) ? keyword : (StringsKt.isBlank(songName) || StringsKt.isBlank(singerName)) ? !StringsKt.isBlank(songName) ? songName : StringsKt.isBlank(singerName) ? "" : singerName : StringUtil.join(singerName, " ", songName);
             Log.d("XiajieVoice", "xiajie search: song=" + songName + " singer=" + singerName + " -> " + query);
-            if (CharSequences.isBlank(query)) {
+            if (StringsKt.isBlank(query)) {
                 return;
             }
             VoiceBridge.publishText(query);
@@ -298,13 +299,13 @@ public abstract class VoiceSearchUtils {
             // may itself be JSON; otherwise its trimmed text is used.
             for (String key : (List<String>) CollectionsKt.listOf(new String[]{"query", "text", "voiceResult", "result", "keyword", "content", "sentence"})) {
                 String extra = intent.getStringExtra(key);
-                if (extra != null && !CharSequences.isBlank(extra)) {
+                if (extra != null && !StringsKt.isBlank(extra)) {
                     String extraQuery = extractVoiceQuery(extra);
                     if (extraQuery == null) {
-                        extraQuery = CharSequences.trim(extra).toString();
+                        extraQuery = StringsKt.trim(extra).toString();
                     }
                     // Package names are not treated as queries
-                    if (!CharSequences.isBlank(extraQuery) && !StringMatching.startsWith(extraQuery, "com.", false)) {
+                    if (!StringsKt.isBlank(extraQuery) && !StringsKt.startsWith(extraQuery, "com.", false)) {
                         Log.d("XiajieVoice", key + " -> " + extraQuery);
                         VoiceBridge.publishText(extraQuery);
                         launchVoiceSearch(context, extraQuery);
@@ -319,7 +320,7 @@ public abstract class VoiceSearchUtils {
             action = "";
         }
         Log.d("XiajieVoice", "xiajie control: ".concat(action));
-        if (CharSequences.isBlank(action)) {
+        if (StringsKt.isBlank(action)) {
             return;
         }
         // Synonyms collapse to one canonical name, e.g. "NEXT_SONG" becomes "NEXT". An unlisted
@@ -354,7 +355,7 @@ public abstract class VoiceSearchUtils {
                 action = "PAUSE";
                 break;
         }
-        if (!CharSequences.isBlank(action)) {
+        if (!StringsKt.isBlank(action)) {
             VoiceBridge.pendingCommand.setValue(action);
         }
         // An empty query brings the activity forward without a voice_query extra on the direct
@@ -367,14 +368,14 @@ public abstract class VoiceSearchUtils {
      * field is found. Callers then fall back to the raw text.
      */
     public static String extractVoiceQuery(String text) {
-        String trimmed = CharSequences.trim(text).toString();
-        if (!StringMatching.startsWith(trimmed, "[", false) && !StringMatching.startsWith(trimmed, "{", false)) {
+        String trimmed = StringsKt.trim(text).toString();
+        if (!StringsKt.startsWith(trimmed, "[", false) && !StringsKt.startsWith(trimmed, "{", false)) {
             return null;
         }
         try {
             String singer = "";
             String song = "";
-            if (StringMatching.startsWith(trimmed, "[", false)) {
+            if (StringsKt.startsWith(trimmed, "[", false)) {
                 JSONTokener tokenizer = new JSONTokener(trimmed);
                 ArrayList elements = new ArrayList();
                 // Element parsing accepts empty slots and a trailing comma, e.g. "[1,,2,]" gives
@@ -425,21 +426,21 @@ public abstract class VoiceSearchUtils {
                         String clientContext = item.optString("clientContext", "");
                         String params = item.optString("params", "");
                         if (Intrinsics.areEqual(clientContext, "MUSIC_SEARCH")) {
-                            if (!CharSequences.isBlank(params)) {
+                            if (!StringsKt.isBlank(params)) {
                                 song = params;
                             }
                         } else if (Intrinsics.areEqual(clientContext, "ACTOR_SEARCH")) {
-                            if (!CharSequences.isBlank(params)) {
+                            if (!StringsKt.isBlank(params)) {
                                 singer = params;
                             }
                         }
                     }
                 }
-                if (CharSequences.isBlank(song) || CharSequences.isBlank(singer)) {
-                    if (!CharSequences.isBlank(song)) {
+                if (StringsKt.isBlank(song) || StringsKt.isBlank(singer)) {
+                    if (!StringsKt.isBlank(song)) {
                         return song;
                     }
-                    if (CharSequences.isBlank(singer)) {
+                    if (StringsKt.isBlank(singer)) {
                         return null;
                     }
                     return singer;
@@ -453,7 +454,7 @@ public abstract class VoiceSearchUtils {
             // List order is priority; the first non-blank value is returned as is.
             for (String key : (List<String>) CollectionsKt.listOf(new String[]{"text", "query", "keyword", "voiceResult"})) {
                 String value = record.optString(key, "");
-                if (!CharSequences.isBlank(value)) {
+                if (!StringsKt.isBlank(value)) {
                     return value;
                 }
             }
@@ -461,7 +462,7 @@ public abstract class VoiceSearchUtils {
             // are set, else the one that is set is returned, else null.
             String songName = record.optString("songName", "");
             String singerName = record.optString("singerName", "");
-            return (CharSequences.isBlank(songName) || CharSequences.isBlank(singerName)) ? !CharSequences.isBlank(songName) ? songName : CharSequences.isBlank(singerName) ? null : singerName : singerName + " " + songName;
+            return (StringsKt.isBlank(songName) || StringsKt.isBlank(singerName)) ? !StringsKt.isBlank(songName) ? songName : StringsKt.isBlank(singerName) ? null : singerName : singerName + " " + songName;
         } catch (Throwable unused) {
             return null;
         }

@@ -144,7 +144,7 @@ public class AnimationTest {
         ThreadLocalFactory dispatchers = new ThreadLocalFactory(0);
         CoroutineContext context = (CoroutineContext) dispatchers.get();
         ChoreographerHandler dispatcher = (ChoreographerHandler) context.get(ContinuationInterceptor.Key);
-        assertSame(dispatcher.v, context.get(ChoreographerHandler.FrameClock.KEY));
+        assertSame(dispatcher.frameClock, context.get(ChoreographerHandler.FrameClock.KEY));
         boolean[] ran = new boolean[1];
         dispatcher.dispatch(context, () -> ran[0] = true);
         shadowOf(Looper.getMainLooper()).idle();

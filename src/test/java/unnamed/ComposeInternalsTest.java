@@ -72,12 +72,12 @@ public class ComposeInternalsTest {
     public void lazyPlacementPlacesBothListsInOrderWhileNotifying() {
         List<String> placed = new ArrayList<>();
         Scope scope = new Scope();
-        ScopeListener item = s -> placed.add("item " + s.notifying);
-        ScopeHandler handler = s -> placed.add("handler " + s.notifying);
+        ScopeListener item = s -> placed.add("item " + s.motionFrameOfReferencePlacement);
+        ScopeHandler handler = s -> placed.add("handler " + s.motionFrameOfReferencePlacement);
         new ListActionRunner(new SnapshotMutableState(1), new ArrayList<>(Arrays.asList(item)), Arrays.asList(item, item), false, 1).invoke(scope);
         new ListActionRunner(new SnapshotMutableState(1), new ArrayList<>(Arrays.asList(handler)), Arrays.asList(handler), false, 0).invoke(scope);
         assertEquals(Arrays.asList("item true", "item true", "item true", "handler true", "handler true"), placed);
-        assertFalse(scope.notifying);
+        assertFalse(scope.motionFrameOfReferencePlacement);
     }
 
     @Test

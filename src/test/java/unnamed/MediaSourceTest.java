@@ -85,7 +85,7 @@ public class MediaSourceTest {
         assertEquals(10_000_000L, window(published.get(0)).durationUs);
         assertEquals(3_000_000L, period.clippedStartPositionUs);
         assertEquals(List.of(3_000_000L), childStarts);
-        assertEquals(SingleTimeline.PERIOD_UID, period.id.a);
+        assertEquals(SingleTimeline.PERIOD_UID, period.id.periodUid);
 
         // Without lazy preparation the child reports at once; a later period gets the real uid.
         published.clear();
@@ -93,7 +93,7 @@ public class MediaSourceTest {
         eager.prepareSource((s, t) -> published.add(t), null, new PlayerIdentity("player"));
         assertEquals(1, published.size());
         MaskingPeriod later = eager.createPeriod(new PeriodKey(MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID), new BufferAllocator(), 0L);
-        assertEquals(SingleTimeline.PERIOD_UID, later.id.a);
+        assertEquals(SingleTimeline.PERIOD_UID, later.id.periodUid);
         assertTrue(later.mediaPeriod instanceof StreamPeriod);
     }
 }

@@ -69,7 +69,7 @@ public class AndroidComposeView extends FrameLayout implements Composer.Host {
     public final CoroutineScope scope;
     public final Composer composer;
     public MotionEvent lastEvent;
-    public long pointerState;
+    public long relayoutTime;
     /** The dialog shown last, or null. */
     private ViewGroup dialog;
     /** The view focused when the dialog opened. */
@@ -80,7 +80,7 @@ public class AndroidComposeView extends FrameLayout implements Composer.Host {
     public AndroidComposeView(Context context) {
         super(context);
         scope = CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(handler::post).plus(SupervisorKt.SupervisorJob(null)));
-        composer = new Composer(new PersistentCompositionLocalMap().with(AndroidCompositionLocals_androidKt.b, context), scope, this);
+        composer = new Composer(new PersistentCompositionLocalMap().with(AndroidCompositionLocals_androidKt.LocalContext, context), scope, this);
         if (context instanceof LifecycleOwner) {
             ((LifecycleOwner) context).getLifecycle().addObserver((owner, event) -> {
                 if (event == LifecycleEvent.ON_DESTROY) {

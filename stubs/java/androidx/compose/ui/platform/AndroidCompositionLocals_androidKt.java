@@ -4,7 +4,7 @@ import unnamed.CompositionLocal;
 
 /** Stands in for Compose's AndroidCompositionLocals: b = LocalContext. */
 public final class AndroidCompositionLocals_androidKt {
-    public static final CompositionLocal b = new CompositionLocal("LocalContext");
+    public static final CompositionLocal LocalContext = new CompositionLocal("LocalContext");
 
     private AndroidCompositionLocals_androidKt() {
     }

@@ -13,6 +13,7 @@ import java.util.Set;
 import unnamed.Failure;
 import unnamed.StringUtil;
 import unnamed.VoiceBridge;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a voice broadcast into a search query. It logs every extra, publishes a non-blank query
@@ -61,16 +62,16 @@ public final class VoiceReceiver extends BroadcastReceiver {
                 // query.
                 query = VoiceBridge.extractQuery(intent.getExtras());
             }
-            if (query != null && !StringUtil.isBlank(query)) {
+            if (query != null && !StringsKt.isBlank(query)) {
                 Log.d("VoiceBridge", "query text = ".concat(query));
                 // Surrounding whitespace is trimmed before sending, and blank text is never sent.
-                VoiceBridge.publishText(StringUtil.trim(query).toString());
+                VoiceBridge.publishText(StringsKt.trim(query).toString());
             }
         }
         // Runs even when the action is null, so a query left pending earlier can still open the
         // activity.
         CharSequence pending = (CharSequence) VoiceBridge.pendingText.getValue();
-        if (pending != null && !StringUtil.isBlank(pending)) {
+        if (pending != null && !StringsKt.isBlank(pending)) {
             try {
                 Intent launch = new Intent(context, MainActivity.class);
                 // The new-task flag is required when starting an activity from a receiver context.

@@ -16,7 +16,7 @@ import java.util.Set;
 import unnamed.ApiCompat;
 import unnamed.Failure;
 import unnamed.NotificationBuilder;
-import unnamed.StringHelpers;
+import unnamed.StringUtil;
 import unnamed.VoiceSearchUtils;
 
 /**
@@ -61,7 +61,7 @@ public final class XiajieVoiceService extends Service {
             // killing it. A null intent does nothing beyond the foreground step.
             return Service.START_NOT_STICKY;
         }
-        StringBuilder sb = new StringBuilder(StringHelpers.concat("action=", intent.getAction()));
+        StringBuilder sb = new StringBuilder(StringUtil.concat("action=", intent.getAction()));
         BaseBundle extras = intent.getExtras();
         if (extras != null) {
             Set<String> keySet = extras.keySet();

@@ -38,7 +38,7 @@ public final class CyviRixDatabase_Impl extends CyviRixDatabase {
     public final Lazy cacheItemDao$delegate = LazyKt.lazy(new DaoFactory(this, 5));
 
     @Override
-    public final InvalidationTracker b() {
+    public final InvalidationTracker createInvalidationTracker() {
         LinkedHashMap shadowTablesMap = new LinkedHashMap();
         LinkedHashMap viewTables = new LinkedHashMap();
         // Both maps are passed empty, so nothing is declared beyond these six table names. There
@@ -48,23 +48,23 @@ public final class CyviRixDatabase_Impl extends CyviRixDatabase {
     }
 
     @Override
-    public final RoomMigration c() {
+    public final RoomMigration createOpenDelegate() {
         return new MusicDatabaseMigration(this);
     }
 
     @Override
-    public final Set e() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         // A new empty set is returned on every call.
         return new LinkedHashSet();
     }
 
     @Override
-    public final List a(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final LinkedHashMap f() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap map = new LinkedHashMap();
         KClass daoClass = Reflection.getOrCreateKotlinClass(MusicSourceDao.class);
         // All six DAO classes map to the same empty list. The LinkedHashMap keeps them in

@@ -1,5 +1,0 @@
-// Stands in for kotlin.text helpers under another name; the one class is StringUtil.
-package unnamed;
-
-public final class StringFormat extends StringUtil {
-}
