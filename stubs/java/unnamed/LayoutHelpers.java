@@ -1,12 +1,8 @@
 package unnamed;
 
-/** Stands in for Compose's Spacer (v11.d) and Operations.WriteScope.setObject under the name some app files use. */
+/** Stands in for Compose's Operations.WriteScope.setObject under the name some app files use. */
 public final class LayoutHelpers {
     private LayoutHelpers() {
-    }
-
-    public static void spacer(Composer composer, Modifier modifier) {
-        v11.d(composer, modifier);
     }
 
     /** Sets object argument index of the op last pushed. */

@@ -7,7 +7,7 @@ public final class es {
 
     public static void endNodeThenSpacer(Composer composer, boolean node, Modifier modifier, float width, Composer composer2) {
         composer.end(node);
-        v11.d(composer2, SizeKt.width(modifier, width));
+        SpacerKt.Spacer(composer2, SizeKt.width(modifier, width));
     }
 
     /** sb + value + end (Formats.close). */

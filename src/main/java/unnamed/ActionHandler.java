@@ -170,7 +170,7 @@ public final class ActionHandler implements CollectTarget {
                 // color.
                 ProgressIndicator.circular(Sizes.size(dimens, 18.0f), AppSettings.colors().primary, 2.0f, 0L, 0, composer9, 390, 24);
                 // This leaves a gap of 8 between the spinner and the message.
-                Spacers.spacer(composer9, Sizes.width(dimens, 8.0f));
+                SpacerKt.Spacer(composer9, Sizes.width(dimens, 8.0f));
                 long q = TextUnits.sp(13);
                 AppColors colors6 = AppSettings.colors();
                 ConfirmDialog.text("正在清除缓存...", null, colors6.primary, q, DialogStyle.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 199686, 0, 131026);

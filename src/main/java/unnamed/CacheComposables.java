@@ -157,7 +157,7 @@ public abstract class CacheComposables {
                 ImageVector icon = checked ? wl.getCheckBox() : CheckBoxOutlineBlankKt.getCheckBoxOutlineBlank();
                 ModifierCompanion companion = ModifierCompanion.INSTANCE;
                 IconKt.Icon(icon, null, SizeKt.size(companion, 18.0F), contentColor, composer, 432);
-                v11.d(composer, SizeKt.width(companion, 6.0F));
+                SpacerKt.Spacer(composer, SizeKt.width(companion, 6.0F));
             } else {
                 composer.startReplaceGroup(-1258490996);
             }
@@ -370,7 +370,7 @@ public abstract class CacheComposables {
             FontWeight semiBold = FontWeight.SemiBold;
             TextKt.Text("\u4e0b\u8f7d\u6b4c\u66f2", null, AppSettings.colors().text, titleSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 199686, 0, 131026);
-            v11.d(composer, SizeKt.width(companion, 14.0F));
+            SpacerKt.Spacer(composer, SizeKt.width(companion, 14.0F));
             int tab = ((Number) tabIndex.getValue()).intValue();
             String subtitle;
             if (tab != 0) {
@@ -408,7 +408,7 @@ public abstract class CacheComposables {
             long countSize = TextUnits.sp(13);
             TextKt.Text(countText, null, AppSettings.colors().primary, countSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     199680, 0, 131026);
-            v11.d(composer, SizeKt.width(companion, 10.0F));
+            SpacerKt.Spacer(composer, SizeKt.width(companion, 10.0F));
             Modifier refreshBase = s13.clipToCircle(SizeKt.size(companion, 40.0F), composer, 6);
             Object onRefresh = composer.rememberedValue();
             if (onRefresh == empty) {
@@ -460,7 +460,7 @@ public abstract class CacheComposables {
             IconKt.Icon(refreshIcon, "\u5237\u65b0", SizeKt.size(companion, 20.0F), refreshTint, composer, 432);
             composer.end(true);
             composer.end(true);
-            v11.d(composer, SizeKt.height(companion, 12.0F));
+            SpacerKt.Spacer(composer, SizeKt.height(companion, 12.0F));
             RowMeasurePolicy tabRowPolicy = RowKt.rowMeasurePolicy(new SpacedAligned(10.0F, new ku(1)), Alignments.top, composer, 6);
             long tabRowKey = composer.compositeKeyHash;
             int tabRowHash = (int) (tabRowKey ^ tabRowKey >>> 32);
@@ -506,7 +506,7 @@ public abstract class CacheComposables {
             }
             composer.end(false);
             composer.end(true);
-            v11.d(composer, SizeKt.height(companion, 10.0F));
+            SpacerKt.Spacer(composer, SizeKt.height(companion, 10.0F));
             // Tab 2 never shows this action row; the other tabs show it only once they have at
             // least one song.
             if (((Number) tabIndex.getValue()).intValue() != 2 && !visibleSongs.isEmpty()) {
@@ -608,7 +608,7 @@ public abstract class CacheComposables {
                     composer.end(false);
                 }
                 composer.end(true);
-                v11.d(composer, SizeKt.height(companion, 8.0F));
+                SpacerKt.Spacer(composer, SizeKt.height(companion, 8.0F));
             } else {
                 composer.startReplaceGroup(-1807501759);
             }
@@ -793,12 +793,12 @@ public abstract class CacheComposables {
             ImageVector icon = s13.getLibraryMusic();
             long iconColor = AppSettings.colors().secondaryText;
             IconKt.Icon(icon, null, SizeKt.size(companion, 56.0F), iconColor, composer, 432);
-            v11.d(composer, SizeKt.height(companion, 12.0F));
+            SpacerKt.Spacer(composer, SizeKt.height(companion, 12.0F));
             long titleSize = TextUnits.sp(18);
             // flags & 0xe forwards title's own slot bits as the first slot of TextKt.Text's flags.
             TextKt.Text(title, null, AppSettings.colors().text, titleSize, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     flags & 0xe | 0x30c00, 0, 131026);
-            v11.d(composer, SizeKt.height(companion, 6.0F));
+            SpacerKt.Spacer(composer, SizeKt.height(companion, 6.0F));
             long detailSize = TextUnits.sp(13);
             // Shifting by 3 moves detail's slot from 0x70 down to 0xe, the first slot of TextKt.Text's
             // flags.
@@ -1032,7 +1032,7 @@ public abstract class CacheComposables {
                 IconKt.Icon(playIcon, "\u64ad\u653e", SizeKt.size(companion, 20.0F), playColor, composer, 432);
                 composer.end(false);
             }
-            v11.d(composer, SizeKt.width(companion, 8.0F));
+            SpacerKt.Spacer(composer, SizeKt.width(companion, 8.0F));
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ColumnMeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(wl.Top, Alignments.startHorizontal, composer, 0);
             long textKey = composer.compositeKeyHash;
@@ -1071,7 +1071,7 @@ public abstract class CacheComposables {
                     flags >> 6 & 0xe | 0xc00, 0, 131058);
             if (selectMode) {
                 composer.startReplaceGroup(1295096805);
-                v11.d(composer, SizeKt.width(companion, 10.0F));
+                SpacerKt.Spacer(composer, SizeKt.width(companion, 10.0F));
                 Modifier deleteBase = s13.clipToCircle(SizeKt.size(companion, 36.0F), composer, 6);
                 // onDelete's slot is in extraFlags; 4 is the value from composer.changedInstance(onDelete)
                 // returning true. An omitted onDelete gives 6 and keeps the stored handler.

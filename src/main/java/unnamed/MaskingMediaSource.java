@@ -33,7 +33,7 @@ public final class MaskingMediaSource extends WrappingMediaSource {
       MediaEntry mediaItem = mediaSource.getMediaItem();
       maskingTimeline =
           new MaskingTimeline(
-              new mh1(mediaItem),
+              new PlaceholderTimeline(mediaItem),
               WindowInfo.PLACEHOLDER_UID,
               MaskingTimeline.MASKING_EXTERNAL_PERIOD_UID);
     }

@@ -348,7 +348,7 @@ public final class ScreenContentLambda implements BiFunction {
                     IconImage icon = BaseDataSource.deviceIcon();
                     long tint = AppSettings.colors().primary;
                     ButtonLayout.icon(icon, null, Sizes.size(ModifierCompanion.INSTANCE, 24.0F), tint, composer, 432);
-                    LayoutHelpers.spacer(composer, Sizes.width(ModifierCompanion.INSTANCE, 8.0F));
+                    SpacerKt.Spacer(composer, Sizes.width(ModifierCompanion.INSTANCE, 8.0F));
                     long fontSize = TextUnits.sp(20);
                     ConfirmDialog.text("设备与显示信息", null, AppSettings.colors().text, fontSize, DialogStyle.strong, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 199686, 0, 131026);

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Stands in for Compose's Spacer under its R8 name. */
-public final class v11 {
-    private v11() {
+public final class SpacerKt {
+    private SpacerKt() {
     }
 
-    public static void d(Composer composer, Modifier modifier) {
+    public static void Spacer(Composer composer, Modifier modifier) {
         composer.startNode("spacer", modifier);
         composer.end(true);
     }

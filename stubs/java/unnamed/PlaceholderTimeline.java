@@ -4,11 +4,11 @@ package unnamed;
  * Stands in for Media3's PlaceholderTimeline: one dynamic window of unknown duration for a media
  * item, holding one period with the masking uid, until the real timeline is known.
  */
-public final class mh1 extends TimelineBase {
+public final class PlaceholderTimeline extends TimelineBase {
 
     public final MediaEntry mediaItem;
 
-    public mh1(MediaEntry mediaItem) {
+    public PlaceholderTimeline(MediaEntry mediaItem) {
         this.mediaItem = mediaItem;
     }
 
