@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stands in for kotlin's AdaptedFunctionReference under its R8 name, with its arguments in the order its callers
- * give: a function reference bound to receiver k.
+ * Stands in for kotlin's AdaptedFunctionReference, with its arguments in the order its callers give: a function
+ * reference bound to its receiver.
  */
 public abstract class AdaptedFunctionReference {
     public final int arity;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's Alignment (two-dimensional) under its R8 name; gravity is the matching android Gravity. */
+/** Stands in for Compose's Alignment (two-dimensional); gravity is the matching android Gravity. */
 public final class Alignment {
     public final int gravity;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's BackgroundKt under its R8 name. */
+/** Stands in for Compose's BackgroundKt. */
 public final class BackgroundKt {
     private BackgroundKt() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's BoxMeasurePolicy under its R8 name. */
+/** Stands in for Compose's BoxMeasurePolicy. */
 public final class BoxMeasurePolicy implements BoxPolicy {
     public final Alignment alignment;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's BoxKt (maybeCachedBoxMeasurePolicy) under its R8 name. */
+/** Stands in for Compose's BoxKt (maybeCachedBoxMeasurePolicy). */
 public final class BoxPolicies {
     private BoxPolicies() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's BringIntoView request queue under its R8 name. */
+/** Stands in for Compose's BringIntoView request queue. */
 public class BringIntoViewRequestPriorityQueue {
     public final MutableVector requests = new MutableVector();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's BringIntoViewResponderNode under its R8 name; y is its ContentInViewNode. */
+/** Stands in for Compose's BringIntoViewResponderNode; responder is its ContentInViewNode. */
 public class BringIntoViewResponderNode {
     public final ContentInViewNode responder;
 

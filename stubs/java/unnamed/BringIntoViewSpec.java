@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands in for Compose's BringIntoViewSpec under its R8 name: scroll just enough to show the rect. */
+/** Stands in for Compose's BringIntoViewSpec: scroll just enough to show the rect. */
 public class BringIntoViewSpec {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's CanvasDrawScope under its R8 name: l is its draw context. */
+/** Stands in for Compose's CanvasDrawScope. */
 public final class CanvasDrawScope {
     public final DrawContext drawContext;
 

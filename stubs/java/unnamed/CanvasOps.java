@@ -1,9 +1,7 @@
 package unnamed;
 
 /**
- * Stands in for Compose's graphics Canvas under the names EmptyDrawScope gives its members: moveTo/lineTo are
- * translate/scale, close/reset enableZ/disableZ, drawRoundRect(rect, paint) saveLayer, transform concat,
- * cubicTo drawArc. j, g and e are save, restore and clipRect under their R8 names.
+ * Stands in for Compose's graphics Canvas; transform is its concat.
  */
 public interface CanvasOps {
     void drawImage(CanvasImage image, long srcOffset, long dstOffset, long dstSize, DrawPaint paint);

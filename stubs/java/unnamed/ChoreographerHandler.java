@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Stands in for Compose ui's AndroidUiDispatcher: runs coroutines on its thread's looper through an
- * async handler, with v, its frame clock. w is the per-thread value, one dispatcher and clock for each looper
- * thread.
+ * async handler, with its frame clock. currentThread is the per-thread value, one dispatcher and clock for each
+ * looper thread.
  */
 public final class ChoreographerHandler extends CoroutineDispatcher {
     public static final ThreadLocalFactory currentThread = new ThreadLocalFactory(0);

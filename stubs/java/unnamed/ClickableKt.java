@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stands in for Compose's ClickableKt under its R8 name: clickable(onClick), which also makes it focusable, with
+ * Stands in for Compose's ClickableKt: clickable(onClick), which also makes it focusable, with
  * LocalIndication's default indication (ModifierUtils).
  */
 public final class ClickableKt {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's Color.Companion and Color.copy under their R8 name; colours are kept as 0xAARRGGBB. */
+/** Stands in for Compose's Color.Companion and Color.copy; colours are kept as 0xAARRGGBB. */
 public final class ColorCompanion {
     public static final long Black = 0xFF000000L;
     public static final long White = 0xFFFFFFFFL;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's ColumnKt (columnMeasurePolicy) under its R8 name. */
+/** Stands in for Compose's ColumnKt (columnMeasurePolicy). */
 public final class ColumnKt {
     private ColumnKt() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's ColumnMeasurePolicy under its R8 name. */
+/** Stands in for Compose's ColumnMeasurePolicy. */
 public final class ColumnMeasurePolicy {
     public final SpacedAligned arrangement;
     public final HorizontalBiasAlignment alignment;

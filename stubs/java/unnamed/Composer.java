@@ -314,7 +314,7 @@ public class Composer {
         endGroup();
     }
 
-    /** startReusableNode: the node group; S tells whether its node must be created. */
+    /** startReusableNode: the node group; inserting tells whether its node must be created. */
     public void startReusableNode() {
         openGroup(NODE_KEY);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's ContentDrawScope (LayoutNodeDrawScope) under its R8 name: k its draw scope, c drawContent. */
+/** Stands in for Compose's ContentDrawScope (LayoutNodeDrawScope). */
 public final class ContentDrawScope {
     public final CanvasDrawScope canvasDrawScope;
     final Runnable content;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Stands in for Compose's ContentInViewNode (vertical) under its R8 name. E is the viewport size packed as
- * width << 32 | height, C the queue of requests, B the focused child's bounds, D whether they are to be kept
- * in view. Offsets are packed as two floats (x high, y low).
+ * Stands in for Compose's ContentInViewNode (vertical). viewportSize is packed as width << 32 | height,
+ * focusedChildBounds gives the focused child's bounds, trackingFocusedChild whether they are to be kept in view.
+ * Offsets are packed as two floats (x high, y low).
  */
 public class ContentInViewNode {
     public long viewportSize;

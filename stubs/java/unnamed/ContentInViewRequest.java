@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's BringIntoView request under its R8 name: a gives the rect now, b resumes the asker. */
+/** Stands in for Compose's BringIntoView request: currentBounds gives the rect now, continuation resumes the asker. */
 public class ContentInViewRequest {
     public final Supplier currentBounds;
     public final kotlin.coroutines.Continuation continuation;

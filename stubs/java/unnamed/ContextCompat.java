@@ -1,4 +1,4 @@
-// Stands in for androidx.core's ContextCompat.startForegroundService under its short name (g).
+// Stands in for androidx.core's ContextCompat.startForegroundService.
 package unnamed;
 
 import android.content.Context;

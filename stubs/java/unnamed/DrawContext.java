@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's DrawContext under its R8 name: U/l0 get and set the size, Q the canvas, l the transform. */
+/** Stands in for Compose's DrawContext. */
 public final class DrawContext {
     public final Holder transform = new Holder(this);
     final CanvasOps canvas;

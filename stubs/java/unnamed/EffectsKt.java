@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Stands in for Compose's LaunchedEffect under its R8 name: when key changes (or the first time) the block
+ * Stands in for Compose's LaunchedEffect: when key changes (or the first time) the block
  * is launched in the composition's coroutine scope once the pass is applied; a new key or leaving the
  * composition cancels the previous run.
  */

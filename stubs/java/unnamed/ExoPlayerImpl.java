@@ -4,8 +4,8 @@ import android.view.Surface;
 
 /**
  * Stands in for the parts of Media3's ExoPlayerImpl that its surface listener and video event
- * reports reach: the video output (u), the Surface the player made itself and owns (M), the
- * surface size (p) and the analytics collector.
+ * reports reach: the video output, the Surface the player made itself and owns, the
+ * surface size and the analytics collector.
  */
 public class ExoPlayerImpl {
 

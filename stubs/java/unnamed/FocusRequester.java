@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's FocusRequester under its R8 name: requestFocus moves focus to the view it is attached to. */
+/** Stands in for Compose's FocusRequester: requestFocus moves focus to the view it is attached to. */
 public final class FocusRequester {
     /** The view of the node whose modifier holds this requester. */
     public android.view.View view;

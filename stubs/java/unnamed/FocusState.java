@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's FocusState under its R8 name: a() = hasFocus (it or a child), b() = isFocused. */
+/** Stands in for Compose's FocusState: hasFocus (it or a child), isFocused. */
 public final class FocusState {
     private final boolean hasFocus;
     private final boolean focused;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's FontWeight under its R8 name: n = Medium, p = SemiBold. */
+/** Stands in for Compose's FontWeight. */
 public final class FontWeight implements DialogStyle {
     public static final FontWeight Medium = new FontWeight(500);
     public static final FontWeight SemiBold = new FontWeight(600);

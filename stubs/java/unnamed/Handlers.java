@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** Stands in for the handler and coroutine-context helpers Compose calls under short names. */
+/** Stands in for the handler and coroutine-context helpers Compose calls. */
 public final class Handlers {
     private Handlers() {
     }

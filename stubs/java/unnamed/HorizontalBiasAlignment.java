@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.Gravity;
 
-/** Stands in for Compose's Alignment.Horizontal under its R8 name: a HorizontalAlign; gravity is the matching android Gravity. */
+/** Stands in for Compose's Alignment.Horizontal: a HorizontalAlign; gravity is the matching android Gravity. */
 public final class HorizontalBiasAlignment extends HorizontalAlign {
     public final int gravity;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stands in for Compose's ImageVector.Builder under its R8 name. */
+/** Stands in for Compose's ImageVector.Builder. */
 public class IconBuilder {
     public final String name;
     public final float width;

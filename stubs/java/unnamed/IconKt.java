@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose material3's Icon under its R8 name: an icon node (drawn as a placeholder shape). */
+/** Stands in for Compose material3's Icon: an icon node (drawn as a placeholder shape). */
 public final class IconKt {
     private IconKt() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** Stands in for Compose's PathBuilder under its R8 name: a records the path's commands (SVG letters) and numbers. */
+/** Stands in for Compose's PathBuilder: nodes records the path's commands (SVG letters) and numbers. */
 public class IconPathBuilder {
     public final ArrayList<Object[]> nodes = new ArrayList<>();
 
@@ -12,8 +12,6 @@ public class IconPathBuilder {
     private void add(char command, float... values) {
         nodes.add(new Object[] {command, values});
     }
-
-    // The same commands under their own names.
 
     public void horizontalLineTo(float x) {
         add('H', x);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** Stands in for Compose's ImageVector under its R8 name: a named icon and its paths (shown as a placeholder shape). */
+/** Stands in for Compose's ImageVector: a named icon and its paths (shown as a placeholder shape). */
 public final class ImageVector implements IconImage {
     public final String name;
     public final float width;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's IntOffset (boxed) under its R8 name: x in the high and y in the low 32 bits of a. */
+/** Stands in for Compose's IntOffset (boxed): x in the high and y in the low 32 bits of packedValue. */
 public final class IntOffset {
     public final long packedValue;
 

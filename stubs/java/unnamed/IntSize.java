@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's IntSize (boxed) and IntSize.equals under its R8 name: width high, height low in a. */
+/** Stands in for Compose's IntSize (boxed) and IntSize.equals: width high, height low in packedValue. */
 public final class IntSize {
     public final long packedValue;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /**
- * Stands in for androidx.room.InvalidationTracker (R8 name cz0): whether its modification log is a
+ * Stands in for androidx.room.InvalidationTracker: whether its modification log is a
  * TEMP table, and the lock-guarded state the open delegate marks for a sync once the log table is
  * made. Nothing observes the tables, so the ones it is made with are not kept.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stands in for Compose's LazyColumn under its R8 name: the content fills an ItemHolder, and every item is
+ * Stands in for Compose's LazyColumn: the content fills an ItemHolder, and every item is
  * composed in order under a group keyed by its index, inside one list node.
  */
 public final class LazyDslKt {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands in for Compose's LazyItemScopeImpl under its R8 name. */
+/** Stands in for Compose's LazyItemScopeImpl. */
 public class LazyItemScopeImpl implements ItemScope {
 }

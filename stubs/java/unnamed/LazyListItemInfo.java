@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's LazyListItemInfo under its R8 name: a laid-out item's index a, offset and size. */
+/** Stands in for Compose's LazyListItemInfo: a laid-out item's index, offset and size. */
 public final class LazyListItemInfo {
     public final int index;
     public final int offset;

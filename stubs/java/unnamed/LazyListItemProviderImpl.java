@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's LazyListItemProviderImpl under its R8 name. */
+/** Stands in for Compose's LazyListItemProviderImpl. */
 public class LazyListItemProviderImpl {
     public final LazyListState state;
     public final ItemHolder content;

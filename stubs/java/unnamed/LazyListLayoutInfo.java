@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** Stands in for Compose's LazyListLayoutInfo: k holds the visible items, first to last. */
+/** Stands in for Compose's LazyListLayoutInfo: visibleItemsInfo holds the visible items, first to last. */
 public final class LazyListLayoutInfo {
     public final List<LazyListItemInfo> visibleItemsInfo;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's LazyListScrollPosition: f is the state of the item range near the first visible item. */
+/** Stands in for Compose's LazyListScrollPosition: nearestRangeState holds the item range near the first visible item. */
 public class LazyListScrollPosition {
     public final State nearestRangeState;
 

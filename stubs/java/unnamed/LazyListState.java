@@ -5,9 +5,9 @@ import java.util.List;
 import kotlin.ranges.IntRange;
 
 /**
- * Stands in for Compose's LazyListState under its R8 name; e is its scroll position. The list's layout
- * reports its item count, item size and viewport (layout); the state then scrolls by pixels (a, as the
- * list's ScrollScope), snaps to an item (scrollTo) and answers the visible items (i).
+ * Stands in for Compose's LazyListState; scrollPosition is its scroll position. The list's layout
+ * reports its item count, item size and viewport (layout); the state then scrolls by pixels (scrollBy, as the
+ * list's ScrollScope), snaps to an item (scrollTo) and answers the visible items (getLayoutInfo).
  */
 public class LazyListState implements LazyScroller, FloatAnimation {
     public final LazyListScrollPosition scrollPosition = new LazyListScrollPosition(new SnapshotMutableState(new IntRange(0, 30)));

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Stands in for Media3's MaskingTimeline: forwards to a timeline, showing its window uid m as the
- * single window uid and its period uid n as the masking uid o, so ids made before the real timeline
- * arrived still match.
+ * Stands in for Media3's MaskingTimeline: forwards to a timeline, showing its window uid
+ * replacedInternalWindowUid as the single window uid and its period uid replacedInternalPeriodUid as the
+ * masking uid MASKING_EXTERNAL_PERIOD_UID, so ids made before the real timeline arrived still match.
  */
 public final class MaskingTimeline extends TimelineWrapper {
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stands in for Compose's WrapContentNode under the name InputFieldUpdater uses: measurePolicy is its alignment,
+ * Stands in for Compose's WrapContentNode under the name InputFieldUpdater uses: alignmentCallback is its alignment,
  * (IntSize free space, layout direction) -> IntOffset.
  */
 public class MeasurePolicyNode {

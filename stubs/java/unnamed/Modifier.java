@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** Stands in for Compose's Modifier under its R8 name: a chain of data elements; b = then. */
+/** Stands in for Compose's Modifier: a chain of data elements. */
 public interface Modifier {
     default Modifier then(Modifier other) {
         return other == null || other == ModifierCompanion.INSTANCE ? this : new CombinedModifier(this, other);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** Stands in for Compose's Modifier.Companion (the empty modifier) under its R8 name. */
+/** Stands in for Compose's Modifier.Companion (the empty modifier). */
 public final class ModifierCompanion implements Modifier {
     public static final ModifierCompanion INSTANCE = new ModifierCompanion();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's MutableIntState (mutableIntStateOf) under its R8 name. */
+/** Stands in for Compose's MutableIntState (mutableIntStateOf). */
 public class MutableIntState extends SnapshotMutableState {
     public MutableIntState(int value) {
         super(value);

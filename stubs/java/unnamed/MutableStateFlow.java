@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Stands in for kotlinx.coroutines' StateFlowImpl, the one mutable state flow the app's files use
- * (MutableStateHolder, ObservableState and cs2 are its other names): a real kotlinx state flow
- * underneath, with set(expected, value), StateFlowImpl's updateState, under the name callers use.
+ * Stands in for kotlinx.coroutines' StateFlowImpl, the one mutable state flow the app's files use: a real
+ * kotlinx state flow underneath, with set(expected, value), StateFlowImpl's updateState, under the name
+ * callers use.
  */
 public class MutableStateFlow<T> implements kotlinx.coroutines.flow.MutableStateFlow<T> {
     private final kotlinx.coroutines.flow.MutableStateFlow<T> state;

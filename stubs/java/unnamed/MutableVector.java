@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's MutableVector under its R8 name: k holds the items, m how many. */
+/** Stands in for Compose's MutableVector: content holds the items, size how many. */
 public class MutableVector {
     public Object[] content = new Object[16];
     public int size;

@@ -8,7 +8,7 @@ import java.util.Set;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Stands in for navigation's Navigator and its NavigatorState: the back stack (pendingEntries.current)
+ * Stands in for navigation's Navigator and its NavigatorState: the back stack (backStack.current)
  * and the entries whose transitions are in progress, which complete(entry) marks done.
  */
 public abstract class NavigatorBase {

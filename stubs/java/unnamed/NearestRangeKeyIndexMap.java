@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import kotlin.ranges.IntRange;
 
-/** Stands in for Compose's NearestRangeKeyIndexMap under its R8 name: the index of each item key within the range. */
+/** Stands in for Compose's NearestRangeKeyIndexMap: the index of each item key within the range. */
 public class NearestRangeKeyIndexMap {
     public final HashMap<Object, Integer> indexes = new HashMap<>();
 

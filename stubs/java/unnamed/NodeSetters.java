@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Stands in for Compose's ComposeUiNode.Companion under its R8 name: the node constructor and setters, also
- * under the names other files use (NodeSetters is the same).
+ * Stands in for Compose's ComposeUiNode.Companion: the node constructor and setters.
  */
 public class NodeSetters {
     public static final FactoryLambda factory = new FactoryLambda(1);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Media3's MediaPeriodId: names a period by its uid (a). */
+/** Stands in for Media3's MediaPeriodId: names a period by its uid. */
 public final class PeriodKey {
 
     public final Object periodUid;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-/** Stands in for Compose's PersistentCompositionLocalMap under its R8 name: the composition's local values. */
+/** Stands in for Compose's PersistentCompositionLocalMap: the composition's local values. */
 public final class PersistentCompositionLocalMap {
     final HashMap<Object, Object> values = new HashMap<>();
 

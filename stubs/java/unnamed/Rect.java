@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's Rect under its R8 name; offsets are packed as two floats (x high, y low). */
+/** Stands in for Compose's Rect; offsets are packed as two floats (x high, y low). */
 public final class Rect {
     public final float left;
     public final float top;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's Saver: resolve is save (a value to its saveable form), restore the way back. */
+/** Stands in for Compose's Saver: save (a value to its saveable form), restore the way back. */
 public interface ResolverContext {
     Object save(ParseState state, Object value);
 

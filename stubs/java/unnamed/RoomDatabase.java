@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Stands in for androidx.room.RoomDatabase (R8 name wb2). init opens the database file through
+ * Stands in for androidx.room.RoomDatabase. init opens the database file through
  * android.database.sqlite and, through the open delegate, creates it, migrates it step by step, or
  * checks its identity hash and schema; performBlocking runs DAO work on the connection.
  */

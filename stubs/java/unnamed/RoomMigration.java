@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stands in for androidx.room.RoomOpenDelegate (R8 name ac0): the generated code that creates,
+ * Stands in for androidx.room.RoomOpenDelegate: the generated code that creates,
  * migrates around and validates one database schema version.
  */
 public abstract class RoomMigration {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's RoundedCornerShape under its R8 name: corners of radius dp. */
+/** Stands in for Compose's RoundedCornerShape: corners of radius dp. */
 public final class RoundedCornerShape {
     public final float radius;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's RoundedCornerShapeKt under its R8 name. */
+/** Stands in for Compose's RoundedCornerShapeKt. */
 public final class RoundedCornerShapeKt {
     private RoundedCornerShapeKt() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's RowKt (rowMeasurePolicy) under its R8 name: ComposeDefaults.rememberPair. */
+/** Stands in for Compose's RowKt (rowMeasurePolicy): ComposeDefaults.rowMeasurePolicy. */
 public final class RowKt {
     private RowKt() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stands in for Compose's RowMeasurePolicy under its R8 name (Pair2 and RowPolicy are the same): the children
+ * Stands in for Compose's RowMeasurePolicy (RowPolicy is the same): the children
  * side by side, spaced and aligned along the row by the arrangement, each placed vertically by the alignment.
  */
 public class RowMeasurePolicy implements RowPolicy {

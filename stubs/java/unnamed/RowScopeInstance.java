@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's RowScope.weight under its R8 name. */
+/** Stands in for Compose's RowScope.weight. */
 public final class RowScopeInstance {
     private RowScopeInstance() {
     }

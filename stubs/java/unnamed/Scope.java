@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's Placeable.PlacementScope: notifying is its motion-frame-of-reference placement flag. */
+/** Stands in for Compose's Placeable.PlacementScope. */
 public class Scope {
     public boolean motionFrameOfReferencePlacement;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's ScrollNode under its R8 name: y = its scroll state, z = whether it scrolls vertically. */
+/** Stands in for Compose's ScrollNode. */
 public class ScrollingLayoutNode {
     public ScrollState scrollerState = new ScrollState();
     public boolean isVertical;

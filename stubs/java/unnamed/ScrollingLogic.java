@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stands in for Compose foundation's ScrollingLogic under its R8 name: h tells whether the scrollable node
+ * Stands in for Compose foundation's ScrollingLogic: isScrollableNodeAttached tells whether the scrollable node
  * is still attached; the methods turn a scroll delta into a packed offset along the orientation, reverse
  * it when the direction is reversed, and back.
  */

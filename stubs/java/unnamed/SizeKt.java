@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's SizeKt under its R8 name. */
+/** Stands in for Compose's SizeKt. */
 public final class SizeKt {
     /** fillMaxSize(). */
     public static final FillElement FillWholeMaxSize = new FillElement("fillMaxSize", 1.0F);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's SnapshotStateKt (mutableStateOf) under its R8 name, plus a cached icon slot. */
+/** Stands in for Compose's SnapshotStateKt (mutableStateOf), plus a cached icon slot. */
 public final class SnapshotStateKt {
     /** The Filled.Refresh icon, built once by its first user. */
     public static ImageVector refreshIcon;

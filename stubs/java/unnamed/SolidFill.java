@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's SolidColor brush under its R8 name. */
+/** Stands in for Compose's SolidColor brush. */
 public class SolidFill {
     public final long color;
 

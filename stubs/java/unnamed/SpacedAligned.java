@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's Arrangement.SpacedAligned under its R8 name: space dp between children, then aligned. */
+/** Stands in for Compose's Arrangement.SpacedAligned: space dp between children, then aligned. */
 public final class SpacedAligned {
     public final float space;
     public final ku alignment;

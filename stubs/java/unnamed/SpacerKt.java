@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's Spacer under its R8 name. */
+/** Stands in for Compose's Spacer. */
 public final class SpacerKt {
     private SpacerKt() {
     }

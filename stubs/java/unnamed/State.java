@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's State (a value read during composition) under its R8 name. */
+/** Stands in for Compose's State (a value read during composition). */
 public interface State {
     Object getValue();
 }

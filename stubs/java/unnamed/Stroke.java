@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's DrawStyle Stroke under its R8 name: a stroke of width px. */
+/** Stands in for Compose's DrawStyle Stroke: a stroke of width px. */
 public final class Stroke {
     public final float width;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose material3's Surface under its R8 name: a box with its shape's background around its content. */
+/** Stands in for Compose material3's Surface: a box with its shape's background around its content. */
 public final class SurfaceKt {
     private SurfaceKt() {
     }

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Arrays;
 
 /**
- * Stands in for androidx.collection's MutableObjectIntMap under the name CallbackAction uses: keys b and values c
- * in slots; a holds one control byte a slot, eight to a word (below 128: the slot is taken; 0x80: empty; 0xFE:
- * deleted), then a word for the end.
+ * Stands in for androidx.collection's MutableObjectIntMap under the name CallbackAction uses: keys and values
+ * in slots; metadata holds one control byte a slot, eight to a word (below 128: the slot is taken; 0x80: empty;
+ * 0xFE: deleted), then a word for the end.
  */
 public final class Table {
     static final long EMPTY = 0x80L;

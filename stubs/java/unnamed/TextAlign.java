@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose's TextAlign under its R8 name (3 = Center). */
+/** Stands in for Compose's TextAlign (3 = Center). */
 public final class TextAlign {
     public final int value;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose material3's Text under its R8 name: a text node. */
+/** Stands in for Compose material3's Text: a text node. */
 public final class TextKt {
     private TextKt() {
     }

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 /**
  * Stands in for Media3's Timeline: windows (what the player shows) made of periods (what sources
- * load). The short names are the ones the masking source calls.
+ * load).
  */
 public abstract class TimelineBase {
 

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Stands in for okio AsyncTimeout's queue insertion and its watchdog: one daemon thread that waits
  * for the earliest entered entry's timeout, marks an entry that expires before exit() as timed out
- * (state 2) and calls its onReleased.
+ * (state 2) and calls its timedOut.
  */
 public final class TimeoutWatchdog extends Thread {
     private static TimeoutWatchdog watchdog;

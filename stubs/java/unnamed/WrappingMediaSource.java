@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Stands in for Media3's WrappingMediaSource: a source over one child source (u) whose timelines
- * reach B, and which prepares the child through z once C asks for it.
+ * Stands in for Media3's WrappingMediaSource: a source over one child source (mediaSource) whose timelines
+ * reach onChildSourceInfoRefreshed, and which prepares the child through prepareChildSource once
+ * prepareSourceInternal() asks for it.
  */
 public abstract class WrappingMediaSource extends BaseMediaSource {
 
@@ -34,7 +35,7 @@ public abstract class WrappingMediaSource extends BaseMediaSource {
         prepareChildSource(null, mediaSource);
     }
 
-    /** Prepares a child source, whose timelines then reach B. */
+    /** Prepares a child source, whose timelines then reach onChildSourceInfoRefreshed. */
     public final void prepareChildSource(Object id, BaseMediaSource child) {
         child.prepareSource((source, timeline) -> onChildSourceInfoRefreshed(timeline), transferListener, playerId);
     }

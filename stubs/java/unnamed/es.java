@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stands in for an inlined Compose tail under its R8 name: end the node, then a Spacer of width dp; A and B outlined appends. */
+/**
+ * Stands in for an inlined Compose tail under its R8 name: end the node, then a Spacer of width dp;
+ * appendIntAndChar and appendTwo are outlined appends.
+ */
 public final class es {
     private es() {
     }

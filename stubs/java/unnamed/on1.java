@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Stands in for Compose's FocusRequesterModifierKt under its R8 name; an instance is the handler of a dp
- * (BackgroundTask case 3) that keeps items by key; g is material3's HorizontalDivider.
+ * (BackgroundTask case 3) that keeps items by key.
  */
 public class on1 {
     public final HashMap<Object, List> items = new HashMap<>();
