@@ -35,7 +35,7 @@ public final class FlingStepAnimation implements FloatAnimation {
    }
 
    /**
-    * Casts source to LazyListState regardless of kind and returns 0 when rr.r0 yields null.
+    * Casts source to LazyListState regardless of kind and returns 0 when CollectionsKt.lastOrNull yields null.
     */
    public int lastVisibleIndex() {
       LazyListItemInfo item = (LazyListItemInfo) CollectionsKt.lastOrNull(((LazyListState) source).getLayoutInfo().visibleItemsInfo);

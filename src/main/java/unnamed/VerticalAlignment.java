@@ -22,7 +22,7 @@ public final class VerticalAlignment implements Positioner {
          // result is 50.
          return Math.round((windowHeight - menuHeight) / 2.0F * 1.0F);
       }
-      // Bounds passed to t11.i are margin and windowHeight - margin - menuHeight. The check above
+      // Bounds passed to RangesKt.coerceIn are margin and windowHeight - margin - menuHeight. The check above
       // keeps the lower bound below the upper one.
       return RangesKt.coerceIn(alignment.calculatePosition(menuHeight, windowHeight), margin, windowHeight - margin - menuHeight);
    }
